@@ -1,0 +1,119 @@
+package app.crypto.rainbow;
+
+import rainbowutil.ShortArrayUtil;
+
+import rainbowasn1.RainbowOids;
+import rainbowasn1.RainbowPrivateKeyData;
+
+import rainbowcore.RainbowLayer;
+
+import java.io.IOException;
+import java.security.PrivateKey;
+import java.util.Arrays;
+
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+
+import arrayutil.ArrayUtil;
+
+/**
+ * Rainbow private key made of the inverted affine maps, their offset vectors, the vinegar sizes
+ * and the layers. It encodes as PKCS#8 with version 1.
+ */
+public final class RainbowPrivateKey implements PrivateKey {
+    private static final long serialVersionUID = 1L;
+    public final short[][] invMatrixA;
+    public final short[] vectorB;
+    public final short[][] invMatrixC;
+    public final short[] vectorI;
+    public final int[] vinegarSizes;
+    public final RainbowLayer[] layers;
+
+    public RainbowPrivateKey(short[][] invMatrixA, short[] vectorB, short[][] invMatrixC, short[] vectorI,
+                             int[] vinegarSizes, RainbowLayer[] layers) {
+        this.invMatrixA = invMatrixA;
+        this.vectorB = vectorB;
+        this.invMatrixC = invMatrixC;
+        this.vectorI = vectorI;
+        this.vinegarSizes = vinegarSizes;
+        this.layers = layers;
+    }
+
+    @Override
+    public byte[] getEncoded() {
+        RainbowPrivateKeyData pki = new RainbowPrivateKeyData();
+        pki.version = new ASN1Integer(1);
+        pki.encodedMatrixA = ShortArrayUtil.matrixToBytes(invMatrixA);
+        pki.encodedVectorB = ShortArrayUtil.vectorToBytes(vectorB);
+        pki.encodedMatrixC = ShortArrayUtil.matrixToBytes(invMatrixC);
+        pki.encodedVectorI = ShortArrayUtil.vectorToBytes(vectorI);
+        // Each vinegar size is narrowed to one byte, keeping only its low 8 bits: 300 becomes 44.
+        // Sizes must fit in a byte to encode unchanged.
+        byte[] vs = new byte[vinegarSizes.length];
+        for (int i = 0; i < vinegarSizes.length; i++) {
+            vs[i] = (byte)vinegarSizes[i];
+        }
+        pki.vinegarSizes = vs;
+        pki.layers = layers;
+
+        // A failed encoding returns null instead of throwing.
+        try {
+            return new PrivateKeyInfo(new AlgorithmIdentifier(RainbowOids.rainbow, DERNull.INSTANCE), pki, null, null).getEncoded();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public String getAlgorithm() {
+        return "Rainbow";
+    }
+
+    @Override
+    public String getFormat() {
+        return "PKCS#8";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == null || !(o instanceof RainbowPrivateKey)) {
+            return false;
+        }
+        boolean equals = true;
+        RainbowPrivateKey otherKey = (RainbowPrivateKey) o;
+        equals = equals && ShortArrayUtil.matricesEqual(invMatrixA, otherKey.invMatrixA);
+        equals = equals && ShortArrayUtil.matricesEqual(invMatrixC, otherKey.invMatrixC);
+        equals = equals && ShortArrayUtil.vectorsEqual(vectorB, otherKey.vectorB);
+        equals = equals && ShortArrayUtil.vectorsEqual(vectorI, otherKey.vectorI);
+        equals = equals && Arrays.equals(vinegarSizes, otherKey.vinegarSizes);
+        // Layer counts are compared before the loop, so indexing otherKey.layers stays within
+        // bounds.
+        if (layers.length != otherKey.layers.length) {
+            return false;
+        }
+        for (int j = layers.length - 1; j >= 0; j--) {
+            // All layers are compared even after a mismatch; the result is the AND of every
+            // comparison.
+            equals &= layers[j].equals(otherKey.layers[j]);
+        }
+        return equals;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the same fields that equals compares, multiplying by 37 between steps, with
+        // layers taken from last to first.
+        int hash = layers.length;
+        hash = hash * 37 + ArrayUtil.hashMatrix(invMatrixA);
+        hash = hash * 37 + ArrayUtil.hashVector(vectorB);
+        hash = hash * 37 + ArrayUtil.hashMatrix(invMatrixC);
+        hash = hash * 37 + ArrayUtil.hashVector(vectorI);
+        hash = hash * 37 + ArrayUtil.hashInts(vinegarSizes);
+        for (int i = layers.length - 1; i >= 0; i--) {
+            hash = hash * 37 + layers[i].hashCode();
+        }
+        return hash;
+    }
+}

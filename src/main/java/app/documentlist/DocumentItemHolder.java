@@ -1,0 +1,25 @@
+package app.documentlist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import recycler.ItemViewHolder;
+
+/**
+ * Row holder with public view fields. The constructor sets none of them, so whoever creates it
+ * must assign them.
+ */
+public final class DocumentItemHolder extends ItemViewHolder {
+
+    public ImageView iconView;
+    public CardView cardView;
+    public View moreButton;
+    public TextView dateView;
+
+    public DocumentItemHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,30 @@
+package app.editor.options;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import app.listeners.CodecHandler;
+
+public final class ConvertOptionToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final PdfOptionsFragment owner;
+
+    public ConvertOptionToggleListener(PdfOptionsFragment pdfOptionsFragment) {
+        this.owner = pdfOptionsFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        PdfOptionsFragment pdfOptionsFragment = this.owner;
+        // Checking opens the password dialog under the tag "convertPDFOption", with this listener
+        // passed to its CodecHandler.
+        if (isChecked) {
+            new PasswordDialogFragment(pdfOptionsFragment.activity, 1, new CodecHandler(16, this)).Z(pdfOptionsFragment.j(), "convertPDFOption");
+            return;
+        }
+        // Unchecking hides the lock icon, the placeholder and the password field together.
+        pdfOptionsFragment.binding.lockIcon.setVisibility(View.GONE);
+        pdfOptionsFragment.binding.passwordPlaceholder.setVisibility(View.GONE);
+        ((EditText) pdfOptionsFragment.binding.passwordInput).setVisibility(View.GONE);
+    }
+}

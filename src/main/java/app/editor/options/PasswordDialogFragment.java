@@ -1,0 +1,75 @@
+package app.editor.options;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import holders.InputHolder;
+
+/**
+ * Password prompt whose title and hint depend on dialogType. It cannot be dismissed by back or
+ * outside touch, so every exit goes through the callback.
+ */
+public final class PasswordDialogFragment extends Q3.k {
+
+    public InputHolder binding;
+    public final Activity activity;
+    public final PasswordDialogCallback callback;
+
+    public final int dialogType;
+    public boolean passwordVisible = false;
+
+    public PasswordDialogFragment(Activity activity, int dialogType, PasswordDialogCallback callback) {
+        this.activity = activity;
+        this.dialogType = dialogType;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void I(View view) {
+        // Types 1 and 2 get their own texts. Any other value, including 0, falls to the last pair.
+        if (this.dialogType == 1) {
+            ((TextView) this.binding.titleText).setText(this.n().getString(2131951795));
+            ((TextView) this.binding.hintText).setText(this.n().getString(2131951796));
+        } else if (this.dialogType == 2) {
+            ((TextView) this.binding.titleText).setText(this.n().getString(2131952170));
+            ((TextView) this.binding.hintText).setText(this.n().getString(2131952171));
+        } else {
+            ((TextView) this.binding.titleText).setText(this.n().getString(2131951868));
+            ((TextView) this.binding.hintText).setText(this.n().getString(2131951869));
+        }
+        ((ImageView) this.binding.visibilityToggle).setOnClickListener(new PasswordToggleClickListener(this, 0));
+        ((TextView) this.binding.cancelButton).setOnClickListener(new PasswordToggleClickListener(this, 1));
+        ((TextView) this.binding.confirmButton).setOnClickListener(new PasswordToggleClickListener(this, 2));
+    }
+
+    @Override
+    public final void x(Bundle bundle) {
+        super.x(bundle);
+        try {
+            X();
+            // setCancelable(false) leaves the cancel and confirm buttons as the only exits. If X
+            // throws, this step is skipped.
+            this.A0 = false;
+            final Dialog dialog = this.F0;
+            if (dialog != null) {
+                dialog.setCancelable(false);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = InputHolder.inflate(layoutInflater, viewGroup);
+        // The root must be a LinearLayout or this cast throws.
+        return (LinearLayout)this.binding.root;
+    }
+}

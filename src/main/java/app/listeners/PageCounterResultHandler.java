@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.documentlist.PreviewImageAdapter;
+
+import com.jalnolin.docxviewer.documenteditor.Activity.ActivityImageFilter;
+import com.jalnolin.docxviewer.documenteditor.Adapter.WrapContentLinearLayoutManager;
+import com.jalnolin.docxviewer.documenteditor.Utility.BufferedImagesHelper;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * On RESULT_OK it reloads pages from the shared buffer, notifies the adapter and rewrites the page
+ * counter.
+ */
+public final class PageCounterResultHandler implements ActivityResultCallback {
+    public final ActivityImageFilter filter;
+
+    public PageCounterResultHandler(ActivityImageFilter imageFilter) {
+        filter = imageFilter;
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        if (((ActivityResult) obj).getResultCode() == -1) {
+            ArrayList<BufferedImagesHelper.BufferedImage> bufferedImages = BufferedImagesHelper.getBufferedImages();
+            ActivityImageFilter activity = filter;
+            activity.images = bufferedImages;
+            PreviewImageAdapter adapter = activity.previewAdapter;
+            adapter.images = bufferedImages;
+            adapter.d();
+            TextView textView = activity.binding.txtPageCounter;
+            Locale locale = Locale.getDefault();
+            // The first number is Z0() plus one, and the second is the adapter's a(). Digits are
+            // formatted in the default locale.
+            Object[] args = {((WrapContentLinearLayoutManager) activity.binding.rvPages.getLayoutManager()).Z0() + 1, activity.previewAdapter.a()};
+            textView.setText(String.format(locale, "%d / %d", args));
+        }
+    }
+}

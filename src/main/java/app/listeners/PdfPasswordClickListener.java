@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPdfViewer;
+import com.jalnolin.docxviewer.documenteditor.R;
+
+import java.io.File;
+
+import bindings.InputHolder;
+import dialogs.LoadingDialog;
+import pdfconfig.PdfLoadBuilder;
+import viewerhost.PdfViewerHost;
+
+/**
+ * Reloads the PDF with the password typed into the dialog.
+ */
+public final class PdfPasswordClickListener implements View.OnClickListener {
+    public final PdfViewerHost host;
+    public final InputHolder binding;
+    public final boolean fitWidth;
+    public final LoadingDialog dialog;
+
+    public PdfPasswordClickListener(PdfViewerHost host, InputHolder binding, boolean fitWidth, LoadingDialog dialog) {
+        this.host = host;
+        this.binding = binding;
+        this.fitWidth = fitWidth;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        host.getClass();
+        String password = com.google.android.gms.internal.play_billing.f0_2.g((EditText) binding.input);
+        ActivityPdfViewer viewer = (ActivityPdfViewer) host.viewer;
+
+        // Empty input is rejected with a toast and nothing is loaded.
+        if (password.length() <= 0) {
+            Toast.makeText(viewer, viewer.getString(R.string.please_provide_pdf_password), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // A password with any space is rejected the same way.
+        if (password.contains(" ")) {
+            Toast.makeText(viewer, viewer.getString(R.string.password_cannot_contain_spaces), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        viewer.password = password;
+        PdfLoadBuilder builder = ((PDFView) viewer.binding.pdfView).k(new File(viewer.document.getPath()));
+        builder.fitWidth = fitWidth;
+        builder.antialiasing = true;
+        builder.swipeEnabled = true;
+        builder.autoSpacing = true;
+        builder.password = viewer.password;
+        // One PdfLoadListener type handles both success and failure, so a wrong password leaves
+        // the loading dialog up and shows a toast.
+        builder.loadListener = new PdfLoadListener(host, dialog);
+        builder.pageErrorListener = new ActionDispatcher(1, host);
+        builder.errorListener = new PdfLoadListener(host, dialog);
+        builder.load();
+    }
+}

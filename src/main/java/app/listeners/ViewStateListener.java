@@ -1,0 +1,117 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.budiyev.android.codescanner.CodeScannerView;
+import com.renbetro.cropimage.CropImageView;
+import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCamera;
+import com.jalnolin.docxviewer.documenteditor.CameraViews.AutoResizableFrameLayout;
+
+/**
+ * kind decides the type of target: 0 is an ActivityCamera, 1 is a ViewPager and any other value is
+ * a ViewPager2. The casts fail if these disagree.
+ */
+public final class ViewStateListener implements k4.d_2 {
+    public final int kind;
+    public final KeyEvent.Callback target;
+
+    public ViewStateListener(KeyEvent.Callback obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    private final void notifyUpdate(k4.g_2 page) {
+    }
+
+    private final void notifyCleared(k4.g_2 page) {
+    }
+
+    @Override
+    public final void a(k4.g_2 tab) {
+        int i = this.kind;
+        KeyEvent.Callback callback = this.target;
+        switch (i) {
+            // While tabTouched is set, tab events are ignored. Only tab 5 is handled here: the
+            // camera layout is shown, the scanner view is hidden, mode is forced to 4, and onPause
+            // followed by onResume runs with that mode.
+            case 0:
+                ActivityCamera activityCamera = (ActivityCamera) callback;
+                if (activityCamera.tabTouched) {
+                    return;
+                }
+                ActivityCamera activityCamera2 = (ActivityCamera) callback;
+                if (tab.d == 5) {
+                    activityCamera2.codeScanner.b();
+                    ((AutoResizableFrameLayout) activityCamera.binding.cameraLayout).setVisibility(0);
+                    ((CodeScannerView) activityCamera.binding.scannerView).setVisibility(8);
+                    ActivityCamera activityCamera4 = (ActivityCamera) callback;
+                    activityCamera4.mode = 4;
+                    activityCamera4.onPause();
+                    activityCamera4.onResume();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void b(k4.g_2 tab) {
+        int i = this.kind;
+        KeyEvent.Callback callback = this.target;
+        switch (i) {
+            case 0:
+                ActivityCamera activityCamera = (ActivityCamera) callback;
+                if (activityCamera.tabTouched) {
+                    return;
+                }
+                // mode takes the tab's d value before the panel checks below read it.
+                activityCamera.busy = false;
+                activityCamera.mode = tab.d;
+                ActivityCamera activityCamera2 = (ActivityCamera) callback;
+                // Mode 2 shows the batch panel and badge on top of the camera view.
+                if (activityCamera2.mode == 2) {
+                    activityCamera2.binding.batchPanel.setVisibility(0);
+                    ((ActivityCamera) callback).binding.batchBadge.setVisibility(0);
+                    ((AutoResizableFrameLayout) activityCamera2.binding.cameraLayout).setVisibility(0);
+                    ((CodeScannerView) activityCamera2.binding.scannerView).setVisibility(8);
+                    ((ActivityCamera) callback).codeScanner.b();
+                    return;
+                }
+                ActivityCamera activityCamera3 = (ActivityCamera) callback;
+                // Any mode other than 2 and 5 shows only the camera layout and hides the scanner,
+                // crop view and all panels.
+                if (activityCamera3.mode != 5) {
+                    ((AutoResizableFrameLayout) activityCamera3.binding.cameraLayout).setVisibility(0);
+                    ((CodeScannerView) ((ActivityCamera) callback).binding.scannerView).setVisibility(8);
+                    ((CropImageView) ((ActivityCamera) callback).binding.cropImageView).setVisibility(8);
+                    ((ActivityCamera) callback).binding.cropPanel.setVisibility(8);
+                    ((ActivityCamera) callback).binding.batchPanel.setVisibility(8);
+                    ((ActivityCamera) callback).binding.batchBadge.setVisibility(8);
+                    ((ActivityCamera) callback).binding.bottomPanel.setVisibility(8);
+                    return;
+                }
+                // Mode 5 swaps the camera layout for the scanner view and calls h on the code
+                // scanner.
+                ActivityCamera activityCamera4 = (ActivityCamera) callback;
+                ((AutoResizableFrameLayout) activityCamera4.binding.cameraLayout).setVisibility(8);
+                ((CodeScannerView) ((ActivityCamera) callback).binding.scannerView).setVisibility(0);
+                ((ActivityCamera) callback).codeScanner.h();
+                ((ActivityCamera) callback).binding.bottomPanel.setVisibility(8);
+                return;
+            case 1:
+                ((ViewPager) callback).setCurrentItem(tab.d);
+                return;
+            default:
+                int position = tab.d;
+                ViewPager2 viewPager2 = (ViewPager2) callback;
+                Object dragState = viewPager2.J.b;
+                viewPager2.b(position);
+                return;
+        }
+    }
+}

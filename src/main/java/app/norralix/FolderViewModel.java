@@ -1,0 +1,94 @@
+package app.norralix;
+
+import A3.g0_2;
+import A3.h0_2;
+import A3.s4;
+
+import N6.n_2;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.D_2;
+import androidx.room.RoomDatabase;
+import androidx.room.u_2;
+
+import app.room.EntityDeleteUpdateAdapter;
+import app.room.FolderDao;
+import app.viewmodel.BaseViewModel;
+
+import com.jalnolin.docxviewer.documenteditor.Model.Converters;
+import com.jalnolin.docxviewer.documenteditor.Model.FileFolder;
+import com.jalnolin.docxviewer.documenteditor.Utility.PDFDocument;
+import com.jalnolin.docxviewer.documenteditor.room.AppDatabase;
+import com.jalnolin.docxviewer.documenteditor.room.AppDatabase_Impl;
+
+import java.util.ArrayList;
+
+import k7.e_2;
+
+public class FolderViewModel
+extends BaseViewModel {
+    public PDFDocument document;
+    public FileFolder folder;
+    public ArrayList pendingList;
+    public final D_2 folderData = new D_2();
+    public final ArrayList pageList = new ArrayList<>();
+    public final D_2 pageData = new D_2();
+    public final ArrayList folderList = new ArrayList<>();
+
+    public static FileFolder findByDate(long dateCreate) {
+        FolderDao dao = AppDatabase.getInstance().fileFolderDao();
+        u_2 query = u_2.c(1, "SELECT * FROM filefolder WHERE dateCreate LIKE ? LIMIT 1");
+        query.x(1, dateCreate);
+        RoomDatabase database = (AppDatabase_Impl) dao.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = h0_2.b(database, query, false);
+        FileFolder fileFolder;
+        try {
+            int uidIndex = g0_2.b(cursor, "uid");
+            int folderNameIndex = g0_2.b(cursor, "folderName");
+            int pageSizeIndex = g0_2.b(cursor, "pageSize");
+            int itemPathsIndex = g0_2.b(cursor, "itemPaths");
+            int dateCreateIndex = g0_2.b(cursor, "dateCreate");
+            fileFolder = null;
+            if (cursor.moveToFirst()) {
+                fileFolder = new FileFolder();
+                fileFolder.uid = cursor.getLong(uidIndex);
+                fileFolder.setFolderName(cursor.isNull(folderNameIndex) ? null : cursor.getString(folderNameIndex));
+                fileFolder.setPageSize(cursor.isNull(pageSizeIndex) ? null : cursor.getString(pageSizeIndex));
+                fileFolder.setItemPaths(Converters.fromString(cursor.isNull(itemPathsIndex) ? null : cursor.getString(itemPathsIndex)));
+                fileFolder.setDateCreate(cursor.getLong(dateCreateIndex));
+            }
+        }
+        finally {
+            cursor.close();
+            query.e();
+        }
+        return fileFolder;
+    }
+
+    public static void updateFolder(FileFolder fileFolder) {
+        FolderDao dao = AppDatabase.getInstance().fileFolderDao();
+        RoomDatabase database = (AppDatabase_Impl) dao.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            ((EntityDeleteUpdateAdapter) dao.updateAdapter).handle(fileFolder);
+            database.setTransactionSuccessful();
+        }
+        finally {
+            database.endTransaction();
+        }
+    }
+
+    public final FileFolder getFolder() {
+        if (this.folder == null) {
+            this.folder = new FileFolder();
+        }
+        return this.folder;
+    }
+
+    public final void loadFolders(ArrayList arrayList) {
+        n_2.create(new s4(6, this, arrayList)).subscribeOn(e_2.a).observeOn(M6.b_2.a()).subscribe(new ListSubscriber(this, 1));
+    }
+}

@@ -1,0 +1,78 @@
+package app.norralix;
+
+import N6.t_2;
+
+import O6.b_2;
+
+import java.util.List;
+
+public final class ListSubscriber implements t_2 {
+    public final int kind;
+    public final FolderViewModel owner;
+
+    public ListSubscriber(FolderViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    private void ignoreError(Throwable throwable) {
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (this.kind) {
+            default: {
+                FolderViewModel folderViewModel = this.owner;
+                folderViewModel.pageData.h(folderViewModel.pageList);
+                return;
+            }
+            case 0:
+        }
+        FolderViewModel folderViewModel = this.owner;
+        folderViewModel.folderList.size();
+        folderViewModel.folderData.h(folderViewModel.folderList);
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        switch (this.kind) {
+            default: {
+                throwable.getMessage();
+                return;
+            }
+            case 0:
+        }
+    }
+
+    @Override
+    public final void onNext(Object value) {
+        switch (this.kind) {
+            default: {
+                List<Object> list = (List<Object>)value;
+                this.owner.pageList.addAll(list);
+                list.size();
+                return;
+            }
+            case 0:
+        }
+        List<Object> list = (List<Object>)value;
+        this.owner.folderList.addAll(list);
+        list.size();
+    }
+
+    @Override
+    public final void onSubscribe(b_2 disposable) {
+        switch (this.kind) {
+            default: {
+                FolderViewModel folderViewModel = this.owner;
+                folderViewModel.pageList.clear();
+                folderViewModel.disposables.b(disposable);
+                return;
+            }
+            case 0:
+        }
+        FolderViewModel folderViewModel = this.owner;
+        folderViewModel.folderList.clear();
+        folderViewModel.disposables.b(disposable);
+    }
+}

@@ -1,0 +1,88 @@
+package com.jalnolin.docxviewer.documenteditor.Activity;
+
+import app.norralix.ObservableViewModel;
+
+import bindings.PickerBinding;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.print.PrintManager;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.I_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.docviewer.TaskHandler;
+
+import compat.HostActivity;
+
+import app.listeners.PdfActionHandler;
+import common.SearchTextWatcher;
+import app.listeners.SinglePdfPickerClickListener;
+import app.listeners.ConvertListObserver;
+
+import app.documentlist.FileListAdapter;
+
+import com.jalnolin.docxviewer.documenteditor.R;
+import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
+
+import java.util.List;
+
+public class ActivitySinglePDFPicker extends HostActivity {
+    public PickerBinding binding;
+    public ObservableViewModel viewModel;
+    public FileListAdapter adapter;
+    public Context context;
+    public PrintManager printManager;
+    public static final int DEFAULT_FLAG = 0;
+
+    public boolean  printPdf= false;
+    public boolean  convertToImage = false;
+
+   @Override
+   public final void attachBaseContext(Context base) {
+        // The raw base context is kept before the locale wrapper is applied, so printManager below
+        // comes from the unwrapped context.
+        this.context = base;
+        super.attachBaseContext(AppUtils.getLocaleContext(base));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        // Inflated with no parent and not attached; the root becomes the content view on the next
+        // line.
+        this.binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_printer, null, false);
+        setContentView(binding.getRoot());
+        this.viewModel = (ObservableViewModel) new TaskHandler(this).get(ObservableViewModel.class);
+        getOnBackPressedDispatcher().addCallback(this,  new I_2(this, 16));
+        this.binding.backButton.setOnClickListener(new SinglePdfPickerClickListener(this, 0));
+        this.binding.toolbarAction.setVisibility(View.GONE);
+        printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
+
+        // Each flag keeps its default of false unless the intent carries that extra.
+        if (getIntent().hasExtra("print_pdf")) {
+            printPdf = getIntent().getBooleanExtra("print_pdf", false);
+        }
+
+        if (getIntent().hasExtra("pdf_2_image")) {
+            convertToImage = getIntent().getBooleanExtra("pdf_2_image", false);
+        }
+
+        // The adapter starts from whatever results holds now, which can be null before
+        // subscribeData; later lists arrive through the observer registered below.
+        adapter = new FileListAdapter((List) viewModel.results.getValue(), this, true);
+        binding.searchInput.addTextChangedListener(new SearchTextWatcher(this, 8));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setAdapter(adapter);
+        viewModel.results.observe(this, new ConvertListObserver(this, 3));
+        // The progress bar is shown before loading starts.
+        binding.progressBar.setVisibility(View.VISIBLE);
+        viewModel.subscribeData();
+        adapter.pendingItem = new PdfActionHandler(6, this);
+        binding.doneButton.setOnClickListener(new SinglePdfPickerClickListener(this, 1));
+    }
+}

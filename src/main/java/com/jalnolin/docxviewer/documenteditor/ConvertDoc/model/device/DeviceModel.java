@@ -1,0 +1,40 @@
+package com.jalnolin.docxviewer.documenteditor.ConvertDoc.model.device;
+
+import E4.b_2;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class DeviceModel {
+
+    @b_2(value = "device_id")
+    public final String deviceId;
+
+    @b_2(value = "name")
+    public final String name;
+
+    /**
+     * Every instance starts with type 1. It is not read from the device.
+     */
+    @b_2(value = "type")
+    public int type = 1;
+
+    private DeviceModel(String deviceId, String name) {
+        this.deviceId = deviceId;
+        this.name = name;
+    }
+
+    private DeviceModel(Context context) {
+        // ANDROID_ID identifies the device, and Build.MODEL supplies its display name.
+        this(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID), Build.MODEL);
+    }
+
+    public static DeviceModel myDevice(Context context) {
+        return new DeviceModel(context);
+    }
+
+}

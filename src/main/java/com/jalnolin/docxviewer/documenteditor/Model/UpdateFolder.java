@@ -1,0 +1,10 @@
+package com.jalnolin.docxviewer.documenteditor.Model;
+
+import androidx.annotation.Keep;
+
+/**
+ * Has no fields, so instances differ only by identity.
+ */
+@Keep
+public class UpdateFolder {
+}

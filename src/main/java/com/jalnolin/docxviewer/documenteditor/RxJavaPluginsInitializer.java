@@ -1,0 +1,34 @@
+package com.jalnolin.docxviewer.documenteditor;
+
+import tasks.ErrorHandlerFactory;
+
+import startup.Initializer;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.List;
+
+import rxplugins.RxPluginsHolder;
+
+/**
+ * Startup initializer that installs the error handler into RxPluginsHolder.
+ */
+public class RxJavaPluginsInitializer implements Initializer {
+    @Override
+    public final Object create(Context context) {
+        try {
+            // Failures are printed, not rethrown, so app startup continues.
+            RxPluginsHolder.errorHandler = new ErrorHandlerFactory(27);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public final List dependencies() {
+        // Declares no prerequisite initializers.
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,58 @@
+package com.jalnolin.docxviewer.documenteditor.Utility;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.c_2;
+
+import z0.B_2;
+
+/**
+ * RecyclerView that swaps its own visibility with emptyView. When adapter.a() is 0 the list is
+ * hidden and emptyView is shown.
+ */
+public class RecyclerViewEmptySupport extends RecyclerView {
+    public View emptyView;
+
+    public final c_2 adapterObserver =
+            new c_2(1, this);
+
+    @Override
+    public void setAdapter(B_2 adapter) {
+        super.setAdapter(adapter);
+        if (adapter != null) {
+            // The observer is attached to each new adapter and triggered once at once, so the
+            // state is correct before any change arrives.
+            adapter.m(adapterObserver);
+            adapterObserver.a();
+        }
+    }
+
+    public RecyclerViewEmptySupport(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+
+    /**
+     * Does nothing until both an adapter and emptyView are set, so set emptyView before setAdapter
+     * or the first update is skipped.
+     */
+    public final void updateEmptyState() {
+        final B_2 adapter = getAdapter();
+        if (adapter != null && emptyView != null) {
+            if (adapter.a() == 0) {
+                emptyView.setVisibility(View.VISIBLE);
+                setVisibility(View.GONE);
+            } else {
+                emptyView.setVisibility(View.GONE);
+                setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+    }
+}

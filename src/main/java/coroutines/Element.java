@@ -1,0 +1,8 @@
+package coroutines;
+
+/**
+ * A context that is itself a single entry, identified by its key.
+ */
+public interface Element extends coroutines.CoroutineContext {
+	public Key getKey();
+}

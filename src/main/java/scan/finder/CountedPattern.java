@@ -1,0 +1,17 @@
+package scan.finder;
+
+import V4.p_2;
+
+/**
+ * A center point with its module size and a count used for ranking.
+ */
+public final class CountedPattern extends p_2 {
+   public final float estimatedModuleSize;
+   public final int count;
+
+   public CountedPattern(float x, float y, float estimatedModuleSize, int count) {
+      super(x, y);
+      this.estimatedModuleSize = estimatedModuleSize;
+      this.count = count;
+   }
+}
