@@ -1,6 +1,6 @@
 package codec;
 
-import x5.a_2;
+import com.lowagie.text.error_messages.MessageLocalization;
 
 /**
  * LZW decoder for TIFF files.
@@ -21,7 +21,7 @@ public final class LzwDecoder
     public int bytesPerPixel;
 
     // Bit masks indexed by codeSize - 9
-    public int[] masks;
+    public int[] masks = {511, 1023, 2047, 4095};
 
     /**
      * Decode LZW compressed data, applying the horizontal predictor when predictor is 2.
@@ -37,7 +37,7 @@ public final class LzwDecoder
         byte[] outString;
 
         if((input[0] & 0xff) == 0x00 && (input[1] & 0xff) == 0x01)
-                throw new UnsupportedOperationException(a_2.b("tiff.5.0.style.lzw.codes.are.not.supported"));
+                throw new UnsupportedOperationException(MessageLocalization.getComposedMessage("tiff.5.0.style.lzw.codes.are.not.supported"));
 
         initTable();
 

@@ -1,6 +1,8 @@
 package coroutines;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Serialized form of a combined context, holding its elements in order.

@@ -1,11 +1,11 @@
 package scan.finder;
 
-import V4.p_2;
+import com.google.zxing.ResultPoint;
 
 /**
  * A center point with its module size and a count used for ranking.
  */
-public final class CountedPattern extends p_2 {
+public final class CountedPattern extends ResultPoint {
    public final float estimatedModuleSize;
    public final int count;
 

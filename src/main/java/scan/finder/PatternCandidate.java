@@ -1,11 +1,11 @@
 package scan.finder;
 
-import V4.p_2;
+import com.google.zxing.ResultPoint;
 
 /**
  * A candidate center, with the module size measured when it was found.
  */
-public final class PatternCandidate extends p_2 {
+public final class PatternCandidate extends ResultPoint {
    public final float estimatedModuleSize;
 
    public PatternCandidate(float x, float y, float estimatedModuleSize) {

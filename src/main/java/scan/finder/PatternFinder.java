@@ -1,6 +1,6 @@
 package scan.finder;
 
-import Z4.b_2;
+import com.google.zxing.common.BitMatrix;
 import java.util.ArrayList;
 
 /**
@@ -13,11 +13,11 @@ public final class PatternFinder {
    public final int minY;
    public final float moduleSize;
    public final ArrayList<PatternCandidate> possibleCenters;
-   public final b_2 image;
+   public final BitMatrix image;
    public final int[] stateCount;
    public final int width;
 
-   public PatternFinder(b_2 image, int startX, int startY, int width, int height, float moduleSize) {
+   public PatternFinder(BitMatrix image, int startX, int startY, int width, int height, float moduleSize) {
       this.image = image;
       this.possibleCenters = new ArrayList(5);
       this.minX = startX;
@@ -55,15 +55,15 @@ public final class PatternFinder {
       int column = (int)centerJ;
       // A vertical run longer than twice the middle horizontal run aborts the check.
       int maxCount = stateCount[1] * 2;
-      b_2 image = this.image;
-      int maxI = image.b;
+      BitMatrix image = this.image;
+      int maxI = image.getHeight();
       int[] crossCheckStateCount = this.stateCount;
       crossCheckStateCount[0] = 0;
       crossCheckStateCount[1] = 0;
       crossCheckStateCount[2] = 0;
       int row;
 
-      for(row = i; row >= 0 && image.b(column, row) && crossCheckStateCount[1] <= maxCount; --row) {
+      for(row = i; row >= 0 && image.get(column, row) && crossCheckStateCount[1] <= maxCount; --row) {
          ++crossCheckStateCount[1];
       }
 
@@ -71,20 +71,20 @@ public final class PatternFinder {
       // If the run reaches the top edge or exceeds maxCount, centerI stays NaN and no candidate is
       // kept.
       if (row >= 0 && crossCheckStateCount[1] <= maxCount) {
-         while(row >= 0 && !image.b(column, row) && crossCheckStateCount[0] <= maxCount) {
+         while(row >= 0 && !image.get(column, row) && crossCheckStateCount[0] <= maxCount) {
             ++crossCheckStateCount[0];
             --row;
          }
 
          if (crossCheckStateCount[0] <= maxCount) {
             // Starts at i+1 because row i was already counted by the upward pass.
-            for(row = i + 1; row < maxI && image.b(column, row) && crossCheckStateCount[1] <= maxCount; ++row) {
+            for(row = i + 1; row < maxI && image.get(column, row) && crossCheckStateCount[1] <= maxCount; ++row) {
                ++crossCheckStateCount[1];
             }
 
             // Reaching the bottom edge rejects the candidate.
             if (row != maxI && crossCheckStateCount[1] <= maxCount) {
-               while(row < maxI && !image.b(column, row) && crossCheckStateCount[2] <= maxCount) {
+               while(row < maxI && !image.get(column, row) && crossCheckStateCount[2] <= maxCount) {
                   ++crossCheckStateCount[2];
                   ++row;
                }
@@ -104,8 +104,8 @@ public final class PatternFinder {
          // The first stored center within one module size on both axes, with a similar size, is
          // merged by averaging. It is returned and the list is left unchanged.
          for(PatternCandidate point : this.possibleCenters) {
-            if (Math.abs(centerI - point.b) <= estimatedModuleSize) {
-               float pointX = point.a;
+            if (Math.abs(centerI - point.getY()) <= estimatedModuleSize) {
+               float pointX = point.getX();
                if (Math.abs(centerJ - pointX) <= estimatedModuleSize) {
                   float pointModuleSize = point.estimatedModuleSize;
                   float moduleSizeDiff = Math.abs(estimatedModuleSize - pointModuleSize);
@@ -113,7 +113,7 @@ public final class PatternFinder {
                      continue;
                   }
 
-                  return new PatternCandidate((pointX + centerJ) / 2.0F, (point.b + centerI) / 2.0F, (pointModuleSize + estimatedModuleSize) / 2.0F);
+                  return new PatternCandidate((pointX + centerJ) / 2.0F, (point.getY() + centerI) / 2.0F, (pointModuleSize + estimatedModuleSize) / 2.0F);
                }
             }
          }

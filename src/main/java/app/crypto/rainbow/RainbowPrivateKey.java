@@ -1,22 +1,19 @@
 package app.crypto.rainbow;
 
-import rainbowutil.ShortArrayUtil;
+import org.bouncycastle.pqc.crypto.rainbow.util.RainbowUtil;
 
-import rainbowasn1.RainbowOids;
-import rainbowasn1.RainbowPrivateKeyData;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
 
-import rainbowcore.RainbowLayer;
+import org.bouncycastle.pqc.crypto.rainbow.Layer;
 
 import java.io.IOException;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
-import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.DERNull;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
-import arrayutil.ArrayUtil;
 
 /**
  * Rainbow private key made of the inverted affine maps, their offset vectors, the vinegar sizes
@@ -29,10 +26,10 @@ public final class RainbowPrivateKey implements PrivateKey {
     public final short[][] invMatrixC;
     public final short[] vectorI;
     public final int[] vinegarSizes;
-    public final RainbowLayer[] layers;
+    public final Layer[] layers;
 
     public RainbowPrivateKey(short[][] invMatrixA, short[] vectorB, short[][] invMatrixC, short[] vectorI,
-                             int[] vinegarSizes, RainbowLayer[] layers) {
+                             int[] vinegarSizes, Layer[] layers) {
         this.invMatrixA = invMatrixA;
         this.vectorB = vectorB;
         this.invMatrixC = invMatrixC;
@@ -43,24 +40,13 @@ public final class RainbowPrivateKey implements PrivateKey {
 
     @Override
     public byte[] getEncoded() {
-        RainbowPrivateKeyData pki = new RainbowPrivateKeyData();
-        pki.version = new ASN1Integer(1);
-        pki.encodedMatrixA = ShortArrayUtil.matrixToBytes(invMatrixA);
-        pki.encodedVectorB = ShortArrayUtil.vectorToBytes(vectorB);
-        pki.encodedMatrixC = ShortArrayUtil.matrixToBytes(invMatrixC);
-        pki.encodedVectorI = ShortArrayUtil.vectorToBytes(vectorI);
         // Each vinegar size is narrowed to one byte, keeping only its low 8 bits: 300 becomes 44.
         // Sizes must fit in a byte to encode unchanged.
-        byte[] vs = new byte[vinegarSizes.length];
-        for (int i = 0; i < vinegarSizes.length; i++) {
-            vs[i] = (byte)vinegarSizes[i];
-        }
-        pki.vinegarSizes = vs;
-        pki.layers = layers;
+        org.bouncycastle.pqc.asn1.RainbowPrivateKey pki = new org.bouncycastle.pqc.asn1.RainbowPrivateKey(invMatrixA, vectorB, invMatrixC, vectorI, vinegarSizes, layers);
 
         // A failed encoding returns null instead of throwing.
         try {
-            return new PrivateKeyInfo(new AlgorithmIdentifier(RainbowOids.rainbow, DERNull.INSTANCE), pki, null, null).getEncoded();
+            return new PrivateKeyInfo(new AlgorithmIdentifier(PQCObjectIdentifiers.rainbow, DERNull.INSTANCE), pki, null, null).getEncoded();
         } catch (IOException e) {
             return null;
         }
@@ -83,10 +69,10 @@ public final class RainbowPrivateKey implements PrivateKey {
         }
         boolean equals = true;
         RainbowPrivateKey otherKey = (RainbowPrivateKey) o;
-        equals = equals && ShortArrayUtil.matricesEqual(invMatrixA, otherKey.invMatrixA);
-        equals = equals && ShortArrayUtil.matricesEqual(invMatrixC, otherKey.invMatrixC);
-        equals = equals && ShortArrayUtil.vectorsEqual(vectorB, otherKey.vectorB);
-        equals = equals && ShortArrayUtil.vectorsEqual(vectorI, otherKey.vectorI);
+        equals = equals && RainbowUtil.equals(invMatrixA, otherKey.invMatrixA);
+        equals = equals && RainbowUtil.equals(invMatrixC, otherKey.invMatrixC);
+        equals = equals && RainbowUtil.equals(vectorB, otherKey.vectorB);
+        equals = equals && RainbowUtil.equals(vectorI, otherKey.vectorI);
         equals = equals && Arrays.equals(vinegarSizes, otherKey.vinegarSizes);
         // Layer counts are compared before the loop, so indexing otherKey.layers stays within
         // bounds.
@@ -106,11 +92,11 @@ public final class RainbowPrivateKey implements PrivateKey {
         // Combines the same fields that equals compares, multiplying by 37 between steps, with
         // layers taken from last to first.
         int hash = layers.length;
-        hash = hash * 37 + ArrayUtil.hashMatrix(invMatrixA);
-        hash = hash * 37 + ArrayUtil.hashVector(vectorB);
-        hash = hash * 37 + ArrayUtil.hashMatrix(invMatrixC);
-        hash = hash * 37 + ArrayUtil.hashVector(vectorI);
-        hash = hash * 37 + ArrayUtil.hashInts(vinegarSizes);
+        hash = hash * 37 + org.bouncycastle.util.Arrays.hashCode(invMatrixA);
+        hash = hash * 37 + org.bouncycastle.util.Arrays.hashCode(vectorB);
+        hash = hash * 37 + org.bouncycastle.util.Arrays.hashCode(invMatrixC);
+        hash = hash * 37 + org.bouncycastle.util.Arrays.hashCode(vectorI);
+        hash = hash * 37 + org.bouncycastle.util.Arrays.hashCode(vinegarSizes);
         for (int i = layers.length - 1; i >= 0; i--) {
             hash = hash * 37 + layers[i].hashCode();
         }

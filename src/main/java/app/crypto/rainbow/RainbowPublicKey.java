@@ -3,17 +3,15 @@ package app.crypto.rainbow;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
-import rainbowutil.ShortArrayUtil;
+import org.bouncycastle.pqc.crypto.rainbow.util.RainbowUtil;
 
-import rainbowasn1.RainbowOids;
-import rainbowasn1.RainbowPublicKeyData;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
 
 import java.security.PublicKey;
 
-import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.DERNull;
 
-import arrayutil.ArrayUtil;
+import org.bouncycastle.util.Arrays;
 
 /**
  * Rainbow public key: document length, the two public matrices and the constant vector. Encoded in
@@ -35,13 +33,8 @@ public final class RainbowPublicKey implements PublicKey {
 
     @Override
     public byte[] getEncoded() {
-        RainbowPublicKeyData pk = new RainbowPublicKeyData();
-        pk.version = new ASN1Integer(0);
-        pk.docLength = new ASN1Integer(docLength);
-        pk.encodedMatrixA = ShortArrayUtil.matrixToBytes(matrixA);
-        pk.encodedMatrixB = ShortArrayUtil.matrixToBytes(matrixB);
-        pk.encodedVectorC = ShortArrayUtil.vectorToBytes(vectorC);
-        AlgorithmIdentifier algorithmId = new AlgorithmIdentifier(RainbowOids.rainbow, DERNull.INSTANCE);
+        org.bouncycastle.pqc.asn1.RainbowPublicKey pk = new org.bouncycastle.pqc.asn1.RainbowPublicKey(docLength, matrixA, matrixB, vectorC);
+        AlgorithmIdentifier algorithmId = new AlgorithmIdentifier(PQCObjectIdentifiers.rainbow, DERNull.INSTANCE);
         // Any encoding failure returns null instead of throwing.
         try {
             return new SubjectPublicKeyInfo(algorithmId, pk).getEncoded("DER");
@@ -69,15 +62,15 @@ public final class RainbowPublicKey implements PublicKey {
         RainbowPublicKey otherKey = (RainbowPublicKey) o;
         // Checks run in order: docLength and matrixA first, then matrixB, then vectorC. The first
         // mismatch leaves the result false.
-        if (docLength == otherKey.docLength && ShortArrayUtil.matricesEqual(matrixA, otherKey.matrixA)) {
+        if (docLength == otherKey.docLength && RainbowUtil.equals(matrixA, otherKey.matrixA)) {
             // matrixB and vectorC of the other key are compared through row-by-row copies built
             // here.
             short[][] matrixBNew = new short[otherKey.matrixB.length][];
             for (int i = 0; i != matrixBNew.length; i++) {
-                matrixBNew[i] = ArrayUtil.copyVector(otherKey.matrixB[i]);
+                matrixBNew[i] = Arrays.clone(otherKey.matrixB[i]);
             }
-            if (ShortArrayUtil.matricesEqual(matrixB, matrixBNew)) {
-                equals = ShortArrayUtil.vectorsEqual(vectorC, ArrayUtil.copyVector(otherKey.vectorC));
+            if (RainbowUtil.equals(matrixB, matrixBNew)) {
+                equals = RainbowUtil.equals(vectorC, Arrays.clone(otherKey.vectorC));
             }
         }
         return equals;
@@ -87,9 +80,9 @@ public final class RainbowPublicKey implements PublicKey {
     public int hashCode() {
         // Hashes the same four fields that equals compares, so equal keys get equal hashes.
         int hash = docLength;
-        hash = hash * 37 + ArrayUtil.hashMatrix(matrixA);
-        hash = hash * 37 + ArrayUtil.hashMatrix(matrixB);
-        hash = hash * 37 + ArrayUtil.hashVector(vectorC);
+        hash = hash * 37 + Arrays.hashCode(matrixA);
+        hash = hash * 37 + Arrays.hashCode(matrixB);
+        hash = hash * 37 + Arrays.hashCode(vectorC);
         return hash;
     }
 }

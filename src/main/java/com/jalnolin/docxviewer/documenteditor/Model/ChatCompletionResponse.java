@@ -5,20 +5,20 @@ import androidx.annotation.Keep;
 import java.util.List;
 
 /**
- * A read-only reply: values arrive only through the JsonName-mapped keys. Any key that is not
+ * A read-only reply: values arrive only through the SerializedName-mapped keys. Any key that is not
  * filled leaves null, or 0 for created.
  */
 @Keep
 public class ChatCompletionResponse {
-    @jsonmapping.JsonName("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String id;               // ID phản hồi từ AI
-    @jsonmapping.JsonName("object")
+    @com.google.gson.annotations.SerializedName("object")
     private String object;           // Loại phản hồi
-    @jsonmapping.JsonName("created")
+    @com.google.gson.annotations.SerializedName("created")
     private long created;            // Thời gian tạo phản hồi
-    @jsonmapping.JsonName("model")
+    @com.google.gson.annotations.SerializedName("model")
     private String model;            // Model AI sử dụng
-    @jsonmapping.JsonName("choices")
+    @com.google.gson.annotations.SerializedName("choices")
     private List<Choice> choices;    // Danh sách các phản hồi của AI
 
     /**
@@ -47,7 +47,7 @@ public class ChatCompletionResponse {
 
     @Keep
     public static class Choice {
-        @jsonmapping.JsonName("message")
+        @com.google.gson.annotations.SerializedName("message")
         private Message message;     // Nội dung phản hồi của AI
 
         public Message getMessage() {
@@ -57,13 +57,13 @@ public class ChatCompletionResponse {
 
     /**
      * This is a separate class from ChatCompletionRequest.Message: it only has getters and its
-     * keys are bound by JsonName.
+     * keys are bound by SerializedName.
      */
     @Keep
     public static class Message {
-        @jsonmapping.JsonName("role")
+        @com.google.gson.annotations.SerializedName("role")
         private String role;
-        @jsonmapping.JsonName("content")
+        @com.google.gson.annotations.SerializedName("content")
         private String content;      // Nội dung phản hồi
 
         public String getContent() {

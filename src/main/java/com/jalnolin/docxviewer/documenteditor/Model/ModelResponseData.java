@@ -2,55 +2,55 @@ package com.jalnolin.docxviewer.documenteditor.Model;
 
 import androidx.annotation.Keep;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Remote settings read from snake_case keys. The JsonName annotation decides the key, not the
+ * Remote settings read from snake_case keys. The SerializedName annotation decides the key, not the
  * field name; for example, inner_count fills interCount.
  */
 @Keep
 public class ModelResponseData {
-    @JsonName("g_r_tag")
+    @SerializedName("g_r_tag")
     private String gRTag;
-    @JsonName("g_r_pl")
+    @SerializedName("g_r_pl")
     private String gRPl;
-    @JsonName("g_n_tag")
+    @SerializedName("g_n_tag")
     private String gNTag;
-    @JsonName("g_n1_tag")
+    @SerializedName("g_n1_tag")
     private String gN1Tag;
-    @JsonName("g_n_filelist")
+    @SerializedName("g_n_filelist")
     private String gNFileList;
-    @JsonName("g_i_tag")
+    @SerializedName("g_i_tag")
     private String gITag;
-    @JsonName("g_b_tag")
+    @SerializedName("g_b_tag")
     private String gBTag;
-    @JsonName("g_b_text2pdf")
+    @SerializedName("g_b_text2pdf")
     private String gBText2pdf;
-    @JsonName("g_b_pdflock")
+    @SerializedName("g_b_pdflock")
     private String gBPdflock;
-    @JsonName("g_b_pdfmaker")
+    @SerializedName("g_b_pdfmaker")
     private String gBPdfmaker;
-    @JsonName("g_b_docview")
+    @SerializedName("g_b_docview")
     private String gBDocView;
-    @JsonName("g_ao_tag")
+    @SerializedName("g_ao_tag")
     private String gAoTag;
-    @JsonName("f_clienttoken")
+    @SerializedName("f_clienttoken")
     private String fClienttoken;
-    @JsonName("f_appid")
+    @SerializedName("f_appid")
     private String fAppid;
     /**
      * The Integer fields are null when their key is missing. Unboxing one to int then throws
      * NullPointerException.
      */
-    @JsonName("inner_count")
+    @SerializedName("inner_count")
     private Integer interCount;
-    @JsonName("t_sec")
+    @SerializedName("t_sec")
     private Integer tSec;
-    @JsonName("app_v")
+    @SerializedName("app_v")
     private Integer appV;
-    @JsonName("app_a")
+    @SerializedName("app_a")
     private Integer appA;
-    @JsonName("ai_key")
+    @SerializedName("ai_key")
     private String aiKey;
 
     /**

@@ -1,6 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor.ConvertDoc.model.device;
 
-import E4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 import android.os.Build;
@@ -11,16 +11,16 @@ import androidx.annotation.Keep;
 @Keep
 public class DeviceModel {
 
-    @b_2(value = "device_id")
+    @SerializedName("device_id")
     public final String deviceId;
 
-    @b_2(value = "name")
+    @SerializedName("name")
     public final String name;
 
     /**
      * Every instance starts with type 1. It is not read from the device.
      */
-    @b_2(value = "type")
+    @SerializedName("type")
     public int type = 1;
 
     private DeviceModel(String deviceId, String name) {

@@ -1,6 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor.ConvertDoc.model.device;
 
-import E4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,11 +10,11 @@ import androidx.annotation.Keep;
 @Keep
 public class DeviceResponse {
 
-    @b_2(value = "device")
+    @SerializedName("device")
     public Device device;
 
 
 
-    @b_2(value = "access_token")
+    @SerializedName("access_token")
     public String access_token;
 }

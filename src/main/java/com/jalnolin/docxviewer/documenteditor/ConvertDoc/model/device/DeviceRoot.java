@@ -1,6 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor.ConvertDoc.model.device;
 
-import E4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,6 +10,6 @@ import androidx.annotation.Keep;
 @Keep
 public class DeviceRoot {
 
-    @b_2(value = "data")
+    @SerializedName("data")
     public DeviceResponse data;
 }

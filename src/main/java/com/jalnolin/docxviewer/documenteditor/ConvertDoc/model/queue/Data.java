@@ -1,6 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor.ConvertDoc.model.queue;
 
-import E4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,40 +10,40 @@ import androidx.annotation.Keep;
 @Keep
 public class Data {
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b_2("device_id")
+    @SerializedName("device_id")
     private Integer deviceId;
     /**
      * Typed as Object, so callers must check the runtime type before use.
      */
-    @b_2("error")
+    @SerializedName("error")
     private Object error;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("ip_server")
+    @SerializedName("ip_server")
     private Object ipServer;
-    @b_2("process_time")
+    @SerializedName("process_time")
     private Double processTime;
-    @b_2("server_name")
+    @SerializedName("server_name")
     private String serverName;
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
-    @b_2("type")
+    @SerializedName("type")
     private Integer type;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
     /**
      * The "data" key maps to uploadedData and the "value" key maps to convertedData. These two are
      * easy to swap.
      */
-    @b_2(value = "data")
+    @SerializedName("data")
     private UploadedData uploadedData;
 
-    @b_2(value = "value")
+    @SerializedName("value")
     private ConvertedData convertedData;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private Integer userId;
 
     public ConvertedData getConvertedData() {
