@@ -1,14 +1,15 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
-import z0.X_2;
 
 /**
  * Holds the frame an ad is placed in; assigned after construction.
  */
-public final class AdContainerViewHolder extends X_2 {
+public final class AdContainerViewHolder extends RecyclerView.ViewHolder {
     public FrameLayout adContainer;
 
     public AdContainerViewHolder(View v) {

@@ -1,15 +1,16 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ads.AdItem;
 
 import android.view.View;
 
-import z0.X_2;
 
 /**
  * Carries an AdItem set after construction; null until then.
  */
-public final class AdSlotViewHolder extends X_2 {
+public final class AdSlotViewHolder extends RecyclerView.ViewHolder {
     public AdItem ad;
 
     public AdSlotViewHolder(View v) {

@@ -1,15 +1,16 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import com.google.android.gms.internal.ads.Sc;
 
-import z0.ItemViewHolder;
 
 /**
  * Ad row holder; nativeAd is assigned after construction.
  */
-public final class AdViewHolder extends ItemViewHolder {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
     public Sc nativeAd;
 
     public AdViewHolder(View view) {

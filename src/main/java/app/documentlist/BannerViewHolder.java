@@ -1,15 +1,16 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ads.BannerAdView;
 
 import android.view.View;
 
-import z0.X_2;
 
 /**
  * Carries a BannerAdView set after construction; null until then.
  */
-public final class BannerViewHolder extends X_2 {
+public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public BannerAdView adView;
 
     public BannerViewHolder(View v) {

@@ -1,15 +1,16 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import app.binding.ChatItemBinding;
 
-import z0.ItemViewHolder;
 
 /**
  * Chat row holder; binding is assigned after construction.
  */
-public final class ChatViewHolder extends ItemViewHolder {
+public final class ChatViewHolder extends RecyclerView.ViewHolder {
     public ChatItemBinding binding;
 
     public ChatViewHolder(View view) {

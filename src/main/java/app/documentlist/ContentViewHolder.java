@@ -1,15 +1,16 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.room.AnalyticsLogger;
 
 import android.view.View;
 
-import z0.X_2;
 
 /**
  * Carries an AnalyticsLogger payload set after construction; null until then.
  */
-public final class ContentViewHolder extends X_2 {
+public final class ContentViewHolder extends RecyclerView.ViewHolder {
     public AnalyticsLogger payload;
 
     public ContentViewHolder(View v) {

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.files.FileUriChecker;
 import app.listeners.PdfActionHandler;
 
@@ -9,7 +11,6 @@ import android.widget.Toast;
 
 import com.jalnolin.docxviewer.documenteditor.Model.ModelFilesHolder;
 
-import z0.X_2;
 
 /**
  * Both modes run identical code. The mode only records which site created the listener.
@@ -33,7 +34,7 @@ public final class FileActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 ModelFilesHolder file = this.file;
-                X_2 holder = viewHolder;
+                RecyclerView.ViewHolder holder = viewHolder;
                 FileListAdapter owner = this.owner;
                 Context context = owner.host;
                 try {
@@ -61,7 +62,7 @@ public final class FileActionClickListener implements View.OnClickListener {
             }
             default: {
                 ModelFilesHolder file = this.file;
-                X_2 holder = viewHolder;
+                RecyclerView.ViewHolder holder = viewHolder;
                 FileListAdapter owner = this.owner;
                 Context context = owner.host;
                 try {

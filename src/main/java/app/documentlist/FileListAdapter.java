@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -21,8 +23,6 @@ import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.R;
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 
-import z0.B_2;
-import z0.X_2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -34,7 +34,7 @@ import java.util.List;
  * Backs a file list in which null entries are ad rows. Holder classes and view wiring depend on
  * mode, so every switch on mode must stay in step with h().
  */
-public final class FileListAdapter extends B_2 implements Filterable {
+public final class FileListAdapter extends RecyclerView.Adapter implements Filterable {
     public final i.j host;
     public final Filter filter;
     public final boolean hideCheckBoxes;
@@ -90,7 +90,7 @@ public final class FileListAdapter extends B_2 implements Filterable {
 
     // null entries are ad slots (view type 1)
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         switch (mode) {
             case 0:
                 return this.items.get(position) == null ? 1 : 0;
@@ -100,7 +100,7 @@ public final class FileListAdapter extends B_2 implements Filterable {
     }
 
     @Override
-    public void g(X_2 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final String datePattern = "dd MMM yyyy";
         String sizeLabel = null;
         final String kbSuffix = " KB";
@@ -274,7 +274,7 @@ public final class FileListAdapter extends B_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 List list = this.items;
@@ -287,10 +287,10 @@ public final class FileListAdapter extends B_2 implements Filterable {
     }
 
     @Override
-    public final X_2 h(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (mode) {
             case 0: {
-                X_2 createdHolder;
+                RecyclerView.ViewHolder createdHolder;
                 // viewType 1 comes from c() for null entries and gets the ad layout; any other
                 // value gets the file layout.
                 if (viewType == 1) {
@@ -315,7 +315,7 @@ public final class FileListAdapter extends B_2 implements Filterable {
                 return createdHolder;
             }
             default: {
-                X_2 createdHolder;
+                RecyclerView.ViewHolder createdHolder;
                 if (viewType == 1) {
                     View adView = com.google.android.gms.internal.play_billing.f0_2.c(viewGroup, R.layout.item_file_ads, viewGroup, false);
                     FrameViewHolder frameViewHolder = new FrameViewHolder(adView);

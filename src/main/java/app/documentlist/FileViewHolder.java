@@ -1,16 +1,17 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import z0.X_2;
 
 /**
  * Fields start null and are filled in by whoever creates the holder.
  */
-public final class FileViewHolder extends X_2 {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public TextView nameText;
     public ImageView badge;

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 /**
  * Every view field starts null and is filled in by the code that creates the holder.
  */
-public final class FileViewHolder2 extends z0.X_2 {
+public final class FileViewHolder2 extends RecyclerView.ViewHolder {
 
     public CheckBox checkBox;
     public ImageView moreButton;

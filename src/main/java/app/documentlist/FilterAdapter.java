@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,8 +20,6 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityImageFilter;
 import com.jalnolin.docxviewer.documenteditor.EditImage.Filters;
 import com.jalnolin.docxviewer.documenteditor.Model.ModelFilter;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
-import z0.B_2;
-import z0.X_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -29,7 +29,7 @@ import java.util.List;
  * Adapter over the list from Filters; each row shows a filter's name and preview, marks pro
  * filters, and highlights the selected filter.
  */
-public final class FilterAdapter extends B_2 {
+public final class FilterAdapter extends RecyclerView.Adapter {
 
     public final Bitmap bitmap;
     public final ImagePickResultHandler imagePickResultHandler;
@@ -63,13 +63,13 @@ public final class FilterAdapter extends B_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // One row per filter; the list is fetched once, at construction.
         return this.filterList.size();
     }
 
     @Override
-    public final void g(X_2 itemViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         DocumentItemHolder viewHolder = (DocumentItemHolder) itemViewHolder;
         // An Exception inside is printed and ends the binding at that point instead of
         // propagating.
@@ -143,7 +143,7 @@ public final class FilterAdapter extends B_2 {
     }
 
     @Override
-    public final X_2 h(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // The four row views are looked up once per holder, so binding does not search again.
         DocumentItemHolder holder = new DocumentItemHolder(com.google.android.gms.internal.play_billing.f0_2.c(parent, 2131558546, parent, false));
         holder.dateView = holder.a.findViewById(2131362776);

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
@@ -16,7 +18,6 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCreateWatermark;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityImageViewer;
 import com.jalnolin.docxviewer.documenteditor.Model.KeyValuePair;
 import com.jalnolin.docxviewer.documenteditor.Utils.DrawingView;
-import z0.B_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,10 +29,10 @@ import java.util.ArrayList;
 public final class ItemClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final B_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public ItemClickListener(B_2 adapter, int position, int mode) {
+    public ItemClickListener(RecyclerView.Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;

@@ -1,14 +1,15 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import app.databinding.SelectableItemBinding;
-import z0.X_2;
 
 /**
  * binding starts null and must be assigned before the holder is bound.
  */
-public final class ItemHolder extends X_2 {
+public final class ItemHolder extends RecyclerView.ViewHolder {
     public SelectableItemBinding binding;
 
     public ItemHolder(View view) {

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.viewbinding.ViewBindingHelper;
 
 import android.view.View;
@@ -19,8 +21,6 @@ import com.jalnolin.docxviewer.documenteditor.Model.StringPair;
 import app.config.ServerConfig;
 import app.databinding.SelectableItemBinding;
 import app.databinding.ImageItemBinding;
-import z0.B_2;
-import z0.X_2;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * One adapter for five list kinds; type fixes the layout, the holder class, and what owner and
  * items must hold.
  */
-public final class MultiTypeAdapter extends B_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     // Selects which list layout and binding this adapter instance serves.
     public final int type;
@@ -51,7 +51,7 @@ public final class MultiTypeAdapter extends B_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.type) {
             case 0:
                 return this.items.size();
@@ -73,7 +73,7 @@ public final class MultiTypeAdapter extends B_2 {
     }
 
     @Override
-    public final void g(X_2 itemViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         int itemIndex;
         TextView v;
         switch (this.type) {
@@ -144,7 +144,7 @@ public final class MultiTypeAdapter extends B_2 {
     }
 
     @Override
-    public final X_2 h(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.type) {
             case 0:
                 View viewC = com.google.android.gms.internal.play_billing.f0_2.c(viewGroup, 2131558550, viewGroup, false);

@@ -1,10 +1,10 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import A3.d4_2;
 import app.binding.ItemBinding;
 import app.listeners.MultiActionListener;
-import z0.B_2;
-import z0.X_2;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * below takes the same branch for an instance's lifetime. Items are read as ChatModel in mode 0,
  * ImageRef in mode 1 and OptionItem otherwise.
  */
-public final class MultiTypeItemAdapter extends B_2 {
+public final class MultiTypeItemAdapter extends RecyclerView.Adapter {
     // 0 = chat messages, 1 = page images, 2 = tool options
     public final int mode;
     /**
@@ -44,7 +44,7 @@ public final class MultiTypeItemAdapter extends B_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Only mode 1 treats a null list as empty. Modes 0 and 2 dereference it and throw if it is
         // unset.
         switch (mode) {
@@ -60,7 +60,7 @@ public final class MultiTypeItemAdapter extends B_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         switch (mode) {
             case 0:
                 // User messages (role compared ignoring case) get view type 1. Everything else,
@@ -74,7 +74,7 @@ public final class MultiTypeItemAdapter extends B_2 {
     }
 
     @Override
-    public final void g(X_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (mode) {
             case 0:
                 // The view type is recomputed here to pick the holder class that h created for it.
@@ -124,7 +124,7 @@ public final class MultiTypeItemAdapter extends B_2 {
     }
 
     @Override
-    public final X_2 h(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0: {
                 // Any view type other than 1 inflates the bot-message layout.

@@ -1,15 +1,16 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import helpers.LayoutHelper;
 
 import android.view.View;
 
-import z0.X_2;
 
 /**
  * Carries a LayoutHelper set after construction; null until then.
  */
-public final class NativeAdViewHolder extends X_2 {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public LayoutHelper nativeAd;
 
     public NativeAdViewHolder(View v) {

@@ -1,18 +1,19 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import z0.ItemViewHolder;
 
 /**
  * Views are assigned by PdfListAdapter.onCreateViewHolder right after inflation and are null until
  * then.
  */
-public final class PdfItemViewHolder extends ItemViewHolder {
+public final class PdfItemViewHolder extends RecyclerView.ViewHolder {
     public View checkOverlay;
     public CardView card;
     public ImageView dragHandle;

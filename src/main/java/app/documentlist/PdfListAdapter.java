@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.SparseBooleanArray;
@@ -26,15 +28,13 @@ import app.classify.BackgroundTask;
 
 import app.imagecache.CacheStrategy;
 
-import z0.ItemAdapter;
-import z0.ItemViewHolder;
 
 import java.util.ArrayList;
 
 /**
  * Shows PDF pages plus one trailing row. View type 0 is a page; footerViewType marks the last row.
  */
-public final class PdfListAdapter extends ItemAdapter {
+public final class PdfListAdapter extends RecyclerView.Adapter {
     public ArrayList pdfs;
     public ActivityPDFMaker activity;
     public int lastExpandedPosition;
@@ -67,7 +67,7 @@ public final class PdfListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         if (itemViewHolder instanceof PdfItemViewHolder) {
             PdfItemViewHolder pdfItemViewHolder = (PdfItemViewHolder) itemViewHolder;
             ArrayList pdfs = this.pdfs;
@@ -120,7 +120,7 @@ public final class PdfListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Only type 0 builds a page row. Every other type, footerViewType included, gets a footer
         // built from the native ad layout.
         if (i == 0) {

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,18 +13,16 @@ import com.jalnolin.docxviewer.documenteditor.Utility.BufferedImagesHelper;
 
 import java.util.ArrayList;
 
-import z0.B_2;
-import z0.X_2;
 
 /**
  * Thumbnail list over buffered page images. A null list counts as empty.
  */
-public final class PreviewImageAdapter extends B_2 {
+public final class PreviewImageAdapter extends RecyclerView.Adapter {
     public ArrayList images;
     public ModelPdfPageSize viewRatio;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         if (this.images != null) {
             return this.images.size();
         }
@@ -30,7 +30,7 @@ public final class PreviewImageAdapter extends B_2 {
     }
 
     @Override
-    public final void g(X_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbnailViewHolder holder2 = (ThumbnailViewHolder) holder;
         ImageView view = holder2.thumbnail;
         // Any exception here is printed and the cell is left as it was. That includes an unset
@@ -53,7 +53,7 @@ public final class PreviewImageAdapter extends B_2 {
     }
 
     @Override
-    public final X_2 h(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = com.google.android.gms.internal.play_billing.f0_2.c(parent, 2131558547, parent, false);
         ThumbnailViewHolder holder = new ThumbnailViewHolder(view);
         holder.thumbnail = (ImageView) view.findViewById(2131362198);

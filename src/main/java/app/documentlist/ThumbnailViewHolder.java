@@ -1,14 +1,15 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 
-import z0.ItemViewHolder;
 
 /**
  * Holder with one thumbnail view, assigned after construction.
  */
-public final class ThumbnailViewHolder extends ItemViewHolder {
+public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
 
     public ThumbnailViewHolder(View view) {

@@ -359,12 +359,12 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
     /**
      * Skips holders whose j() is true. A holder listed in recyclerView.n.i is never returned.
      */
-    public z0.X_2 findViewHolderForPosition(int position) {
+    public RecyclerView.ViewHolder findViewHolderForPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         int childCount = recyclerView.n.h();
-        z0.X_2 found = null;
+        RecyclerView.ViewHolder found = null;
         for (int i = 0; i < childCount; i++) {
-            z0.X_2 holder = RecyclerView.J(recyclerView.n.g(i));
+            RecyclerView.ViewHolder holder = RecyclerView.J(recyclerView.n.g(i));
             if (holder != null && !holder.j() && holder.c == position) {
                 // A visible holder wins; a hidden one is only remembered.
                 if (!((ArrayList) recyclerView.n.i).contains(holder.a)) {
@@ -405,7 +405,7 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
         int end = count + start;
         for (int i = 0; i < childCount; i++) {
             View child = recyclerView.n.g(i);
-            z0.X_2 holder = RecyclerView.J(child);
+            RecyclerView.ViewHolder holder = RecyclerView.J(child);
             if (holder != null && !holder.q()) {
                 int position = holder.c;
                 if (position >= start && position < end) {
@@ -420,7 +420,7 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
         // Walks from the end, so if recycler.e(index) shortens the list, entries not yet visited
         // keep their indices.
         for (int index = cachedViews.size() - 1; index >= 0; index--) {
-            z0.X_2 cached = (z0.X_2) cachedViews.get(index);
+            RecyclerView.ViewHolder cached = (RecyclerView.ViewHolder) cachedViews.get(index);
             if (cached != null) {
                 int position = cached.c;
                 if (position >= start && position < end) {
@@ -441,7 +441,7 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
         int childCount = recyclerView.n.h();
         int index = 0;
         for (int i = 0; i < childCount; i++) {
-            z0.X_2 holder = RecyclerView.J(recyclerView.n.g(i));
+            RecyclerView.ViewHolder holder = RecyclerView.J(recyclerView.n.g(i));
             if (holder != null && !holder.q() && holder.c >= start) {
                 holder.n(offset, false);
                 recyclerView.C0.f = true;
@@ -453,7 +453,7 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
             if (index >= size) {
                 break;
             }
-            z0.X_2 cached = (z0.X_2) cachedViews.get(index);
+            RecyclerView.ViewHolder cached = (RecyclerView.ViewHolder) cachedViews.get(index);
             if (cached != null && cached.c >= start) {
                 cached.n(offset, true);
             }
@@ -518,7 +518,7 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
             offset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            z0.X_2 holder = RecyclerView.J(recyclerView.n.g(i));
+            RecyclerView.ViewHolder holder = RecyclerView.J(recyclerView.n.g(i));
             if (holder != null) {
                 int position = holder.c;
                 if (position >= start && position <= end) {
@@ -546,7 +546,7 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
         ArrayList cachedViews = (ArrayList) recycler.e;
         int size = cachedViews.size();
         for (int i = 0; i < size; i++) {
-            z0.X_2 cached = (z0.X_2) cachedViews.get(i);
+            RecyclerView.ViewHolder cached = (RecyclerView.ViewHolder) cachedViews.get(i);
             if (cached != null) {
                 int position = cached.c;
                 if (position >= cachedStart && position <= cachedEnd) {

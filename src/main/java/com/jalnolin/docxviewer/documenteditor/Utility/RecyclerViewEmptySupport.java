@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.c_2;
 
-import z0.B_2;
 
 /**
  * RecyclerView that swaps its own visibility with emptyView. When adapter.a() is 0 the list is
@@ -20,7 +19,7 @@ public class RecyclerViewEmptySupport extends RecyclerView {
             new c_2(1, this);
 
     @Override
-    public void setAdapter(B_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         super.setAdapter(adapter);
         if (adapter != null) {
             // The observer is attached to each new adapter and triggered once at once, so the
@@ -40,7 +39,7 @@ public class RecyclerViewEmptySupport extends RecyclerView {
      * or the first update is skipped.
      */
     public final void updateEmptyState() {
-        final B_2 adapter = getAdapter();
+        final RecyclerView.Adapter adapter = getAdapter();
         if (adapter != null && emptyView != null) {
             if (adapter.a() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
