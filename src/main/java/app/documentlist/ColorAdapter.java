@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import app.binding.BindingHolder;
-import app.binding.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 import app.callback.ColorCallback;
 import app.listeners.LocaleAwareActivity;
 import app.recycler.ItemViewHolder;

@@ -1,7 +1,7 @@
 package app.documentlist;
 
 import app.views.LayoutHelper;
-import app.views.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 import app.widgets.TextItemBinding;
 
 import android.content.res.AssetManager;

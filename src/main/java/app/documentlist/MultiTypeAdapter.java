@@ -2,7 +2,7 @@ package app.documentlist;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,6 +1,6 @@
 package app.documentlist;
 
-import app.views.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import android.view.View;
 import android.view.ViewGroup;

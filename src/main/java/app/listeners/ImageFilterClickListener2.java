@@ -26,7 +26,7 @@ import dialogs.DialogClickListener;
 import stickers.ImageStickerItem;
 import stickers.StickerItem;
 import app.task.TaskDispatcher;
-import viewbinding.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 /**
  * Single click listener for the image filter screen. The action code fixed at construction selects

@@ -46,7 +46,7 @@ public final class PdfPasswordClickListener2 implements View.OnClickListener {
                 PdfiumCore pdfiumCore = activity.pdfiumCore;
                 // If newDocument throws, nothing below runs. The error is shown on the field, and
                 // the dialog and passwordRequired stay as they were.
-                pdfiumCore.a(pdfiumCore.newDocument(this.fileDescriptor, password));
+                pdfiumCore.closeDocument(pdfiumCore.newDocument(this.fileDescriptor, password));
                 // The path and password are kept as a pair.
                 this.owner.unlockedFile = new Pair<>(this.filePath, password);
                 // The dialog is dismissed only if it is still showing and the activity is not

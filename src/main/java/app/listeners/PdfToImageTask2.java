@@ -107,7 +107,7 @@ public final class PdfToImageTask2 extends AsyncTask {
                         PdfiumCore pdfiumCore = activityPDFToImage2.pdfiumCore;
                         // Opening without a password acts as a probe: any exception from here on
                         // is treated as a password request.
-                        pdfiumCore.a(pdfiumCore.newDocument(contentResolver.openFileDescriptor(Uri.parse("file://" + ((String) ((Pair) this.source).first)), "r"), null));
+                        pdfiumCore.closeDocument(pdfiumCore.newDocument(contentResolver.openFileDescriptor(Uri.parse("file://" + ((String) ((Pair) this.source).first)), "r"), null));
                         renderPages(activityPDFToImage3.getContentResolver().openFileDescriptor(Uri.parse("file://" + ((String) ((Pair) this.source).first)), "r"), (String) ((Pair) this.source).first, (String) ((Pair) this.source).second);
                     } catch (Exception e) {
                         this.cancelled = true;
@@ -267,9 +267,9 @@ public final class PdfToImageTask2 extends AsyncTask {
                 // A failing page is logged and skipped, and later pages still render. With zero
                 // pages, the fileSources entry is still added.
                 try {
-                    activityPDFToImage.pdfiumCore.m(pdfDocument, i);
-                    int width = activityPDFToImage.pdfiumCore.h(pdfDocument, i);
-                    int height = activityPDFToImage.pdfiumCore.d(pdfDocument, i);
+                    activityPDFToImage.pdfiumCore.openPage(pdfDocument, i);
+                    int width = activityPDFToImage.pdfiumCore.getPageWidthPoint(pdfDocument, i);
+                    int height = activityPDFToImage.pdfiumCore.getPageHeightPoint(pdfDocument, i);
                     // Halve the page size until it fits the pixel budget
                     while (width * height > 500000) {
                         width /= 2;
@@ -294,7 +294,7 @@ public final class PdfToImageTask2 extends AsyncTask {
                     e.printStackTrace();
                 }
             }
-            activityPDFToImage.pdfiumCore.a(pdfDocument);
+            activityPDFToImage.pdfiumCore.closeDocument(pdfDocument);
         } catch (Exception e2) {
             e2.printStackTrace();
             activityPDFToImage.runOnUiThread(new TaskDispatcher(this, activityPDFToImage.getString(2131951887), 24, false));

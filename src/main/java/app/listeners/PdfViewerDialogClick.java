@@ -17,7 +17,7 @@ import bindings.DialogDeleteBinding;
 import dialogs.LoadingDialog;
 import fileutil.FileExtensionUtil;
 import helpers.AdRequestParams;
-import helpers.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

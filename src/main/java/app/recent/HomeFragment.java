@@ -26,7 +26,7 @@ import app.documentlist.MultiTypeItemAdapter;
 import app.listeners.CodecHandler;
 import app.listeners.MultiCallback2;
 import app.results.ResultHandler;
-import app.views.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 import app.wrapper.TaggedDelegate;
 
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFMaker;

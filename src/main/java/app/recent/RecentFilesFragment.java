@@ -24,7 +24,7 @@ import app.listeners.MultiCallback;
 import app.loader.LoaderCallback;
 import app.loader.LoaderHost;
 import app.room.AnalyticsLogger;
-import app.views.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 import app.wrapper.TaggedDelegate;
 
 import com.jalnolin.docxviewer.documenteditor.Model.ModelDocument;

@@ -1,7 +1,7 @@
 package app.convert.ui;
 
 import common.AdRequestParams;
-import common.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import android.content.res.Resources;
 import android.view.LayoutInflater;

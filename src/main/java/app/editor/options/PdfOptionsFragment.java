@@ -1,6 +1,6 @@
 package app.editor.options;
 
-import helpers.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 import databinding.ExportOptionsBinding;
 
 import android.app.Dialog;

@@ -1,6 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor;
 
-import binding.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import status.ConsentStatus;
 

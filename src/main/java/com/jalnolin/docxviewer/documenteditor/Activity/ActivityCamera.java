@@ -1,7 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import app.helpers.SnackbarHelper;
-import app.helpers.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import app.compat.PermissionRequester;
 import app.compat.ScheduledTask;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.I_2;
 
 import app.binding.ActivityBinding;
-import app.binding.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import app.listeners.CollageClickListener;
 import app.listeners.LocaleAwareActivity;

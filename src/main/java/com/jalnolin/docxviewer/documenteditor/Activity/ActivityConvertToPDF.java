@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LayoutHelper;
-import app.binding.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import app.convert.ui.ConvertAdapter;
 

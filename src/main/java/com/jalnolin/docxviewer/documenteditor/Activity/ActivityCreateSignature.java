@@ -1,7 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import app.binding.ActivityBinding;
-import app.binding.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import app.wrapper.TaggedDelegate;
 

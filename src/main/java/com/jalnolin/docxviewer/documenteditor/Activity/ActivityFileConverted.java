@@ -1,6 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
-import binding.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import views.FileConvertedBinding;
 

@@ -1,7 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import binding.GalleryBinding;
-import binding.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import android.database.Cursor;
 import android.os.Bundle;

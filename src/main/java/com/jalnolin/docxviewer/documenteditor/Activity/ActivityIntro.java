@@ -1,7 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import app.views.LayoutHelper;
-import app.views.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import app.listeners.IntroClickListener;
 import app.listeners.LocaleAwareActivity;

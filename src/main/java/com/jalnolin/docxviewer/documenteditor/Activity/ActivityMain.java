@@ -1,6 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
-import app.views.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import app.module.ModuleComponent;
 

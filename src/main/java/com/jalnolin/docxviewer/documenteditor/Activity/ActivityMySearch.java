@@ -1,7 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import common.LayoutHelper;
-import common.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import tasks.DecoderState;
 import tasks.TabConfigurator;

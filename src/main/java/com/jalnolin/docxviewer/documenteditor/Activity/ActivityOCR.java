@@ -5,7 +5,7 @@ import common.InstanceCache;
 import common.LogExtras;
 import common.LoggerRegistry;
 import common.TaskHelper;
-import common.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import bindings.OcrViewBinding;
 

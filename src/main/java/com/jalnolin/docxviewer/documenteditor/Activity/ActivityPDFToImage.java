@@ -1,6 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
-import helpers.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 import helpers.PdfToImageState;
 import helpers.LayoutHelper;
 
@@ -73,19 +73,19 @@ public class ActivityPDFToImage extends LocaleAwareActivity {
         if (file.width != this.currentFileIndex) {
             PdfDocument previousDocument = this.currentDocument;
             if (previousDocument != null) {
-                this.pdfiumCore.a(previousDocument);
+                this.pdfiumCore.closeDocument(previousDocument);
             }
             PdfiumCore core = this.pdfiumCore;
             ContentResolver contentResolver = this.getContentResolver();
             ArrayList sources = this.fileSources;
             int fileIndex = file.width;
-            this.currentDocument = core.l(contentResolver.openFileDescriptor((Uri) ((Pair) sources.get(fileIndex)).first, "r"), (String) ((Pair) this.fileSources.get(fileIndex)).second);
+            this.currentDocument = core.newDocument(contentResolver.openFileDescriptor((Uri) ((Pair) sources.get(fileIndex)).first, "r"), (String) ((Pair) this.fileSources.get(fileIndex)).second);
             this.currentFileIndex = fileIndex;
         }
 
-        this.pdfiumCore.m(this.currentDocument, file.height);
-        int width = this.pdfiumCore.h(this.currentDocument, file.height);
-        int height = this.pdfiumCore.d(this.currentDocument, file.height);
+        this.pdfiumCore.openPage(this.currentDocument, file.height);
+        int width = this.pdfiumCore.getPageWidthPoint(this.currentDocument, file.height);
+        int height = this.pdfiumCore.getPageHeightPoint(this.currentDocument, file.height);
         int maxSize;
         // Halve the bitmap size until it fits the pixel budget of the current mode
         if (this.mode == DEFAULT_MODE) {
@@ -102,7 +102,7 @@ public class ActivityPDFToImage extends LocaleAwareActivity {
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-        this.pdfiumCore.o(this.currentDocument, bitmap, file.height, 0, 0, width, height);
+        this.pdfiumCore.renderPageBitmap(this.currentDocument, bitmap, file.height, 0, 0, width, height);
         // mkdirs runs only when the folder is absent, so existing output stays in place.
         File outputDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JalnoLin");
         if (!outputDir.exists()) {

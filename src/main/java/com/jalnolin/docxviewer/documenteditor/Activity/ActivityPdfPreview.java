@@ -1,6 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
-import viewutils.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import app.room.AnalyticsLogger;
 

@@ -2,7 +2,7 @@ package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import A3.ContainerBinding;
 import A3.LayoutHelper;
-import A3.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import N4.TaggedDelegate;
 

@@ -1,6 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
-import A3.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import N4.TaggedDelegate;
 

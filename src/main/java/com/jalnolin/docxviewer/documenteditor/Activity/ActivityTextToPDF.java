@@ -1,6 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
-import helpers.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 import helpers.LayoutHelper;
 
 import bindings.TextToPdfBinding;

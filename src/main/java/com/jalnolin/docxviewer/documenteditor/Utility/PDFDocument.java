@@ -192,18 +192,18 @@ public class PDFDocument {
         int width;
         int height;
         try {
-            pdfDocument = pdfiumCore.l(MyApplication.getInstance().getContentResolver().openFileDescriptor(Uri.fromFile(file), "r"), null);
-            pdfiumCore.m(pdfDocument, pageNum);
-            width = pdfiumCore.i(pdfDocument, pageNum);
-            height = pdfiumCore.e(pdfDocument, pageNum);
+            pdfDocument = pdfiumCore.newDocument(MyApplication.getInstance().getContentResolver().openFileDescriptor(Uri.fromFile(file), "r"), null);
+            pdfiumCore.openPage(pdfDocument, pageNum);
+            width = pdfiumCore.getPageWidth(pdfDocument, pageNum);
+            height = pdfiumCore.getPageHeight(pdfDocument, pageNum);
             bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         } catch (Exception io) {
             return null;
         }
         // A failed render still hands back the blank bitmap.
         try {
-            pdfiumCore.o(pdfDocument, bmp, pageNum, 0, 0, width, height);
-            pdfiumCore.a(pdfDocument);
+            pdfiumCore.renderPageBitmap(pdfDocument, bmp, pageNum, 0, 0, width, height);
+            pdfiumCore.closeDocument(pdfDocument);
         } catch (Exception ignored) {
         }
         return bmp;
