@@ -17,11 +17,11 @@ import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
 import app.dispatch.TaskDispatcher;
-import cvtypes.MatTypes;
-import cvtypes.PointD;
-import cvtypes.SizeD;
+import org.opencv.core.CvType;
+import org.opencv.core.Point;
+import org.opencv.core.Size;
 import geometry.Vertex;
-import helpers.PointListConverter;
+import org.opencv.utils.Converters;
 import runnables.ActionRunnable;
 import transform.PointRotator;
 import views.PolygonView;
@@ -88,31 +88,31 @@ public final class CropImageTask extends AsyncTask {
                 double height = Math.max(corners.get(0).distanceTo(corners.get(3)),
                         corners.get(1).distanceTo(corners.get(2)));
 
-                ArrayList<PointD> sourcePoints = new ArrayList<>();
+                ArrayList<Point> sourcePoints = new ArrayList<>();
                 for (Vertex corner : corners) {
-                    sourcePoints.add(new PointD(corner.x, corner.y));
+                    sourcePoints.add(new Point(corner.x, corner.y));
                 }
                 // Target k receives source point k, so the source order must walk the shape in the
                 // same order as these targets.
-                ArrayList<PointD> targetPoints = new ArrayList<>();
-                targetPoints.add(new PointD(0.0, 0.0));
-                targetPoints.add(new PointD(width - 1.0, 0.0));
-                targetPoints.add(new PointD(width - 1.0, height - 1.0));
-                targetPoints.add(new PointD(0.0, height));
+                ArrayList<Point> targetPoints = new ArrayList<>();
+                targetPoints.add(new Point(0.0, 0.0));
+                targetPoints.add(new Point(width - 1.0, 0.0));
+                targetPoints.add(new Point(width - 1.0, height - 1.0));
+                targetPoints.add(new Point(0.0, height));
 
-                Mat transform = Imgproc.p(PointListConverter.toMat(sourcePoints), PointListConverter.toMat(targetPoints));
-                int type = MatTypes.bitmapType;
+                Mat transform = Imgproc.getPerspectiveTransform(Converters.vector_Point2f_to_Mat(sourcePoints), Converters.vector_Point2f_to_Mat(targetPoints));
+                int type = CvType.CV_8UC4;
                 Mat source = new Mat(bitmap.getHeight(), bitmap.getWidth(), type);
-                Utils.a(bitmap, source, false);
+                Utils.bitmapToMat(bitmap, source, false);
                 // The casts truncate, so a width of 799.9 yields an output 799 pixels wide.
                 int outHeight = (int) height;
                 int outWidth = (int) width;
                 Mat warped = new Mat(outHeight, outWidth, type);
-                Imgproc.v(source, warped, transform, new SizeD(width, height));
+                Imgproc.warpPerspective(source, warped, transform, new Size(width, height));
                 // The cropped result replaces the working bitmap. The original is kept separately
                 // in the update below.
                 bitmap = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
-                Utils.b(bitmap, warped, false);
+                Utils.matToBitmap(warped, bitmap, false);
             }
 
             // Adjust the crop points to account for the current rotation of the image

@@ -5,8 +5,8 @@ import android.widget.SeekBar;
 
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityImageFilter;
 
-import cvcore.MatTypes;
-import cvcore.ScalarValue;
+import org.opencv.core.CvType;
+import org.opencv.core.Scalar;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
@@ -55,7 +55,7 @@ public final class ImageFilterSeekListener implements SeekBar.OnSeekBarChangeLis
                 try {
                     int height = activity.sourceBitmap.getHeight();
                     int width = activity.sourceBitmap.getWidth();
-                    Mat mat = new Mat(height, width, MatTypes.BITMAP);
+                    Mat mat = new Mat(height, width, CvType.CV_8UC4);
                     // false leaves premultiplied alpha as it is in the bitmap.
                     Utils.bitmapToMat(activity.sourceBitmap, mat, false);
                     // Contrast factor around the mid-grey value 127
@@ -63,9 +63,9 @@ public final class ImageFilterSeekListener implements SeekBar.OnSeekBarChangeLis
                     // Progress 0 gives contrast -75 and factor (52*131)/(206*127) ≈ 0.26. Progress
                     // 50 gives 1.0. Progress 100 gives 75 and (202*131)/(56*127) ≈ 3.72.
                     double contrastFactor = ((contrast + 127.0d) * 131.0d) / ((131.0d - contrast) * 127.0d);
-                    Core.b(mat, contrastFactor, mat, (1.0d - contrastFactor) * 127.0d, mat);
+                    Core.addWeighted(mat, contrastFactor, mat, 0.0d, (1.0d - contrastFactor) * 127.0d, mat);
                     Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    Utils.b(result, mat, false);
+                    Utils.matToBitmap(mat, result, false);
                     activity.editedBitmap = result;
                     activity.binding.imgPreview.setImageBitmap(result);
                     return;
@@ -87,21 +87,21 @@ public final class ImageFilterSeekListener implements SeekBar.OnSeekBarChangeLis
             try {
                 int height = activity.sourceBitmap.getHeight();
                 int width = activity.sourceBitmap.getWidth();
-                Mat mat = new Mat(height, width, MatTypes.BITMAP);
+                Mat mat = new Mat(height, width, CvType.CV_8UC4);
                 Utils.bitmapToMat(activity.sourceBitmap, mat, false);
                 double beta = offset * 3;
                 // Darkening scales a colour channel, brightening adds an offset
                 if (beta < 0.0d) {
-                    Imgproc.j(mat, mat, 40);
-                    Core.h(mat, new ScalarValue(1.0d, 1.0d, valueScale), mat);
-                    Imgproc.j(mat, mat, 54);
+                    Imgproc.cvtColor(mat, mat, 40);
+                    Core.multiply(mat, new Scalar(1.0d, 1.0d, valueScale), mat);
+                    Imgproc.cvtColor(mat, mat, 54);
                 } else {
                     // rtype -1 keeps the Mat's type, and convertTo saturates, so added values clip
                     // at 255.
                     mat.convertTo(mat, -1, 1.0d, beta);
                 }
                 Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                Utils.b(result, mat, false);
+                Utils.matToBitmap(mat, result, false);
                 activity.editedBitmap = result;
                 activity.binding.imgPreview.setImageBitmap(result);
             } catch (Exception e) {

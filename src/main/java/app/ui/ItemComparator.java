@@ -191,9 +191,9 @@ public final class ItemComparator implements Comparator {
                 ContourShape shapeB = (ContourShape) b;
                 // Descending by absolute result, so results of equal magnitude but opposite sign
                 // tie.
-                double gA = Imgproc.g(shapeA);
+                double gA = Imgproc.contourArea(shapeA);
                 double absGA = Math.abs(gA);
-                double gB = Imgproc.g(shapeB);
+                double gB = Imgproc.contourArea(shapeB);
                 double absGB = Math.abs(gB);
                 result = Double.compare(absGB, absGA);
                 break;

@@ -1,6 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor;
 
-import startup.ComponentInitializer;
+import androidx.startup.Initializer;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Startup initializer for BufferedImagesHelper. Init failures are logged, not rethrown, so app
  * startup continues.
  */
-public class BufferedImagesHelperInitializer implements ComponentInitializer {
+public class BufferedImagesHelperInitializer implements Initializer {
 
     @Override
     public final Object create(Context context) {

@@ -1,6 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor;
 
-import startup.ComponentInitializer;
+import androidx.startup.Initializer;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import cv.CvHelper;
 /**
  * Startup initializer for CvHelper. It has no dependencies, and init failures are only logged.
  */
-public class CVHelperInitializer implements ComponentInitializer {
+public class CVHelperInitializer implements Initializer {
 
     @Override
     public final Object create(Context context) {

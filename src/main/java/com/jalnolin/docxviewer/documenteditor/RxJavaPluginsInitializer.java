@@ -2,7 +2,7 @@ package com.jalnolin.docxviewer.documenteditor;
 
 import tasks.ErrorHandlerFactory;
 
-import startup.Initializer;
+import androidx.startup.Initializer;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.EditImage;
 
-import imaging.MatTypes;
-import imaging.Size2D;
+import org.opencv.core.CvType;
+import org.opencv.core.Size;
 
 import android.graphics.Bitmap;
 
@@ -40,17 +40,17 @@ public class Filters {
     public static Bitmap filter_otsu(Bitmap align) {
         try {
             Mat imgCV = new Mat();
-            org.opencv.android.Utils.a(align, imgCV, true);
+            org.opencv.android.Utils.bitmapToMat(align, imgCV, true);
             // The output bitmap is created before any later step changes imgCV.
             Bitmap attachments = Bitmap.createBitmap(imgCV.clone().s(), imgCV.clone().k(), Bitmap.Config.ARGB_8888);
-            Imgproc.k(imgCV, imgCV, 6, 0);
-            Imgproc.b(imgCV, imgCV, new Size2D(3.0d, 3.0d));
+            Imgproc.cvtColor(imgCV, imgCV, 6, 0);
+            Imgproc.blur(imgCV, imgCV, new Size(3.0d, 3.0d));
             imgCV.f(imgCV, 0, 1.8d, -120.0d);
             // These two calls run in sequence, each on the result of the one before, so dropping
             // one changes the output.
             imgCV.f(imgCV, 0, 1.8d, -120.0d);
-            Imgproc.k(imgCV, imgCV, 9, 4);
-            org.opencv.android.Utils.b(attachments, imgCV, true);
+            Imgproc.cvtColor(imgCV, imgCV, 9, 4);
+            org.opencv.android.Utils.matToBitmap(imgCV, attachments, true);
             return attachments;
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,11 +97,11 @@ public class Filters {
             case 2:
                 state = FilterInit.state;
                 try {
-                    Mat mat1 = new Mat(align.getWidth(), align.getHeight(), MatTypes.BITMAP_TYPE);
-                    org.opencv.android.Utils.a(align, mat1, false);
-                    Imgproc.j(mat1, mat1, 7);
+                    Mat mat1 = new Mat(align.getWidth(), align.getHeight(), CvType.CV_8UC4);
+                    org.opencv.android.Utils.bitmapToMat(align, mat1, false);
+                    Imgproc.cvtColor(mat1, mat1, 7);
                     Bitmap myBitmap = Bitmap.createBitmap(mat1.d(), mat1.p(), Bitmap.Config.ARGB_8888);
-                    org.opencv.android.Utils.b(myBitmap, mat1, false);
+                    org.opencv.android.Utils.matToBitmap(mat1, myBitmap, false);
                     mat1.o();
                     return myBitmap;
                 } catch (Exception e) {
@@ -152,11 +152,11 @@ public class Filters {
             case 6:
                 state = FilterInit.state;
                 try {
-                    Mat mat = new Mat(align.getWidth(), align.getHeight(), MatTypes.BITMAP_TYPE);
-                    org.opencv.android.Utils.a(align, mat, false);
+                    Mat mat = new Mat(align.getWidth(), align.getHeight(), CvType.CV_8UC4);
+                    org.opencv.android.Utils.bitmapToMat(align, mat, false);
                     mat.f(mat, -1, 1.0d, 40.0d);
                     Bitmap myBitmap2 = Bitmap.createBitmap(mat.d(), mat.p(), Bitmap.Config.ARGB_8888);
-                    org.opencv.android.Utils.b(myBitmap2, mat, false);
+                    org.opencv.android.Utils.matToBitmap(mat, myBitmap2, false);
                     mat.o();
                     return myBitmap2;
                 } catch (Exception e) {
