@@ -1,39 +1,21 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
-import common.EventLogger;
-import common.InstanceCache;
-import common.LogExtras;
-import common.LoggerRegistry;
-import common.TaskHelper;
 import bindings.ViewBindingHelper;
 
 import bindings.OcrViewBinding;
 
-import tasks.LogEventTask;
-import tasks.ResultCallable;
 
-import async.CancelState;
-import async.ExecutorHolder;
 
-import components.BackgroundExecutor;
-import components.ComponentContext;
 
 import callbacks.TaskCallback;
 
-import input.DetectorHost;
 
-import recognition.RecognizerFactory;
-import recognition.SyncHolder;
 
-import errors.MlKitException;
 
-import executors.MainThreadExecutor;
 
-import options.RecognizerOptions;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -50,29 +32,21 @@ import app.listeners.OcrClickListener;
 import app.listeners.OcrRadioCheckListener;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 import com.jalnolin.docxviewer.documenteditor.Utility.BufferedImagesHelper;
 
-import versions.VersionRegistry;
 
-import java.util.HashMap;
 import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
 
-import logging.InputHolder;
 
-import settings.ConsentSettings;
 
-import factories.ConsentInfoFactory;
 
-import telemetry.DetectorInitializer;
-import telemetry.EventType;
-import telemetry.ImageInfo;
-import telemetry.InputFormat;
-import telemetry.InputSource;
-import telemetry.LoggerOptions;
-import telemetry.LoggerProvider;
-import telemetry.TelemetryLogger;
 
 /**
  * Shows the first buffered image and starts text recognition on it as soon as the screen is
@@ -163,103 +137,14 @@ public class ActivityOCR extends LocaleAwareActivity {
     }
 
     /**
-     * Builds a recognizer with default options, logs image construction at most once per 30
-     * seconds, and then runs recognition. Success and failure are both delivered on the main
-     * thread.
+     * Runs text recognition with the default options. Success and failure are both delivered on
+     * the main thread.
      */
     public final void recognizeText(Bitmap bitmap){
-        RecognizerOptions aVar = RecognizerOptions.DEFAULT;
-        RecognizerFactory recognizerFactory = (RecognizerFactory) ComponentContext.getInstance().get(RecognizerFactory.class);
-        SyncHolder syncHolder = (SyncHolder) recognizerFactory.holders.get(aVar);
-        Executor executor = (Executor) recognizerFactory.executors.provider.get();
-        EventLogger eventLogger = LoggerRegistry.forLibrary(aVar.getLibraryName());
-        TextRecognizerImpl textRecognitionTaskProvider = new TextRecognizerImpl(syncHolder, executor, eventLogger, aVar);
-
-        // Taken before the input is wrapped and the logger is fetched, so the measured time covers
-        // both steps.
-        long startTime = SystemClock.elapsedRealtime();
-        DetectorHost inputImage = new DetectorHost(bitmap);
-        int height = bitmap.getHeight();
-        int width = bitmap.getWidth();
-        int allocationByteCount = bitmap.getAllocationByteCount();
-        Class<LoggerProvider> providerClass = LoggerProvider.class;
-        TelemetryLogger logger;
-        synchronized (providerClass) {
-            // Both logger options are always set, so this check never fails
-            byte setFlags = (byte) ((byte) 1 | 2);
-            if (setFlags != 3) {
-                StringBuilder builder = new StringBuilder();
-                if ((setFlags & 1) == 0) {
-                    builder.append(" enableFirelog");
-                }
-                if ((setFlags & 2) == 0) {
-                    builder.append(" firelogEventType");
-                }
-                throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
-            }
-            LoggerOptions loggerOptions = new LoggerOptions();
-            // Intrinsic locks are reentrant, so locking the same class object again inside the
-            // outer block cannot deadlock.
-            synchronized (providerClass) {
-                // The cache is created on first use while the class lock is held.
-                if (LoggerProvider.loggers == null) {
-                    LoggerProvider.loggers = new InstanceCache(2);
-                }
-                logger = (TelemetryLogger) LoggerProvider.loggers.get(loggerOptions);
-            }
-        }
-        // In milliseconds. For example, a start of 1000 and an end of 1004 give 4.
-        long constructionTime = SystemClock.elapsedRealtime() - startTime;
-        EventType eventType = EventType.INPUT_IMAGE_CONSTRUCTION;
-        long now = SystemClock.elapsedRealtime();
-        HashMap lastLogTimes = logger.lastLogTimes;
-        // Image construction is logged at most once every 30 seconds
-        if (lastLogTimes.get(eventType) == null || now - (Long) lastLogTimes.get(eventType) > TimeUnit.SECONDS.toMillis(30L)) {
-            // The time is stored before the event is built, so the next 30-second window starts
-            // now.
-            lastLogTimes.put(eventType, now);
-            InputHolder imageInfoBuilder = new InputHolder(0);
-            imageInfoBuilder.imageSource = InputSource.BITMAP;
-            imageInfoBuilder.imageFormat = InputFormat.BITMAP;
-            // Clearing the sign bit keeps logged values non-negative. Non-negative values are
-            // unchanged, while -1 would become 2147483647.
-            imageInfoBuilder.byteCount = allocationByteCount & 0x7fffffff;
-            imageInfoBuilder.height = height & 0x7fffffff;
-            imageInfoBuilder.width = width & 0x7fffffff;
-            imageInfoBuilder.durationMillis = constructionTime & 0x7fffffffffffffffL;
-            imageInfoBuilder.rotation = 0;
-            ImageInfo imageInfo = new ImageInfo(imageInfoBuilder);
-            ConsentSettings consentSettings = new ConsentSettings();
-            consentSettings.imageInfo = imageInfo;
-            ConsentInfoFactory consentInfo = new ConsentInfoFactory();
-            consentInfo.extras = new LogExtras();
-            consentInfo.settings = consentSettings;
-            DetectorInitializer.initialize();
-            CancelState versionTask = logger.versionTask;
-            // Uses the version task's result only if it succeeded, and otherwise looks the version
-            // up by library name.
-            String version = versionTask.isSuccessful() ? (String) versionTask.getResult()
-                    : VersionRegistry.INSTANCE.getVersion(logger.libraryName);
-            // The event is sent on a background executor, so logging does not block this call.
-            BackgroundExecutor.INSTANCE.execute(new LogEventTask(logger, consentInfo, version));
-        }
-
-        CancelState task;
-        // Holding the recognizer's lock makes the closed check and the task start one step.
-        synchronized (textRecognitionTaskProvider) {
-            // A closed detector gives a failed task with code 14 instead of an exception. That
-            // failure reaches the failure listener below.
-            if (textRecognitionTaskProvider.a.get()) {
-                task = TaskHelper.forException(new MlKitException("This detector is already closed!", 14));
-            } else if (inputImage.width >= 32 && inputImage.height >= 32) {
-                task = textRecognitionTaskProvider.b.run(textRecognitionTaskProvider.i,
-                        new ResultCallable(textRecognitionTaskProvider, inputImage), textRecognitionTaskProvider.c.token);
-            } else {
-                task = TaskHelper.forException(new MlKitException("InputImage width and height should be at least 32!", 3));
-            }
-        }
+        TextRecognizer recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
+        Task<Text> task = recognizer.process(InputImage.fromBitmap(bitmap, 0));
         // Both listeners run on the main thread, so they can update views directly.
-        MainThreadExecutor mainThread = ExecutorHolder.mainThread;
+        Executor mainThread = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(mainThread, new TaskCallback(29, this));
         task.addOnFailureListener(mainThread, new CodecHandler(1,this));
 

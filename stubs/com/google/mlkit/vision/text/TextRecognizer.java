@@ -1,0 +1,9 @@
+// Stand-in for ML Kit's text recogniser (com.google.mlkit.vision.text).
+package com.google.mlkit.vision.text;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.common.InputImage;
+
+public interface TextRecognizer {
+    Task<Text> process(InputImage image);
+}
