@@ -1,0 +1,10 @@
+// Stand-in for the User Messaging Platform consent SDK (com.google.android.ump), which cannot be
+// had here: consent information updates succeed, no consent form is required or shown, and ads
+// may be requested.
+package com.google.android.ump;
+
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}
