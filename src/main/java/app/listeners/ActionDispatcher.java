@@ -119,7 +119,7 @@ public final class ActionDispatcher implements PasswordDialogCallback, InstallRe
 
     @Override
     public void onOptionSelected(int option) {
-        androidx.fragment.app.v_2 f = (AppSettings)target;
+        androidx.fragment.app.Fragment f = (AppSettings)target;
         Intent intent;
         // Options 1–3 run a settings action after an interstitial. Options 4 and 5 show an
         // interstitial only while their counter is positive and otherwise start the screen
@@ -127,45 +127,45 @@ public final class ActionDispatcher implements PasswordDialogCallback, InstallRe
         // Other options do nothing.
         switch (option){
             case 1:
-                MyApplication.getInstance().showInterstitialThen(f.i(), new SettingsAction(this, 0));
+                MyApplication.getInstance().showInterstitialThen(f.getActivity(), new SettingsAction(this, 0));
                 return;
             case 2:
-                MyApplication.getInstance().showInterstitialThen(f.i(), new SettingsAction(this, 1));
+                MyApplication.getInstance().showInterstitialThen(f.getActivity(), new SettingsAction(this, 1));
                 return;
             case 3:
-                MyApplication.getInstance().showInterstitialThen(f.i(), new SettingsAction(this, 2));
+                MyApplication.getInstance().showInterstitialThen(f.getActivity(), new SettingsAction(this, 2));
                 return;
             case 4:
                 if(MyApplication.getInstance().counterJ > 0){
-                    intent = new Intent(f.i(), ActivityConvertToPDF.class);
+                    intent = new Intent(f.getActivity(), ActivityConvertToPDF.class);
                     intent.putExtra("type", 1);
-                    MyApplication.getInstance().showInterstitialThen(f.i(), new ConvertAction(this, intent, 0));
+                    MyApplication.getInstance().showInterstitialThen(f.getActivity(), new ConvertAction(this, intent, 0));
                 }else{
-                    intent = new Intent(f.i(), ActivityConvertToPDF.class);
+                    intent = new Intent(f.getActivity(), ActivityConvertToPDF.class);
                     intent.putExtra("type", 1);
-                    f.T(intent);
+                    f.startActivity(intent);
                 }
                 return;
             case 5:
                 if(MyApplication.getInstance().counterK > 0){
-                    intent = new Intent(f.i(), ActivityConvertToPDF.class);
+                    intent = new Intent(f.getActivity(), ActivityConvertToPDF.class);
                     intent.putExtra("type", 2);
-                    MyApplication.getInstance().showInterstitialThen(f.i(), new ConvertAction(this, intent, 1));
+                    MyApplication.getInstance().showInterstitialThen(f.getActivity(), new ConvertAction(this, intent, 1));
                 }else{
-                    intent = new Intent(f.i(), ActivityConvertToPDF.class);
+                    intent = new Intent(f.getActivity(), ActivityConvertToPDF.class);
                     intent.putExtra("type", 2);
-                    f.T(intent);
+                    f.startActivity(intent);
                 }
                 return;
             case 6:
                 if(MyApplication.getInstance().counterL > 0){
-                    intent = new Intent(f.i(), ActivityConvertToPDF.class);
+                    intent = new Intent(f.getActivity(), ActivityConvertToPDF.class);
                     intent.putExtra("type", 3);
-                    f.T(intent);
+                    f.startActivity(intent);
                 }else{
-                    intent = new Intent(f.i(), ActivityConvertToPDF.class);
+                    intent = new Intent(f.getActivity(), ActivityConvertToPDF.class);
                     intent.putExtra("type", 3);
-                    f.T(intent);
+                    f.startActivity(intent);
                 }
                 return;
         }

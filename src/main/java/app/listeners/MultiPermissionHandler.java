@@ -8,7 +8,7 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPermission;
 import actions.DialogActionListener;
 import alert.AlertDialogBuilder;
 import compat.AlertParams;
-import compat.HostActivity;
+import base.HostActivity;
 
 import java.util.List;
 

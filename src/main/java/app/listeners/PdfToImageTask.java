@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFToImage;
 import com.jalnolin.docxviewer.documenteditor.R;
 
-import app.base.HostActivity;
+import base.HostActivity;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.base.HostActivity;
+import base.HostActivity;
 import app.dialogs.LoadingDialog;
 import app.files.FileExtensionUtil;
 import app.text.MessageFormatter;

@@ -30,7 +30,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 HomeFragment fragment = this.fragment;
                 // Kind 0 builds no intent. It passes a DispatchConverter tagged 5 instead.
                 MyApplication.getInstance().showInterstitial(
-                        fragment.i(), new DispatchConverter(5, fragment));
+                        fragment.getActivity(), new DispatchConverter(5, fragment));
                 return;
             }
 
@@ -39,93 +39,93 @@ public final class CategoryClickListener implements View.OnClickListener {
 
                 // The category branches differ only in whichData and the title string. All of them
                 // send which = 1.
-                Intent intent = new Intent(fragment.i(), ActivityAllDocuments.class);
+                Intent intent = new Intent(fragment.getActivity(), ActivityAllDocuments.class);
                 intent.putExtra("which", 1);
                 intent.putExtra("whichData", "All");
-                intent.putExtra("title", fragment.o(2131951923));
+                intent.putExtra("title", fragment.getString(2131951923));
 
                 // The IntentCallback kind numbers do not follow the card order. IntentCallback
                 // handles every kind the same way.
                 MyApplication.getInstance().showInterstitial(
-                        fragment.i(), new IntentCallback(fragment, intent, 5));
+                        fragment.getActivity(), new IntentCallback(fragment, intent, 5));
                 return;
             }
 
             case 2: {
                 HomeFragment fragment = this.fragment;
 
-                Intent intent = new Intent(fragment.i(), ActivityAllDocuments.class);
+                Intent intent = new Intent(fragment.getActivity(), ActivityAllDocuments.class);
                 intent.putExtra("which", 1);
                 intent.putExtra("whichData", "PDF");
-                intent.putExtra("title", fragment.o(2131951930));
+                intent.putExtra("title", fragment.getString(2131951930));
 
                 MyApplication.getInstance().showInterstitial(
-                        fragment.i(), new IntentCallback(fragment, intent, 4));
+                        fragment.getActivity(), new IntentCallback(fragment, intent, 4));
                 return;
             }
 
             case 3: {
                 HomeFragment fragment = this.fragment;
 
-                Intent intent = new Intent(fragment.i(), ActivityAllDocuments.class);
+                Intent intent = new Intent(fragment.getActivity(), ActivityAllDocuments.class);
                 intent.putExtra("which", 1);
                 intent.putExtra("whichData", "Word");
-                intent.putExtra("title", fragment.o(2131951937));
+                intent.putExtra("title", fragment.getString(2131951937));
 
                 MyApplication.getInstance().showInterstitial(
-                        fragment.i(), new IntentCallback(fragment, intent, 3));
+                        fragment.getActivity(), new IntentCallback(fragment, intent, 3));
                 return;
             }
 
             case 4: {
                 HomeFragment fragment = this.fragment;
 
-                Intent intent = new Intent(fragment.i(), ActivityAllDocuments.class);
+                Intent intent = new Intent(fragment.getActivity(), ActivityAllDocuments.class);
                 intent.putExtra("which", 1);
                 intent.putExtra("whichData", "Excel");
-                intent.putExtra("title", fragment.o(2131951928));
+                intent.putExtra("title", fragment.getString(2131951928));
 
                 MyApplication.getInstance().showInterstitial(
-                        fragment.i(), new IntentCallback(fragment, intent, 7));
+                        fragment.getActivity(), new IntentCallback(fragment, intent, 7));
                 return;
             }
 
             case 5: {
                 HomeFragment fragment = this.fragment;
 
-                Intent intent = new Intent(fragment.i(), ActivityAllDocuments.class);
+                Intent intent = new Intent(fragment.getActivity(), ActivityAllDocuments.class);
                 intent.putExtra("which", 1);
                 intent.putExtra("whichData", "PPT");
-                intent.putExtra("title", fragment.o(2131951932));
+                intent.putExtra("title", fragment.getString(2131951932));
 
                 MyApplication.getInstance().showInterstitial(
-                        fragment.i(), new IntentCallback(fragment, intent, 1));
+                        fragment.getActivity(), new IntentCallback(fragment, intent, 1));
                 return;
             }
 
             case 6: {
                 HomeFragment fragment = this.fragment;
 
-                Intent intent = new Intent(fragment.i(), ActivityAllDocuments.class);
+                Intent intent = new Intent(fragment.getActivity(), ActivityAllDocuments.class);
                 intent.putExtra("which", 1);
                 intent.putExtra("whichData", "CSV");
-                intent.putExtra("title", fragment.o(2131951926));
+                intent.putExtra("title", fragment.getString(2131951926));
 
                 MyApplication.getInstance().showInterstitial(
-                        fragment.i(), new IntentCallback(fragment, intent, 6));
+                        fragment.getActivity(), new IntentCallback(fragment, intent, 6));
                 return;
             }
 
             case 7: {
                 HomeFragment fragment = this.fragment;
 
-                Intent intent = new Intent(fragment.i(), ActivityAllDocuments.class);
+                Intent intent = new Intent(fragment.getActivity(), ActivityAllDocuments.class);
                 intent.putExtra("which", 1);
                 intent.putExtra("whichData", "TXT");
-                intent.putExtra("title", fragment.o(2131951935));
+                intent.putExtra("title", fragment.getString(2131951935));
 
                 MyApplication.getInstance().showInterstitial(
-                        fragment.i(), new IntentCallback(fragment, intent, 2));
+                        fragment.getActivity(), new IntentCallback(fragment, intent, 2));
                 return;
             }
 
@@ -134,13 +134,13 @@ public final class CategoryClickListener implements View.OnClickListener {
             default: {
                 HomeFragment fragment = this.fragment;
 
-                Intent intent = new Intent(fragment.i(), ActivityAllDocuments.class);
+                Intent intent = new Intent(fragment.getActivity(), ActivityAllDocuments.class);
                 intent.putExtra("which", 2);
                 intent.putExtra("whichData", "All");
-                intent.putExtra("title", fragment.o(2131952169));
+                intent.putExtra("title", fragment.getString(2131952169));
 
                 MyApplication.getInstance().showInterstitial(
-                        fragment.i(), new IntentCallback(fragment, intent, 0));
+                        fragment.getActivity(), new IntentCallback(fragment, intent, 0));
                 return;
             }
         }

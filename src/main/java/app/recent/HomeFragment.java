@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,12 +50,12 @@ public class HomeFragment extends Fragment {
 
     public HomeFragment() {
         new ArrayList<>();
-        L(new N_2(3), new ResultHandler());
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler());
     }
 
     @Override
-    public void E() {
-        b0 = true;
+    public void onResume() {
+        super.onResume();
         // The flag is cleared before the reload, so setting it causes exactly one refresh on the
         // next E().
         if (MyApplication.refreshRecentList) {
@@ -65,16 +65,16 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void I(View view) {
-        context = k();
-        new DocDatabaseHelper(k());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        context = getContext();
+        new DocDatabaseHelper(getContext());
         // Step 0 runs on this fresh executor and then re-posts itself onto the UI thread.
         Executors.newSingleThreadExecutor().execute(new StartupRunnable(this, view, 0));
 
         binding.editPdfCard.setOnClickListener(new CategoryClickListener(this, 0));
-        binding.categoryGrid.setLayoutManager(new GridLayoutManager(4));
-        binding.categoryGrid.setAdapter(new MultiTypeItemAdapter(i(), 3, new CodecHandler(21, this)));
-        binding.recentList.setLayoutManager(new LinearLayoutManager(1));
+        binding.categoryGrid.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        binding.categoryGrid.setAdapter(new MultiTypeItemAdapter(getActivity(), 3, new CodecHandler(21, this)));
+        binding.recentList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
         // Any exception while counting or formatting is swallowed. The count labels then keep
         // their layout text.
@@ -91,13 +91,13 @@ public class HomeFragment extends Fragment {
 
                 // Each label is the count, a space, then the string resource, e.g. 12 becomes "12
                 // " followed by that text.
-                binding.allCount.setText(String.format(Locale.getDefault(), "%d %s", count.get("all"), o(2131951924)));
-                binding.pdfCount.setText(String.format(Locale.getDefault(), "%d %s", count.get("pdf"), o(2131951924)));
-                binding.wordCount.setText(String.format(Locale.getDefault(), "%d %s", count.get("doc"), o(2131951924)));
-                binding.excelCount.setText(String.format(Locale.getDefault(), "%d %s", count.get("xls"), o(2131951924)));
-                binding.pptCount.setText(String.format(Locale.getDefault(), "%d %s", count.get("ppt"), o(2131951924)));
-                binding.csvCount.setText(String.format(Locale.getDefault(), "%d %s", count.get("csv"), o(2131951924)));
-                binding.txtCount.setText(String.format(Locale.getDefault(), "%d %s", count.get("txt"), o(2131951924)));
+                binding.allCount.setText(String.format(Locale.getDefault(), "%d %s", count.get("all"), getString(2131951924)));
+                binding.pdfCount.setText(String.format(Locale.getDefault(), "%d %s", count.get("pdf"), getString(2131951924)));
+                binding.wordCount.setText(String.format(Locale.getDefault(), "%d %s", count.get("doc"), getString(2131951924)));
+                binding.excelCount.setText(String.format(Locale.getDefault(), "%d %s", count.get("xls"), getString(2131951924)));
+                binding.pptCount.setText(String.format(Locale.getDefault(), "%d %s", count.get("ppt"), getString(2131951924)));
+                binding.csvCount.setText(String.format(Locale.getDefault(), "%d %s", count.get("csv"), getString(2131951924)));
+                binding.txtCount.setText(String.format(Locale.getDefault(), "%d %s", count.get("txt"), getString(2131951924)));
             }
         } catch (Exception e) {
         }
@@ -124,11 +124,11 @@ public class HomeFragment extends Fragment {
         // The flag is set before the activity is launched.
         AppSettings.pendingPdfEdit = true;
 
-        Intent intent = new Intent(i(), ActivityPDFMaker.class);
+        Intent intent = new Intent(getActivity(), ActivityPDFMaker.class);
         intent.putExtra("ActivityAction", "EditPdf");
         intent.putExtra("single_file", true);
 
-        T(intent);
+        startActivity(intent);
     }
 
     /**
@@ -156,7 +156,7 @@ public class HomeFragment extends Fragment {
 
         // A failed grant is only logged, and the query below still runs.
         try {
-            i().grantUriPermission("com.jalnolin.docxviewer.documenteditor", fileURI, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            getActivity().grantUriPermission("com.jalnolin.docxviewer.documenteditor", fileURI, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -183,7 +183,7 @@ public class HomeFragment extends Fragment {
 
         // try-with-resources closes the cursor on every path. A null cursor leaves every count at
         // 0.
-        try (Cursor cursor = i().getContentResolver().query(fileURI, projection, selection, selectionArgs, null)) {
+        try (Cursor cursor = getActivity().getContentResolver().query(fileURI, projection, selection, selectionArgs, null)) {
             if (cursor != null) {
                 // getCount covers every row the selection let through. Every such MIME type has a
                 // case below, so "all" equals the sum of the six categories.
@@ -238,7 +238,7 @@ public class HomeFragment extends Fragment {
         if (recentList != null && !recentList.isEmpty()) {
             binding.viewAllButton.setVisibility(View.VISIBLE);
 
-            DocumentAdapter adapter = new DocumentAdapter(i(), recentList, false, 2, new MultiCallback2(15, this));
+            DocumentAdapter adapter = new DocumentAdapter(getActivity(), recentList, false, 2, new MultiCallback2(15, this));
 
             binding.recentList.setAdapter(adapter);
             binding.recentList.setVisibility(View.VISIBLE);

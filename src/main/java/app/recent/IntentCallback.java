@@ -25,28 +25,28 @@ public final class IntentCallback implements ActionCallback {
         // rest.
         switch (this.kind) {
             case 0:
-                this.fragment.T(this.intent);
+                this.fragment.startActivity(this.intent);
                 return;
             case 1:
-                this.fragment.T(this.intent);
+                this.fragment.startActivity(this.intent);
                 return;
             case 2:
-                this.fragment.T(this.intent);
+                this.fragment.startActivity(this.intent);
                 return;
             case 3:
-                this.fragment.T(this.intent);
+                this.fragment.startActivity(this.intent);
                 return;
             case 4:
-                this.fragment.T(this.intent);
+                this.fragment.startActivity(this.intent);
                 return;
             case 5:
-                this.fragment.T(this.intent);
+                this.fragment.startActivity(this.intent);
                 return;
             case 6:
-                this.fragment.T(this.intent);
+                this.fragment.startActivity(this.intent);
                 return;
             default:
-                this.fragment.T(this.intent);
+                this.fragment.startActivity(this.intent);
                 return;
         }
     }

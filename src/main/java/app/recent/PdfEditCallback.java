@@ -32,10 +32,10 @@ public final class PdfEditCallback implements ActionCallback {
                 return;
             case 1:
                 fragment = (HomeFragment) holder.target;
-                Intent intent = new Intent(fragment.i(), ActivitySinglePDFPicker.class);
+                Intent intent = new Intent(fragment.getActivity(), ActivitySinglePDFPicker.class);
                 // This boolean extra marks the picker launch for the PDF-to-image action.
                 intent.putExtra("pdf_2_image", true);
-                fragment.T(intent);
+                fragment.startActivity(intent);
                 return;
             default:
                 fragment = (HomeFragment) holder.target;

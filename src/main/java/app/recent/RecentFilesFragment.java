@@ -50,13 +50,13 @@ public class RecentFilesFragment extends Fragment implements LoaderCallback {
     }
 
     @Override
-    public void A() {
-        b0 = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void E() {
-        b0 = true;
+    public void onResume() {
+        super.onResume();
         // The flag is cleared before the reload starts, so each time it is set the reload runs
         // only once.
         if (MyApplication.refreshFileList) {
@@ -67,9 +67,9 @@ public class RecentFilesFragment extends Fragment implements LoaderCallback {
     }
 
     @Override
-    public void I(View view) {
-        new DocDatabaseHelper(k());
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        new DocDatabaseHelper(getContext());
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
         // The progress bar stays visible until onLoadFinished hides it on every path.
         LoaderHost.of(this).startLoader(loaderId, this);
@@ -88,7 +88,7 @@ public class RecentFilesFragment extends Fragment implements LoaderCallback {
                 String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
                 // A row is kept only when getFavorite returns exactly the same path string. Every
                 // other row is skipped.
-                if (AppUtils.getFavorite(i(), path).equals(path)) {
+                if (AppUtils.getFavorite(getActivity(), path).equals(path)) {
                     ModelDocument model = new ModelDocument();
                     model.id = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID));
                     model.path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
@@ -122,7 +122,7 @@ public class RecentFilesFragment extends Fragment implements LoaderCallback {
             // The list can still be empty here when no row passed the favorite check. In that case
             // the empty state is shown.
             if (this.documents != null && !this.documents.isEmpty()) {
-                DocumentAdapter adapter = new DocumentAdapter(i(), this.documents, true, 3, new MultiCallback(24, this));
+                DocumentAdapter adapter = new DocumentAdapter(getActivity(), this.documents, true, 3, new MultiCallback(24, this));
                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                 ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
                 ((LinearLayout) ((TaggedDelegate) binding.emptyState).target).setVisibility(View.GONE);
@@ -168,14 +168,14 @@ public class RecentFilesFragment extends Fragment implements LoaderCallback {
         }
         // A failed grant is only logged. The loader is built either way.
         try {
-            if (k() != null) {
-                k().grantUriPermission("com.jalnolin.docxviewer.documenteditor", fileURI, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            if (getContext() != null) {
+                getContext().grantUriPermission("com.jalnolin.docxviewer.documenteditor", fileURI, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Sorting by DATE_MODIFIED DESC puts the most recently changed files first.
-        return new FileCursorLoader(k(), fileURI, whereClause, MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=?", whereArgs, MediaStore.Files.FileColumns.DATE_MODIFIED + " " + "DESC");
+        return new FileCursorLoader(getContext(), fileURI, whereClause, MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=?", whereArgs, MediaStore.Files.FileColumns.DATE_MODIFIED + " " + "DESC");
     }
 
     @Override

@@ -31,12 +31,12 @@ public final class StartupRunnable implements Runnable {
                 HomeFragment fragment = this.fragment;
                 // The view lookup and ad load in the default branch touch views, so they must run
                 // on the UI thread.
-                fragment.i().runOnUiThread(new StartupRunnable(fragment, view, 1));
+                fragment.getActivity().runOnUiThread(new StartupRunnable(fragment, view, 1));
                 return;
             }
             default: {
                 HomeFragment fragment = this.fragment;
-                MyApplication.getInstance().loadAdView(fragment.i(), (ViewGroup) view.findViewById(2131362137));
+                MyApplication.getInstance().loadAdView(fragment.getActivity(), (ViewGroup) view.findViewById(2131362137));
                 return;
             }
         }

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.n_2;
 
 import app.listeners.EditorActionHandler;
@@ -61,7 +61,7 @@ public final class PdfOptionsFragment extends Q3.k {
     public String selectedSortOrder;
 
     public final ActivityPDFMaker activity;
-    public final n_2 filePickerLauncher = (n_2) L(new N_2(3), new MultiCallback(19, this));
+    public final n_2 filePickerLauncher = (n_2) L(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(19, this));
     public ModelPdfPageSize selectedPageSize;
     public final ArrayList documents;
     public boolean isLocked = false;

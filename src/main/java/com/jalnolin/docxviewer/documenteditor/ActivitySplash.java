@@ -33,7 +33,7 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import callbacks.ErrorCallback;
 
@@ -94,7 +94,7 @@ public class ActivitySplash extends HostActivity {
      * Replaced in onCreate by a second registration with a different handler. Both happen before
      * the activity starts.
      */
-    public ActivityResultLauncher activityResultLauncher = registerForActivityResult(new N_2(3), new TaggedDelegate(23, this));
+    public ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaggedDelegate(23, this));
     public static final int DEFAULT_MODE = 0;
 
     /**
@@ -301,7 +301,7 @@ public class ActivitySplash extends HostActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         setContentView((RelativeLayout) rootView);
-        activityResultLauncher = registerForActivityResult(new N_2(3), new ResultHandler(23, this));
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(23, this));
         new SplashTimer(this).start();
         Context context = getApplicationContext();
         if (ConsentHolder.instance == null) {

@@ -49,7 +49,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.I_2;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.docviewer.ListenerSet;
 import app.docviewer.TaskHandler;
@@ -132,8 +132,8 @@ public class ActivityCamera extends LocaleAwareActivity {
     public boolean permissionRequested = false;
     public ExportOptionsBinding binding;
     public final ActivityResultLauncher permissionLauncher =
-            registerForActivityResult(new N_2(3), new TaggedDelegate(26, this));
-    public ActivityResultLauncher settingsLauncher = registerForActivityResult(new N_2(3), new ResultHandler(26, this));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaggedDelegate(26, this));
+    public ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(26, this));
     public boolean cameraReady;
     public CameraImageListener imageAvailableListener;
     public CameraDeviceCallback cameraStateCallback;
@@ -152,7 +152,7 @@ public class ActivityCamera extends LocaleAwareActivity {
     public boolean tabTouched;
     public ImageView lastImageView;
     public final ActivityResultLauncher pickerLauncher =
-            registerForActivityResult(new N_2(3), new TaskHandler(28, this));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskHandler(28, this));
     public static final String gridKey, flashKey, threadNameKey;
 
     static {
@@ -649,7 +649,7 @@ public class ActivityCamera extends LocaleAwareActivity {
         MyApplication.getInstance().loadBannerAd(this, findViewById(R.id.bannerAdView));
         // This replaces the launcher registered in the field initializer. Registering here is
         // still allowed because onCreate runs before the activity is started.
-        settingsLauncher = registerForActivityResult(new N_2(3), new ListenerSet(29, this));
+        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ListenerSet(29, this));
 
         getOnBackPressedDispatcher().addCallback(this, new I_2(this, 3));
 

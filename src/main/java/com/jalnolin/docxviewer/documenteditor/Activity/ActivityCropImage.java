@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewpager.widget.ViewPager;
 
 import app.docviewer.TaskHandler;
@@ -103,7 +103,7 @@ public class ActivityCropImage extends LocaleAwareActivity {
      * registered before the STARTED state.
      */
     public final ActivityResultLauncher<Intent> cameraLauncher =
-            registerForActivityResult(new N_2(3), new TaskHandler(29, this));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskHandler(29, this));
 
     /**
      * Images are cleared only in single-scan mode. A failure while clearing is only logged, so

@@ -22,7 +22,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ItemComparator;
@@ -114,11 +114,11 @@ public class ActivityImageFilter extends LocaleAwareActivity {
      * initialization runs before onCreate, so that rule is met. Moving any of these into a click
      * handler would throw.
      */
-    public final ActivityResultLauncher pageCounterLauncher = registerForActivityResult(new N_2(3), new PageCounterResultHandler(this));
-    public final ActivityResultLauncher signatureLauncher = registerForActivityResult(new N_2(3), new MultiCallback(1, this));
-    public final ActivityResultLauncher watermarkLauncher = registerForActivityResult(new N_2(3), new TaggedDelegate(29, this));
-    public final ActivityResultLauncher filterLauncher = registerForActivityResult(new N_2(3), new ImageFilterResultHandler(this));
-    public final ActivityResultLauncher imagePickLauncher = registerForActivityResult(new N_2(3), new ImagePickResultHandler(this));
+    public final ActivityResultLauncher pageCounterLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PageCounterResultHandler(this));
+    public final ActivityResultLauncher signatureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(1, this));
+    public final ActivityResultLauncher watermarkLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaggedDelegate(29, this));
+    public final ActivityResultLauncher filterLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImageFilterResultHandler(this));
+    public final ActivityResultLauncher imagePickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickResultHandler(this));
 
     /**
      * Returns the current page's edited bitmap, or its modified image if no edited bitmap is set.

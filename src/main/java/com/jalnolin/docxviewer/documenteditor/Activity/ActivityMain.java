@@ -40,7 +40,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
@@ -62,8 +62,8 @@ public class ActivityMain extends LocaleAwareActivity {
     {
         // Launchers are registered in the instance initializer because registerForActivityResult
         // must be called before the activity reaches STARTED.
-        documentPickerLauncher = registerForActivityResult(new N_2(3), new MultiCallback(3, this));
-        settingsLauncher = registerForActivityResult(new N_2(3), new ActionRunnable(27));
+        documentPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(3, this));
+        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionRunnable(27));
     }
 
     @Override

@@ -21,7 +21,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,18 +93,18 @@ public class ActivityPDFMaker extends BaseActivity<MakerBinding, FolderViewModel
      * Launchers are registered as field initializers so registration happens during construction,
      * before the activity reaches STARTED, as registerForActivityResult requires.
      */
-    public final androidx.activity.result.b_2 addLauncher = registerForActivityResult(new N_2(3), new PdfMakerCropResultCallback(this, 0));
-    public final androidx.activity.result.b_2 pickerLauncher = registerForActivityResult(new N_2(3), new PdfMakerResultHandler2(this, 0));
-    public final androidx.activity.result.b_2 convertLauncher = registerForActivityResult(new N_2(3), new PdfMakerResultCallback(this, 0));
-    public final androidx.activity.result.b_2 folderLauncher = registerForActivityResult(new N_2(3), new PdfMakerResultHandler(this));
-    public final androidx.activity.result.b_2 mergeLauncher = registerForActivityResult(new N_2(3), new ImageFilterResultCallback(this));
-    public final androidx.activity.result.b_2 fileLauncher = registerForActivityResult(new N_2(3), new PdfMakerCropResultCallback(this, 1));
-    public final androidx.activity.result.b_2 cameraLauncher = registerForActivityResult(new N_2(3), new PdfMakerResultHandler2(this, 1));
+    public final androidx.activity.result.b_2 addLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerCropResultCallback(this, 0));
+    public final androidx.activity.result.b_2 pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultHandler2(this, 0));
+    public final androidx.activity.result.b_2 convertLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultCallback(this, 0));
+    public final androidx.activity.result.b_2 folderLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultHandler(this));
+    public final androidx.activity.result.b_2 mergeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImageFilterResultCallback(this));
+    public final androidx.activity.result.b_2 fileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerCropResultCallback(this, 1));
+    public final androidx.activity.result.b_2 cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultHandler2(this, 1));
     public RecyclerViewEmptySupport recyclerView;
     public PdfListAdapter adapter;
     public DragTouchHelper viewModel;
     public int lastPosition = 0;
-    public final androidx.activity.result.b_2 outputLauncher = registerForActivityResult(new N_2(3), new PdfMakerResultCallback(this, 1));
+    public final androidx.activity.result.b_2 outputLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultCallback(this, 1));
 
     @Override
     public final int getLayoutId() {

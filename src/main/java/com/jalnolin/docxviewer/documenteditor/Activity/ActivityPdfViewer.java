@@ -22,7 +22,7 @@ import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 import com.jalnolin.docxviewer.documenteditor.Utils.BackClickListener;
 
-import hosts.HostActivity;
+import base.HostActivity;
 
 import app.listeners.PdfViewerMenuClick;
 import app.listeners.PdfActionHandler;

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.karumi.dexter.Dexter;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
@@ -38,8 +38,8 @@ public class ActivityPermission extends LocaleAwareActivity {
      * Both launchers are also registered in the field initializers. onCreate reassigns the fields,
      * so the launchers in use afterwards are the ones registered there.
      */
-    public ActivityResultLauncher permissionLauncher = registerForActivityResult(new N_2(3), new ActionDispatcher(2, this));
-    public ActivityResultLauncher settingsLauncher = registerForActivityResult(new N_2(3), new ResultCallback(29));
+    public ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionDispatcher(2, this));
+    public ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(29));
     public PermissionBinding binding;
     public int permissionType;
 
@@ -93,8 +93,8 @@ public class ActivityPermission extends LocaleAwareActivity {
                 RelativeLayout rootLayout = (RelativeLayout) root;
                 this.binding = new PermissionBinding(rootLayout, backButton, actionButton);
                 setContentView(rootLayout);
-                this.permissionLauncher = registerForActivityResult(new N_2(3), new PdfActionHandler(4, this));
-                this.settingsLauncher = registerForActivityResult(new N_2(3), new TaskCallback(29));
+                this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfActionHandler(4, this));
+                this.settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskCallback(29));
                 MyApplication.getInstance().showNativeAdInGroup(this, (ViewGroup) findViewById(2131362137));
                 // Falls back to 1 when the "which" extra is absent.
                 this.permissionType = getIntent().getIntExtra("which", 1);

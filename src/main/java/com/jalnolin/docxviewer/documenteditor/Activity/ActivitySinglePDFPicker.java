@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.docviewer.TaskHandler;
 
-import compat.HostActivity;
+import base.HostActivity;
 
 import app.listeners.PdfActionHandler;
 import common.SearchTextWatcher;

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.github.irshulx.Editor;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
@@ -54,8 +54,8 @@ public class ActivityTextToPDF extends LocaleAwareActivity {
    * Both launchers are registered in field initialisers because AndroidX requires
    * registerForActivityResult before the activity reaches STARTED.
    */
-  public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new N_2(3), new MultiCallback(8, this));
-    public final ActivityResultLauncher pickFileLauncher = registerForActivityResult(new N_2(3), new CodecHandler(6, this));
+  public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(8, this));
+    public final ActivityResultLauncher pickFileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CodecHandler(6, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

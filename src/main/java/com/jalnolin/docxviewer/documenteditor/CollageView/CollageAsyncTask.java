@@ -44,7 +44,7 @@ import app.listeners.CameraImageListener;
 import app.listeners.ImageUpdateRunnable;
 import app.listeners.PdfMakerResultHandler;
 
-import ui.HostActivity;
+import base.HostActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
