@@ -73,8 +73,7 @@ import app.widget.InputHolder;
 import app.widget.MenuItemClickListener;
 
 import com.bumptech.glide.load.data.DataFetcher;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityMain;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityOCR;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPdfPreview;
@@ -151,20 +150,9 @@ public class CodecHandler implements ActivityListener, ActionListener, CacheCall
                 ActivityResultLauncher pickImageLauncher = activity.pickImageLauncher;
                 Uri imageUri = result.b.getData();
 
-                // The cropper is started with its default options applied, and the picked image
-                // URI is its source. All three extras are keyed by the names the crop activity
-                // reads from its bundle.
-                CropImageOptions cropOptions = new CropImageOptions();
-                cropOptions.a();
-
-                Intent intent1 = new Intent();
-                intent1.setClass(activity, CropImageActivity.class);
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri);
-                bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
-                intent1.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-
-                pickImageLauncher.launch(intent1);
+                // The cropper is started with its default options, with the picked image URI as
+                // its source.
+                pickImageLauncher.launch(CropImage.activity(imageUri).getIntent(activity));
             }
         }
     }

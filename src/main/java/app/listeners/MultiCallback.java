@@ -883,10 +883,10 @@ public final class MultiCallback implements ActivityResultCallback, ActionListen
                 if (intent3 == null) return;
                 // If loading the cropped image fails, bitmap stays null and the editor is still
                 // rebuilt.
-                CropImage.ActivityResult cropResult = (CropImage.ActivityResult) intent3.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                CropImage.ActivityResult cropResult = CropImage.getActivityResult(intent3);
                 Bitmap bitmap = null;
                 try {
-                    bitmap = MediaStore.Images.Media.getBitmap(activityTextToPDF.getContentResolver(), cropResult.b);
+                    bitmap = MediaStore.Images.Media.getBitmap(activityTextToPDF.getContentResolver(), cropResult.getUri());
                 } catch (IOException e11) {
                     e11.printStackTrace();
                 }
