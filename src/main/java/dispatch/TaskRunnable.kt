@@ -468,7 +468,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Runna
                 if (!activity.isFinishing()) {
                     val progressR = payload as Dialog
                     progressR.cancel()
-                    MyApplication.getInstance().runWithActivity(
+                    MyApplication.getInstance().showInterstitial(
                         activity,
                         TaskDispatcher(22, activity)
                     )

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 
 /**
- * Native ad binder for plain Activities. It inflates a different layout resource from the A_2
+ * Native ad binder for plain Activities. It inflates a different layout resource from the FragmentActivity
  * binders.
  */
 public final class ActivityNativeAdBinder implements NativeAd.OnNativeAdLoadedListener {

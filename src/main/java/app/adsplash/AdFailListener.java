@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 
 /**
- * Failure fallback with two modes. Mode 0 needs a FrameLayout container and an A_2 activity; any
+ * Failure fallback with two modes. Mode 0 needs a FrameLayout container and an FragmentActivity activity; any
  * other mode accepts any ViewGroup and Activity.
  */
 public final class AdFailListener extends AdListener {
@@ -43,8 +43,8 @@ public final class AdFailListener extends AdListener {
                 wrapper.removeAllViews();
                 // GONE frees the space until a fallback ad arrives.
                 wrapper.setVisibility(View.GONE);
-                // The cast also requires the activity to be an A_2 in mode 0.
-                app.loadNativeAd((A_2) activity);
+                // The cast also requires the activity to be an FragmentActivity in mode 0.
+                app.loadNativeAd((FragmentActivity) activity);
                 break;
             }
             default: {
@@ -53,7 +53,7 @@ public final class AdFailListener extends AdListener {
                 container.removeAllViews();
                 container.setVisibility(View.GONE);
                 // Modes other than 0 use the plain-Activity native loader instead.
-                app.loadActivityNativeAd(activity);
+                app.loadNativeAd(activity);
                 break;
             }
         }

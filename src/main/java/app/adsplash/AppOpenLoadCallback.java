@@ -27,9 +27,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // will be dismissed.
         app.loadNativeAdForSplash(splash);
         app.loadInterstitialAd(splash);
-        PageCache callback = app.adCallback;
+        ActionCallback callback = app.adCallback;
         if (callback != null) {
-            callback.navigate();
+            callback.onComplete();
             app.adCallback = null;
         }
     }

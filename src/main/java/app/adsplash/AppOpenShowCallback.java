@@ -27,10 +27,10 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         int tsec = app.getResponseData().gettSec().intValue();
         app.previousInterstitialTime = System.currentTimeMillis() - (tsec * 1000 / 2);
         MyApplication current = MyApplication.instance;
-        PageCache callback = cb.app.adCallback;
-        // Cleared after navigate() so a second callback cannot navigate again.
+        ActionCallback callback = cb.app.adCallback;
+        // Cleared after onComplete() so a second callback cannot navigate again.
         if (callback != null) {
-            callback.navigate();
+            callback.onComplete();
             cb.app.adCallback = null;
         }
         cb.app.loadInterstitialAd(cb.splash);
@@ -42,9 +42,9 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         cb.app.adShownFlag = false;
         MyApplication current = MyApplication.instance;
         error.getMessage();
-        PageCache callback = cb.app.adCallback;
+        ActionCallback callback = cb.app.adCallback;
         if (callback != null) {
-            callback.navigate();
+            callback.onComplete();
             cb.app.adCallback = null;
         }
         cb.app.loadInterstitialAd(cb.splash);

@@ -3,7 +3,7 @@ package app.adsplash;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -18,9 +18,9 @@ public final class BannerFailListener extends AdListener {
     public final int mode;
     public final MyApplication app;
     public final ViewGroup container;
-    public final A_2 activity;
+    public final FragmentActivity activity;
 
-    public BannerFailListener(MyApplication app, ViewGroup container, A_2 activity, int mode) {
+    public BannerFailListener(MyApplication app, ViewGroup container, FragmentActivity activity, int mode) {
         this.mode = mode;
         this.app = app;
         this.container = container;
@@ -29,7 +29,7 @@ public final class BannerFailListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        A_2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         MyApplication app = this.app;
         ViewGroup container = this.container;
         switch (this.mode) {

@@ -2,7 +2,7 @@ package app.adsplash;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -14,10 +14,10 @@ import com.jalnolin.docxviewer.documenteditor.MyApplication;
 public final class NativeAdBinderFragment implements NativeAd.OnNativeAdLoadedListener {
 
     public final MyApplication app;
-    public final A_2 activity;
+    public final FragmentActivity activity;
     public final ViewGroup container;
 
-    public NativeAdBinderFragment(MyApplication app, A_2 activity, ViewGroup container) {
+    public NativeAdBinderFragment(MyApplication app, FragmentActivity activity, ViewGroup container) {
         this.app = app;
         this.activity = activity;
         this.container = container;

@@ -18,10 +18,10 @@ import permissions.PermissionChecker;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Routes the splash screen onward. navigate() is the PageCache entry point; the app-open callbacks
+ * Routes the splash screen onward. onComplete() is the ActionCallback entry point; the app-open callbacks
  * call it through adCallback and clear it right after, so each registration navigates once.
  */
-public final class SplashNavigator implements PageCache {
+public final class SplashNavigator implements ActionCallback {
 
     public final ActivitySplash splash;
 
@@ -65,11 +65,11 @@ public final class SplashNavigator implements PageCache {
     }
 
     @Override
-    public void navigate() {
+    public void onComplete() {
         int mode = ActivitySplash.DEFAULT_MODE;
         ActivitySplash activity = this.splash;
         activity.getClass();
-        boolean introShown = MyApplication.getInstance().shouldShowIntroScreen();
+        boolean introShown = MyApplication.getInstance().isShowIntroScreen();
 
         // An incoming data URI opens a document directly, after the permission screen if needed.
         // The URI is kept in pendingUri so it is still there after that detour.

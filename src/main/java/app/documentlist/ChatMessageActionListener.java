@@ -54,7 +54,7 @@ public final class ChatMessageActionListener implements View.OnClickListener {
                 if (model3.getContent() != null) {
                     // pendingText is set first, so it is already in place when runAction starts.
                     MyApplication.getInstance().pendingText = model3.getContent();
-                    MyApplication.getInstance().runAction((ActivityAiWriting) ChatMultiTypeAdapter3.callback, new DispatchConverter(2, ChatMultiTypeAdapter3));
+                    MyApplication.getInstance().showInterstitial((ActivityAiWriting) ChatMultiTypeAdapter3.callback, new DispatchConverter(2, ChatMultiTypeAdapter3));
                 }
         }
     }

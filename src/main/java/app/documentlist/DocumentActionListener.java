@@ -89,20 +89,19 @@ public final class DocumentActionListener implements View.OnClickListener {
                     // Static flags that mark lists for reload. The type flag is chosen by a
                     // case-sensitive extension match, and other extensions set only the two
                     // general flags.
-                    MyApplication.documentsChanged = true;
-                    MyApplication.allFilesChanged = true;
+                    MyApplication.flagS = true;
                     if (doc.getName().endsWith(".doc") || doc.getName().endsWith(".docx")) {
-                        MyApplication.wordFilesChanged = true;
+                        MyApplication.flagT = true;
                     } else if (doc.getName().endsWith(".pdf")) {
-                        MyApplication.pdfFilesChanged = true;
+                        MyApplication.flagU = true;
                     } else if (doc.getName().endsWith(".xlsx") || doc.getName().endsWith(".xls")) {
-                        MyApplication.excelFilesChanged = true;
+                        MyApplication.flagV = true;
                     } else if (doc.getName().endsWith(".ppt") || doc.getName().endsWith(".pptx")) {
-                        MyApplication.pptFilesChanged = true;
+                        MyApplication.flagW = true;
                     } else if (doc.getName().endsWith(".csv")) {
-                        MyApplication.csvFilesChanged = true;
+                        MyApplication.flagX = true;
                     } else if (doc.getName().endsWith(".txt")) {
-                        MyApplication.txtFilesChanged = true;
+                        MyApplication.flagY = true;
                     }
                     // The callback is optional. notifyDataSetChanged runs either way.
                     DocumentListCallback documentListCallback = documentRef.callback;
@@ -130,20 +129,19 @@ public final class DocumentActionListener implements View.OnClickListener {
                 ModelDocument modelDocument = this.document;
                 AppUtils.removeRecentDocument(activity2, modelDocument);
                 documentRef2.items.remove(modelDocument);
-                MyApplication.documentsChanged = true;
-                MyApplication.allFilesChanged = true;
+                MyApplication.flagS = true;
                 if (modelDocument.getName().endsWith(".doc") || modelDocument.getName().endsWith(".docx")) {
-                    MyApplication.wordFilesChanged = true;
+                    MyApplication.flagT = true;
                 } else if (modelDocument.getName().endsWith(".pdf")) {
-                    MyApplication.pdfFilesChanged = true;
+                    MyApplication.flagU = true;
                 } else if (modelDocument.getName().endsWith(".xlsx") || modelDocument.getName().endsWith(".xls")) {
-                    MyApplication.excelFilesChanged = true;
+                    MyApplication.flagV = true;
                 } else if (modelDocument.getName().endsWith(".ppt") || modelDocument.getName().endsWith(".pptx")) {
-                    MyApplication.pptFilesChanged = true;
+                    MyApplication.flagW = true;
                 } else if (modelDocument.getName().endsWith(".csv")) {
-                    MyApplication.csvFilesChanged = true;
+                    MyApplication.flagX = true;
                 } else if (modelDocument.getName().endsWith(".txt")) {
-                    MyApplication.txtFilesChanged = true;
+                    MyApplication.flagY = true;
                 }
                 DocumentListCallback documentListCallback2 = documentRef2.callback;
                 if (documentListCallback2 != null) {

@@ -148,7 +148,7 @@ public final class DocumentAdapter extends ItemAdapter {
             if (position > lastAdPosition) {
                 // Positions at or below lastAdPosition are skipped, so scrolling back up never
                 // requests the ad again.
-                MyApplication.getInstance().loadAd(this.activity, holder2.adContainer);
+                MyApplication.getInstance().showNativeAdInLayout(this.activity, holder2.adContainer);
                 lastAdPosition = position;
             }
         }

@@ -66,26 +66,26 @@ public final class DocumentClickListener implements View.OnClickListener {
                 // Recent and favorites are flagged for refresh on every toggle. One per-type flag
                 // follows the name's suffix, and a name ending in none of these suffixes sets no
                 // type flag.
-                MyApplication.refreshRecent = true;
-                MyApplication.refreshFavorites = true;
+                MyApplication.refreshRecentList = true;
+                MyApplication.flagR = true;
                 if (!document.getName().endsWith(".doc") && !document.getName().endsWith(".docx")) {
                     if (document.getName().endsWith(".pdf")) {
-                        MyApplication.refreshPdf = true;
+                        MyApplication.flagU = true;
                     } else if (!document.getName().endsWith(".xlsx") && !document.getName().endsWith(".xls")) {
                         if (!document.getName().endsWith(".ppt") && !document.getName().endsWith(".pptx")) {
                             if (document.getName().endsWith(".csv")) {
-                                MyApplication.refreshCsv = true;
+                                MyApplication.flagX = true;
                             } else if (document.getName().endsWith(".txt")) {
-                                MyApplication.refreshTxt = true;
+                                MyApplication.flagY = true;
                             }
                         } else {
-                            MyApplication.refreshPpt = true;
+                            MyApplication.flagW = true;
                         }
                     } else {
-                        MyApplication.refreshExcel = true;
+                        MyApplication.flagV = true;
                     }
                 } else {
-                    MyApplication.refreshDoc = true;
+                    MyApplication.flagT = true;
                 }
 
 
@@ -313,7 +313,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
                 }
-                MyApplication.refreshRecent = true;
+                MyApplication.refreshRecentList = true;
 
 
                 // The intent is not started here. It is wrapped in a StartActivityTask and handed

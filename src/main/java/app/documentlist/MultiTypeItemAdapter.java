@@ -213,7 +213,7 @@ public final class MultiTypeItemAdapter extends RecyclerView.Adapter {
      * Option-list constructor. The mode is forced to 2. Category 1 yields six options, category 2
      * yields nine, and any other value yields four.
      */
-    public MultiTypeItemAdapter(androidx.fragment.app.A_2 activity, int category, PositionCallback callback) {
+    public MultiTypeItemAdapter(androidx.fragment.app.FragmentActivity activity, int category, PositionCallback callback) {
         super();
         this.mode = 2;
         this.callback = callback;

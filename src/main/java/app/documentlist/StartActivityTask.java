@@ -20,7 +20,7 @@ public final class StartActivityTask implements ActionCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onComplete() {
         // Every kind, including unknown values, starts the same intent the same way.
         switch (this.kind) {
             case 0:

@@ -127,19 +127,19 @@ public final class ActionDispatcher implements PasswordDialogCallback, InstallRe
         // Other options do nothing.
         switch (option){
             case 1:
-                MyApplication.getInstance().showInterstitialThen(f.getActivity(), new SettingsAction(this, 0));
+                MyApplication.getInstance().showInterstitial(f.getActivity(), new SettingsAction(this, 0));
                 return;
             case 2:
-                MyApplication.getInstance().showInterstitialThen(f.getActivity(), new SettingsAction(this, 1));
+                MyApplication.getInstance().showInterstitial(f.getActivity(), new SettingsAction(this, 1));
                 return;
             case 3:
-                MyApplication.getInstance().showInterstitialThen(f.getActivity(), new SettingsAction(this, 2));
+                MyApplication.getInstance().showInterstitial(f.getActivity(), new SettingsAction(this, 2));
                 return;
             case 4:
                 if(MyApplication.getInstance().counterJ > 0){
                     intent = new Intent(f.getActivity(), ActivityConvertToPDF.class);
                     intent.putExtra("type", 1);
-                    MyApplication.getInstance().showInterstitialThen(f.getActivity(), new ConvertAction(this, intent, 0));
+                    MyApplication.getInstance().showInterstitial(f.getActivity(), new ConvertAction(this, intent, 0));
                 }else{
                     intent = new Intent(f.getActivity(), ActivityConvertToPDF.class);
                     intent.putExtra("type", 1);
@@ -150,7 +150,7 @@ public final class ActionDispatcher implements PasswordDialogCallback, InstallRe
                 if(MyApplication.getInstance().counterK > 0){
                     intent = new Intent(f.getActivity(), ActivityConvertToPDF.class);
                     intent.putExtra("type", 2);
-                    MyApplication.getInstance().showInterstitialThen(f.getActivity(), new ConvertAction(this, intent, 1));
+                    MyApplication.getInstance().showInterstitial(f.getActivity(), new ConvertAction(this, intent, 1));
                 }else{
                     intent = new Intent(f.getActivity(), ActivityConvertToPDF.class);
                     intent.putExtra("type", 2);

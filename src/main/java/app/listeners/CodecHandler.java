@@ -557,21 +557,21 @@ public class CodecHandler implements ActivityListener, ActionListener, CacheCall
                     }
                 } else {
                     if (MyApplication.getInstance().counterI > 0) {
-                        MyApplication.getInstance().showAdThen(homeFragment.getActivity(), new PdfEditCallback(this, 2));
+                        MyApplication.getInstance().showInterstitial(homeFragment.getActivity(), new PdfEditCallback(this, 2));
                     } else {
                         homeFragment.openPdfEditor("EditPdf");
                     }
                 }
             } else {
                 if (MyApplication.getInstance().counterI > 0) {
-                    MyApplication.getInstance().showAdThen(homeFragment.getActivity(), new PdfEditCallback(this, 1));
+                    MyApplication.getInstance().showInterstitial(homeFragment.getActivity(), new PdfEditCallback(this, 1));
                 } else {
                     homeFragment.startActivity(new Intent(homeFragment.getActivity(), ActivitySinglePDFPicker.class).putExtra("pdf_2_image", true));
                 }
             }
         } else {
             if (MyApplication.getInstance().counterI > 0) {
-                MyApplication.getInstance().showAdThen(homeFragment.getActivity(), new PdfEditCallback(this, 0));
+                MyApplication.getInstance().showInterstitial(homeFragment.getActivity(), new PdfEditCallback(this, 0));
             } else {
                 homeFragment.openPdfEditor("EditPdf");
             }

@@ -50,9 +50,9 @@ public final class DeleteDocumentListener implements View.OnClickListener {
             // Rescanning the deleted path updates the media store entry.
             MediaScannerConnection.scanFile(readAllDocs.activity, paths, (String[])null, new ScanCompletedListener(1));
             // These flags are set so the documents, recents and favourites lists are refreshed.
-            MyApplication.refreshDocuments = true;
-            MyApplication.refreshRecents = true;
-            MyApplication.refreshFavorites = true;
+            MyApplication.flagS = true;
+            MyApplication.refreshRecentList = true;
+            MyApplication.flagR = true;
             readAllDocs.activity.finish();
         }
     }

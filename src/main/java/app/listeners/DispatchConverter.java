@@ -31,7 +31,7 @@ public final class DispatchConverter implements ActionCallback, Converter {
     }
 
     @Override
-    public final void onAction() {
+    public final void onComplete() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {

@@ -38,13 +38,13 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // Mode 0 is MODE_PRIVATE. apply() updates the in-memory preferences at once, so
                 // the read below sees the new value. A null selection removes the key, and "en" is
                 // used.
-                application.context.getSharedPreferences("GetAppWiseSettingData", 0).edit().putString("Language", selectedLanguage).apply();
-                AppUtils.applyLocale(language, MyApplication.getInstance().context.getSharedPreferences("GetAppWiseSettingData", 0).getString("Language", "en"));
+                application.appContext.getSharedPreferences("GetAppWiseSettingData", 0).edit().putString("Language", selectedLanguage).apply();
+                AppUtils.applyLocale(language, MyApplication.getInstance().appContext.getSharedPreferences("GetAppWiseSettingData", 0).getString("Language", "en"));
                 // which must not be null here. From the splash flow the next screen is intro,
                 // permission or main. Otherwise main is restarted.
                 if (language.which.equals("splash")) {
-                    MyApplication.getInstance().context.getSharedPreferences("GetAppWiseSettingData", 0).edit().putBoolean("LanguageShow", true).apply();
-                    if (!MyApplication.getInstance().isIntroShown()) {
+                    MyApplication.getInstance().appContext.getSharedPreferences("GetAppWiseSettingData", 0).edit().putBoolean("LanguageShow", true).apply();
+                    if (!MyApplication.getInstance().isShowIntroScreen()) {
                         language.startActivity(new Intent(language, ActivityIntro.class));
                     } else if (Build.VERSION.SDK_INT >= 30) {
                         if (!Environment.isExternalStorageManager()) {

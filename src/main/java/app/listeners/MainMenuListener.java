@@ -26,7 +26,7 @@ public final class MainMenuListener implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onComplete() {
         final ActivityMain mainActivity = activity;
         switch (action) {
             case 0 -> {

@@ -244,7 +244,7 @@ public final class MultiActionListener implements View.OnClickListener {
                 // Mode 16 is used with the tapped document.
                 final TaskDispatcher adapterTaskDispatcher = new TaskDispatcher(16, itemListAdapter, (ModelDocument) secondaryRef);
 
-                application.runWithActivity((ActivitySelectDocument) itemListAdapter.activity, adapterTaskDispatcher);
+                application.showInterstitial((ActivitySelectDocument) itemListAdapter.activity, adapterTaskDispatcher);
             }
             case 11 -> {
                 final MultiTypeItemAdapter multiTypeItemAdapter = (MultiTypeItemAdapter) primaryRef;

@@ -32,7 +32,7 @@ public final class PageSizeClickListener implements View.OnClickListener {
                 ActivitySelectPageSize activitySelectPageSize = this.activity;
                 activitySelectPageSize.getClass();
                 // The task is handed to showAdAndRun, so it runs only when that call invokes it.
-                MyApplication.getInstance().showAdAndRun(activitySelectPageSize, new TaskDispatcher(29, activitySelectPageSize));
+                MyApplication.getInstance().showInterstitial(activitySelectPageSize, new TaskDispatcher(29, activitySelectPageSize));
                 return;
         }
     }

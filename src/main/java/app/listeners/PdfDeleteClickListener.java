@@ -47,9 +47,8 @@ public final class PdfDeleteClickListener implements View.OnClickListener {
             }
             // Rescan the path so the media store drops the deleted file.
             MediaScannerConnection.scanFile(viewer, new String[]{viewer.document.getPath()}, null, new ScanCompletedListener(1));
-            MyApplication.refreshHome = true;
-            MyApplication.refreshRecent = true;
-            MyApplication.refreshFavorite = true;
+            MyApplication.refreshRecentList = true;
+            MyApplication.flagR = true;
             viewer.finish();
         }
     }

@@ -21,7 +21,7 @@ public final class PdfToImageActionCallback implements ActionCallback {
      * mode 0 chains through one more interstitial step into mode 1. Mode 1 opens the image viewer.
      */
     @Override // app.adsplash.ActionCallback
-    public final void onAction() {
+    public final void onComplete() {
         switch (this.mode) {
             case 0:
                 displayImage();
@@ -33,7 +33,7 @@ public final class PdfToImageActionCallback implements ActionCallback {
 
     private void displayImage() {
         int i = ActivityPDFToImage.DEFAULT_MODE;
-        MyApplication.getInstance().showInterstitialThenNext(this.activity, new PdfToImageActionCallback(this.activity, 1));
+        MyApplication.getInstance().showInterstitial(this.activity, new PdfToImageActionCallback(this.activity, 1));
     }
 
     private void normal() {

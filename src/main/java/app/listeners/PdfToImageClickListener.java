@@ -34,9 +34,9 @@ public final class PdfToImageClickListener implements View.OnClickListener {
             // Premium goes straight to the mode 1 callback. Otherwise the mode 0 callback runs
             // first and then chains into mode 1.
             if (MyApplication.getInstance().isPremiumPurchased()) {
-                MyApplication.getInstance().showInterstitialThenNext(this.imageActivity, new PdfToImageActionCallback(this.imageActivity, 1));
+                MyApplication.getInstance().showInterstitial(this.imageActivity, new PdfToImageActionCallback(this.imageActivity, 1));
             } else {
-                MyApplication.getInstance().showInterstitialThen(this.imageActivity, new PdfToImageActionCallback(this.imageActivity, 0));
+                MyApplication.getInstance().showInterstitial(this.imageActivity, new PdfToImageActionCallback(this.imageActivity, 0));
             }
         }
     }

@@ -97,7 +97,7 @@ public final class PdfViewerMenuClick implements View.OnClickListener {
                 // Set in both branches so the file, favorite and recent lists reload when next
                 // shown.
                 MyApplication.refreshFileList = true;
-                MyApplication.refreshFavoriteList = true;
+                MyApplication.flagR = true;
                 MyApplication.refreshRecentList = true;
                 return;
 

@@ -22,7 +22,7 @@ public final class PrivacyAcceptListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean shouldShow = MyApplication.getInstance().shouldShowIntroScreen();
+        boolean shouldShow = MyApplication.getInstance().isShowIntroScreen();
 
             ActivityPrivacyPolicy activity = this.activity;
             // A false shouldShow opens the intro. Otherwise the storage access state picks the

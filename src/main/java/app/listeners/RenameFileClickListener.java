@@ -74,9 +74,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
                     .setText(destinationFile.getName());
             AppUtils.replaceRecentDocument(holder.activity, sourceFile.getAbsolutePath(), holder.activity.document);
             // These flags tell the other document lists to reload.
-            MyApplication.refreshAllDocuments = true;
-            MyApplication.refreshRecentDocuments = true;
-            MyApplication.refreshFavoriteDocuments = true;
+            MyApplication.flagS = true;
+            MyApplication.refreshRecentList = true;
+            MyApplication.flagR = true;
             LoadingDialog loadingDialog;
             // Dismissed only when it is showing and its activity is not finishing. On rename
             // failure the dialog stays open.

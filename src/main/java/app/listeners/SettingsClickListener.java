@@ -116,14 +116,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settings.getClass();
                 // Premium and language screens open only after the ad flow finishes, through
                 // SettingsNavigationCallback types 0 and 1.
-                MyApplication.getInstance().showAdAndRun(settings, new SettingsNavigationCallback(settings, 0));
+                MyApplication.getInstance().showInterstitial(settings, new SettingsNavigationCallback(settings, 0));
                 return;
             }
             case 3: {
                 int i = ActivitySettings.NONE;
                 ActivitySettings settings = this.activity;
                 settings.getClass();
-                MyApplication.getInstance().showAdAndRun(settings, new SettingsNavigationCallback(settings, 1));
+                MyApplication.getInstance().showInterstitial(settings, new SettingsNavigationCallback(settings, 1));
                 return;
             }
             case 4: {
@@ -155,7 +155,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ActivitySettings settings = this.activity;
                 settings.getClass();
                 MyApplication.getInstance().getClass();
-                MyApplication.openLinkPage(settings);
+                MyApplication.openWebsite(settings);
                 return;
             }
             case 7: {

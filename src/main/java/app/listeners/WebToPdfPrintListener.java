@@ -30,8 +30,8 @@ public final class WebToPdfPrintListener implements View.OnClickListener {
         // "WebToPDF_<millis>.pdf". cacheFile and the LayoutHelper must use the same directory and
         // name.
         activityWebToPDF.url = "WebToPDF_" + System.currentTimeMillis() + ".pdf";
-        activityWebToPDF.cacheFile = new File(MyApplication.outputDir, activityWebToPDF.url);
-        activityWebToPDF.layoutHelper = new LayoutHelper(build, createPrintDocumentAdapter, MyApplication.outputDir, activityWebToPDF.url, activityWebToPDF);
+        activityWebToPDF.cacheFile = new File(MyApplication.jalnoLinDir, activityWebToPDF.url);
+        activityWebToPDF.layoutHelper = new LayoutHelper(build, createPrintDocumentAdapter, MyApplication.jalnoLinDir, activityWebToPDF.url, activityWebToPDF);
         // The dialog is shown before layout starts, because PrintLayoutCallback continues the work
         // once layout finishes.
         activityWebToPDF.progressDialog.show();

@@ -20,7 +20,7 @@ public final class IntentCallback implements ActionCallback {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onComplete() {
         // CategoryClickListener passes kinds 0 to 7. Any other value takes the same path as the
         // rest.
         switch (this.kind) {

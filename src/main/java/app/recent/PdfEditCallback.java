@@ -20,7 +20,7 @@ public final class PdfEditCallback implements ActionCallback {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onComplete() {
         final int action = this.kind;
         final CodecHandler holder = this.holder;
         HomeFragment fragment;

@@ -36,7 +36,7 @@ public final class StartupRunnable implements Runnable {
             }
             default: {
                 HomeFragment fragment = this.fragment;
-                MyApplication.getInstance().loadAdView(fragment.getActivity(), (ViewGroup) view.findViewById(2131362137));
+                MyApplication.getInstance().showNativeAdInGroup(fragment.getActivity(), (ViewGroup) view.findViewById(2131362137));
                 return;
             }
         }

@@ -411,7 +411,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             27 -> {
                 val preview = target as ActivityPdfPreview
                 val name = preview.pdfFile.getName()
-                val file = File(MyApplication.outputDir, name)
+                val file = File(MyApplication.jalnoLinDir, name)
                 try {
                     // Copies the PDF into the output directory under the same name, overwriting
                     // any file already there.

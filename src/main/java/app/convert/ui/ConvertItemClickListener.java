@@ -57,7 +57,7 @@ public final class ConvertItemClickListener implements View.OnClickListener {
                         // Errors from WorkManager are printed and swallowed, so a click never
                         // throws.
                         try {
-                            WorkManager.getInstance(MyApplication.getAppContext()).cancelAllWork();
+                            WorkManager.getInstance(MyApplication.getInstance().appContext).cancelAllWork();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

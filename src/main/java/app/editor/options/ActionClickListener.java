@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     this.owner.startConversion(2);
                     return;
                 } else {
-                    MyApplication.getInstance().requestPremiumAccess(this.owner.i(), new DispatchConverter(4, this.owner));
+                    MyApplication.getInstance().checkPremium(this.owner.i(), new DispatchConverter(4, this.owner));
                     return;
                 }
         }

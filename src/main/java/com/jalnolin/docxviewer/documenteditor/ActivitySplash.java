@@ -254,11 +254,11 @@ public class ActivitySplash extends HostActivity {
         if (requestCode == 1000 && resultCode == RESULT_OK) {
             openDocumentFromUri(pendingUri);
         } else {
-            boolean showIntro = MyApplication.getInstance().shouldShowIntroScreen();
+            boolean showIntro = MyApplication.getInstance().isShowIntroScreen();
             boolean showLanguage = MyApplication.getInstance().appContext
                     .getSharedPreferences("GetAppWiseSettingData", Context.MODE_PRIVATE).getBoolean("LanguageShow", false);
             // The language screen comes first until "LanguageShow" is true. After that, a false
-            // shouldShowIntroScreen() leads to the intro, and otherwise to permissions or main.
+            // isShowIntroScreen() leads to the intro, and otherwise to permissions or main.
             if (showLanguage) {
                 if (!showIntro) {
                     startActivity(new Intent(ActivitySplash.this, ActivityIntro.class));

@@ -1,9 +1,8 @@
 package com.jalnolin.docxviewer.documenteditor;
 
-import tasks.DecoderState;
 import tasks.ErrorHandler;
 
-import browser.BrowserLaunch;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import android.app.Activity;
 import android.app.Application;
@@ -50,6 +49,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
+import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPremium;
 import com.jalnolin.docxviewer.documenteditor.Model.ModelResponseData;
 import com.jalnolin.docxviewer.documenteditor.Model.PageSizeOption;
 
@@ -116,6 +116,18 @@ public class MyApplication extends Application implements Application.ActivityLi
     public ActionCallback adCallback;
     public final AtomicBoolean adsAllowed = new AtomicBoolean(true);
     public static boolean isEnabled = true;
+    // Reload requests read by Home's recent list, the favourites tab and the viewers' back key.
+    public static boolean refreshRecentList = false;
+    public static boolean refreshFileList = false;
+    public static boolean returnToMain = false;
+    public static boolean openMainOnBack = false;
+    public static boolean isOpenFromOutside = false;
+    public static boolean openedConvertedFile = false;
+    // Document counts per type from Home's last scan.
+    public int pdfCount;
+    public int docCount;
+    public int xlsCount;
+    public int pptCount;
     public int interstitialCounter = 0;
 
     public static MyApplication getInstance() {
@@ -169,7 +181,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         mainHandler.post(new AppInitTask(this, 0));
         try {
             // Token retrieval failures are caught, so startup continues without a token.
-            FirebaseMessaging.getInstance().getToken().b(new ErrorHandler(26));
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new ErrorHandler(26));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -420,18 +432,18 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     /**
-     * First tries to open the page in Chrome with the options built by BrowserLaunch. If that
+     * First tries to open the page in Chrome as a custom tab. If that
      * throws, it falls back to a plain VIEW intent. Both failures are caught, so this method never
      * throws for a missing app.
      */
     public static void openWebsite(Activity activity) {
-        BrowserLaunch builderData = new DecoderState(15, (byte) 0).build();
+        CustomTabsIntent builderData = new CustomTabsIntent.Builder().build();
         Uri uri = Uri.parse("https://studio.example/home");
         Intent intent = builderData.intent;
         try {
             intent.setPackage("com.android.chrome").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(uri);
-            activity.startActivity(intent, builderData.options);
+            activity.startActivity(intent, builderData.startAnimationBundle);
         } catch (Exception e) {
             e.printStackTrace();
             try {
@@ -662,7 +674,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                     if (appOpenManager == null)
                         appOpenManager = new AppOpenManager(this, currentActivity);
                     if (currentActivity != null) {
-                        appOpenManager.showAd(currentActivity);
+                        appOpenManager.showIfAvailable(currentActivity);
                     }
                 }
             }
@@ -776,6 +788,20 @@ public class MyApplication extends Application implements Application.ActivityLi
             e.printStackTrace();
             frameLayout.removeAllViews();
             frameLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /** The interstitial with frequency spacing, for a caller that holds an activity's context. */
+    public final void showInterstitial(Context context, ActionCallback callback) {
+        showInterstitialWithFrequency((Activity) context, callback);
+    }
+
+    /** Runs the action for a premium user and sends anyone else to the premium screen. */
+    public final void checkPremium(Activity activity, ActionCallback callback) {
+        if (isPremiumPurchased()) {
+            callback.onComplete();
+        } else {
+            activity.startActivity(new Intent(activity, ActivityPremium.class));
         }
     }
 

@@ -139,7 +139,7 @@ public class ActivityTextToPDF extends LocaleAwareActivity {
                                                                                         setContentView(layout);
                                                                                         // This must run after setContentView, otherwise
                                                                                         // findViewById(R.id.layoutAll) returns null.
-                                                                                        MyApplication.getLayoutHelper().attachTo(this, (ViewGroup) findViewById(R.id.layoutAll));
+                                                                                        MyApplication.getInstance().showBannerAdForHost(this, (ViewGroup) findViewById(R.id.layoutAll));
                                                                                         ((ImageView) this.binding.backIcon).setOnClickListener(new ToolbarClickListener(this, 0));
                                                                                         this.editor = (Editor) findViewById(R.id.editor);
                                                                                         // Only in the Editor render type is an input

@@ -203,7 +203,7 @@ extends AsyncTask {
                 try {
                     // An existing file with the same name is deleted so the PDF is rebuilt from
                     // scratch.
-                    File file = new File(MyApplication.outputDir, (String)this.payload + ".pdf");
+                    File file = new File(MyApplication.jalnoLinDir, (String)this.payload + ".pdf");
                     if (file.exists()) {
                         file.delete();
                     }
