@@ -1,8 +1,9 @@
 package app.documentlist;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.view.View;
 
-import app.dialog.LoadingDialog;
 
 /**
  * Closes a dialog owned by a DocumentAdapter. kind only separates callers: 0 closes details, 1
@@ -12,9 +13,9 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     public final int kind;
     public final DocumentAdapter host;
-    public final LoadingDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogDismissListener(DocumentAdapter host, LoadingDialog dialog, int kind) {
+    public DialogDismissListener(DocumentAdapter host, BottomSheetDialog dialog, int kind) {
         this.kind = kind;
         this.host = host;
         this.dialog = dialog;
@@ -27,7 +28,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 DocumentAdapter documentRef = this.host;
                 // Throws NullPointerException here if host is null, before the dialog is touched.
                 documentRef.getClass();
-                LoadingDialog dialog = this.dialog;
+                BottomSheetDialog dialog = this.dialog;
                 // Dismisses only while the dialog is showing and the activity is not finishing.
                 // Otherwise the click does nothing.
                 if (dialog.isShowing() && !documentRef.activity.isFinishing()) {
@@ -38,7 +39,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 1:
                 DocumentAdapter documentRef2 = this.host;
                 documentRef2.getClass();
-                LoadingDialog dialog2 = this.dialog;
+                BottomSheetDialog dialog2 = this.dialog;
                 if (dialog2.isShowing() && !documentRef2.activity.isFinishing()) {
                     dialog2.dismiss();
                     break;
@@ -47,7 +48,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             default:
                 DocumentAdapter documentRef3 = this.host;
                 documentRef3.getClass();
-                LoadingDialog dialog3 = this.dialog;
+                BottomSheetDialog dialog3 = this.dialog;
                 if (dialog3.isShowing() && !documentRef3.activity.isFinishing()) {
                     dialog3.dismiss();
                     break;

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
@@ -17,7 +19,6 @@ import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 
 import app.binding.AdRequestParams;
-import app.dialog.LoadingDialog;
 import app.fileutil.FileExtensionUtil;
 import app.listeners.ScanCompletedListener;
 import app.room.AnalyticsLogger;
@@ -36,21 +37,21 @@ public final class DocumentActionListener implements View.OnClickListener {
 
     public final int kind;
     public final DocumentAdapter host;
-    public final LoadingDialog dialog;
+    public final BottomSheetDialog dialog;
     public final ModelDocument document;
 
     /**
      * Always builds kind 0, the delete action. dialog is the confirmation dialog that is closed
      * afterwards.
      */
-    public DocumentActionListener(DocumentAdapter host, ModelDocument document, LoadingDialog dialog) {
+    public DocumentActionListener(DocumentAdapter host, ModelDocument document, BottomSheetDialog dialog) {
         this.kind = 0;
         this.host = host;
         this.document = document;
         this.dialog = dialog;
     }
 
-    public DocumentActionListener(DocumentAdapter host, LoadingDialog dialog, ModelDocument modelDocument, int kind) {
+    public DocumentActionListener(DocumentAdapter host, BottomSheetDialog dialog, ModelDocument modelDocument, int kind) {
         this.kind = kind;
         this.host = host;
         this.dialog = dialog;
@@ -59,7 +60,7 @@ public final class DocumentActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoadingDialog dialog;
+        BottomSheetDialog dialog;
         switch (this.kind) {
             case 0:
                 // Delete the file from storage and from the list
@@ -153,7 +154,7 @@ public final class DocumentActionListener implements View.OnClickListener {
                 // Share the file, falling back to a content URI
                 DocumentAdapter documentRef3 = this.host;
                 Activity activity3 = documentRef3.activity;
-                LoadingDialog dialog2 = this.dialog;
+                BottomSheetDialog dialog2 = this.dialog;
                 if (dialog2.isShowing() && !activity3.isFinishing()) {
                     dialog2.dismiss();
                 }
@@ -186,12 +187,12 @@ public final class DocumentActionListener implements View.OnClickListener {
                 // Rename dialog
                 DocumentAdapter documentRef4 = this.host;
                 Activity activity4 = documentRef4.activity;
-                LoadingDialog dialog3 = this.dialog;
+                BottomSheetDialog dialog3 = this.dialog;
                 if (dialog3.isShowing() && !activity4.isFinishing()) {
                     dialog3.dismiss();
                 }
                 // The rename dialog replaces the options dialog that was closed above.
-                LoadingDialog dialog4 = new LoadingDialog(activity4, 2132017592);
+                BottomSheetDialog dialog4 = new BottomSheetDialog(activity4, 2132017592);
                 Wd inflate = Wd.l(activity4.getLayoutInflater());
                 dialog4.setContentView((LinearLayout) inflate.b);
                 ModelDocument modelDocument2 = this.document;
@@ -214,11 +215,11 @@ public final class DocumentActionListener implements View.OnClickListener {
                 // File details dialog
                 DocumentAdapter documentRef5 = this.host;
                 Activity activity5 = documentRef5.activity;
-                LoadingDialog dialog5 = this.dialog;
+                BottomSheetDialog dialog5 = this.dialog;
                 if (dialog5.isShowing() && !activity5.isFinishing()) {
                     dialog5.dismiss();
                 }
-                LoadingDialog dialog6 = new LoadingDialog(activity5, 2132017592);
+                BottomSheetDialog dialog6 = new BottomSheetDialog(activity5, 2132017592);
                 AdRequestParams inflate2 = AdRequestParams.inflate(activity5.getLayoutInflater());
                 dialog6.setContentView((LinearLayout) inflate2.root);
                 ModelDocument modelDocument3 = this.document;
@@ -242,11 +243,11 @@ public final class DocumentActionListener implements View.OnClickListener {
                 // Delete confirmation dialog
                 DocumentAdapter documentRef6 = this.host;
                 Activity activity6 = documentRef6.activity;
-                LoadingDialog dialog7 = this.dialog;
+                BottomSheetDialog dialog7 = this.dialog;
                 if (dialog7.isShowing() && !activity6.isFinishing()) {
                     dialog7.dismiss();
                 }
-                LoadingDialog dialog8 = new LoadingDialog(activity6, 2132017592);
+                BottomSheetDialog dialog8 = new BottomSheetDialog(activity6, 2132017592);
                 AnalyticsLogger binding = AnalyticsLogger.inflate(activity6.getLayoutInflater());
                 dialog8.setContentView((LinearLayout) binding.root);
                 // Confirm uses a kind 0 listener tied to the new dialog, so confirming deletes the

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import bindings.ViewBindingHelper;
 
 import android.content.Context;
@@ -24,7 +26,6 @@ import com.jalnolin.docxviewer.documenteditor.Model.ModelDocument;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 
-import dialogs.LoadingDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -111,7 +112,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 // The options sheet is bound by hand. Children are looked up in a fixed order, and
                 // i2 always holds the id being checked, so the exception below names the first
                 // missing one.
-                LoadingDialog ld2 = new LoadingDialog(adapter.activity, 2132017592);
+                BottomSheetDialog ld2 = new BottomSheetDialog(adapter.activity, 2132017592);
                 View b2 = adapter.activity.getLayoutInflater().inflate(2131558503, null, false);
 
                 int i2 = 2131362041;

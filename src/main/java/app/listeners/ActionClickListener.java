@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.media.MediaScannerConnection;
 import android.view.View;
 import android.widget.EditText;
@@ -8,7 +10,6 @@ import android.widget.Toast;
 
 import app.binding.InputHolder;
 import app.config.ServerConfig;
-import app.dialog.LoadingDialog;
 import app.documentlist.ContentViewHolder;
 import app.documentlist.OptionListAdapter;
 import app.docviewer.TaskHandler;
@@ -77,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     p.doubleTapEnabled = true;
                     p.annotationsEnabled = true;
                     p.password = pdfPreviewActivity.title;
-                    LoadingDialog pdfPreviewProgressDialog = (LoadingDialog)dialogObj;
+                    BottomSheetDialog pdfPreviewProgressDialog = (BottomSheetDialog)dialogObj;
                     // Two separate callback instances share the same name holder and progress
                     // dialog.
                     p.loadListener = new PdfLoadCallback(pdfPreviewFileNameDialog, pdfPreviewProgressDialog);
@@ -99,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Toast.makeText(docViewActivity, docViewActivity.getResources().getText(R.string.text_enter_page_number), 0).show();
                     return;
                 }
-                LoadingDialog progressDialog2 = (LoadingDialog)dialogObj;
+                BottomSheetDialog progressDialog2 = (BottomSheetDialog)dialogObj;
                 if (progressDialog2.isShowing() && !docViewActivity.isFinishing()) {
                     progressDialog2.dismiss();
                 }
@@ -172,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         MyApplication.flagR = true;
                         MyApplication.flagS = true;
                         MyApplication.flagU = true;
-                        LoadingDialog progressDialog3 = (LoadingDialog)dialogObj;
+                        BottomSheetDialog progressDialog3 = (BottomSheetDialog)dialogObj;
                         if (progressDialog3.isShowing() && !docViewActivity.isFinishing()) {
                             progressDialog3.dismiss();
                         }

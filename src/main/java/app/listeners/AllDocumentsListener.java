@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,7 +39,7 @@ public final class AllDocumentsListener implements View.OnClickListener {
                 int defaultType = ActivityAllDocuments.DEFAULT_TYPE;
                 ActivityAllDocuments documentsActivity = activity;
                 documentsActivity.getClass();
-                Q3.j sorting = new Q3.j(documentsActivity, 2132017592);
+                BottomSheetDialog sorting = new BottomSheetDialog(documentsActivity, 2132017592);
                 sorting.setContentView(2131558526);
                 RadioGroup sortWiseGroup = (RadioGroup) sorting.findViewById(R.id.sortWiseRadioGroup);
                 RadioButton sortWiseName = (RadioButton) sorting.findViewById(R.id.sortWiseName);

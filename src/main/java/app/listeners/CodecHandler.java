@@ -1,5 +1,9 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +38,6 @@ import app.billing.PurchaseResult;
 import app.cache.ActionListener;
 import app.cache.CacheCallback;
 import app.consent.ConsentStatus;
-import app.dialog.LoadingDialog;
 import app.docviewer.ListenerSet;
 import app.documentlist.DocumentListCallback;
 import app.documentlist.PositionCallback;
@@ -65,7 +68,6 @@ import app.query.ProductQuery;
 import app.recent.HomeFragment;
 import app.recent.PdfEditCallback;
 import app.recycler.BoundsCallback;
-import app.recycler.ItemLayoutParams;
 import app.server.ServerConfig;
 import app.tasks.Supplier;
 import app.tasks.TaskListener;
@@ -219,36 +221,36 @@ public class CodecHandler implements ActivityListener, ActionListener, CacheCall
 
     @Override
     public View getViewAt(int i) {
-        return ((androidx.recyclerview.widget.b_2) target).F(i);
+        return ((RecyclerView.LayoutManager) target).getChildAt(i);
     }
 
     @Override
     public int getStartPadding() {
-        return ((androidx.recyclerview.widget.b_2) target).getPaddingLeft();
+        return ((RecyclerView.LayoutManager) target).getPaddingLeft();
     }
 
     @Override
     public int getEndLimit() {
-        androidx.recyclerview.widget.b_2 recyclerView = (androidx.recyclerview.widget.b_2) target;
+        RecyclerView.LayoutManager recyclerView = (RecyclerView.LayoutManager) target;
         // The end bound is K less the right padding, so the content never reaches into the
         // padding.
-        return recyclerView.K - recyclerView.getPaddingRight();
+        return recyclerView.getWidth() - recyclerView.getPaddingRight();
     }
 
     @Override
     public int getLeftOffset(View view) {
-        ItemLayoutParams lp = (ItemLayoutParams) view.getLayoutParams();
-        ((androidx.recyclerview.widget.b_2) target).getClass();
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) target).getClass();
         // The left margin is subtracted so the item's bounds include its margin. The right margin
         // is added in getEndOffset for the same reason.
-        return androidx.recyclerview.widget.b_2.L(view) - lp.leftMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedLeft(view) - lp.leftMargin;
     }
 
     @Override
     public int getEndOffset(View view) {
-        ItemLayoutParams lp = (ItemLayoutParams) view.getLayoutParams();
-        ((androidx.recyclerview.widget.b_2) target).getClass();
-        return androidx.recyclerview.widget.b_2.O(view) + lp.rightMargin;
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) target).getClass();
+        return ((RecyclerView.LayoutManager) target).getDecoratedRight(view) + lp.rightMargin;
     }
 
     @Override
@@ -259,7 +261,7 @@ public class CodecHandler implements ActivityListener, ActionListener, CacheCall
         // message, produce no UI at all.
         if (message != null && message.contains("Password required or incorrect password")) {
             ActivityPdfPreview activity = (ActivityPdfPreview) target;
-            LoadingDialog dialog = new LoadingDialog(activity, 2132017592);
+            BottomSheetDialog dialog = new BottomSheetDialog(activity, 2132017592);
 
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             InputHolder binding = InputHolder.inflate(layoutInflater, null);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.media.MediaScannerConnection;
 import android.view.View;
 
@@ -14,9 +16,9 @@ import java.io.File;
  */
 public final class DeleteDocumentListener implements View.OnClickListener {
     public final ReadAllDocMenuListener owner;
-    public final Q3.j dialog;
+    public final BottomSheetDialog dialog;
 
-    public DeleteDocumentListener(ReadAllDocMenuListener owner, Q3.j dialog) {
+    public DeleteDocumentListener(ReadAllDocMenuListener owner, BottomSheetDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
@@ -24,7 +26,7 @@ public final class DeleteDocumentListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ReadAllDocMenuListener readAllDocs = owner;
-        Q3.j dlg = dialog;
+        BottomSheetDialog dlg = dialog;
 
         // The dialog is dismissed before the file check, so it closes even when nothing is
         // deleted.

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ads.AdRequestParams;
-import app.dialog.LoadingDialog;
 import app.files.FileExtensionUtil;
 import app.room.AnalyticsLogger;
 
@@ -51,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
 
-                LoadingDialog dialog1 = new LoadingDialog(activity, 2132017592);
+                BottomSheetDialog dialog1 = new BottomSheetDialog(activity, 2132017592);
 
                 LayoutInflater layoutInflater3 = activity.getLayoutInflater();
                 Wd wrapper = Wd.l(layoutInflater3);
@@ -79,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
 
-                LoadingDialog dialog1 = new LoadingDialog(activity, 2132017592);
+                BottomSheetDialog dialog1 = new BottomSheetDialog(activity, 2132017592);
 
                 LayoutInflater layoutInflater4 = activity.getLayoutInflater();
                 AdRequestParams binding = AdRequestParams.inflate(layoutInflater4);
@@ -117,7 +118,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
 
-                LoadingDialog dialog1 = new LoadingDialog(activity, 2132017592);
+                BottomSheetDialog dialog1 = new BottomSheetDialog(activity, 2132017592);
 
                 LayoutInflater layoutInflater5 = activity.getLayoutInflater();
                 AnalyticsLogger binding4 = AnalyticsLogger.inflate(layoutInflater5);

@@ -1,11 +1,12 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.app.Activity;
 import android.view.View;
 
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPdfViewer;
 
-import dialogs.LoadingDialog;
 
 /**
  * A common-use listener for dialogs that simply need to be dismissed.
@@ -15,9 +16,9 @@ public final class DialogDismissClick implements View.OnClickListener {
 
     public final int action;
     public final ActivityPdfViewer viewer;
-    public final LoadingDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogDismissClick(ActivityPdfViewer viewer, LoadingDialog dialog, int action) {
+    public DialogDismissClick(ActivityPdfViewer viewer, BottomSheetDialog dialog, int action) {
         this.action = action;
         this.viewer = viewer;
         this.dialog = dialog;
@@ -26,7 +27,7 @@ public final class DialogDismissClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.viewer;
-        LoadingDialog dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         // All four modes do the same thing. The mode only marks which caller created the listener.
         switch (action) {
             case 0:

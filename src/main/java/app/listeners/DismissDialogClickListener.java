@@ -1,14 +1,15 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.view.View;
 
-import app.dialogs.LoadingDialog;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
     public final ReadAllDocMenuListener holder;
-    public final LoadingDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DismissDialogClickListener(ReadAllDocMenuListener holder, LoadingDialog dialog) {
+    public DismissDialogClickListener(ReadAllDocMenuListener holder, BottomSheetDialog dialog) {
         this.holder = holder;
         this.dialog = dialog;
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.view.View;
 
 /**
@@ -7,16 +9,16 @@ import android.view.View;
  */
 public final class DismissDialogListener2 implements View.OnClickListener {
     public final ReadAllDocMenuListener owner;
-    public final Q3.j dialog;
+    public final BottomSheetDialog dialog;
 
-    public DismissDialogListener2(ReadAllDocMenuListener owner, Q3.j dialog) {
+    public DismissDialogListener2(ReadAllDocMenuListener owner, BottomSheetDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        Q3.j dlg = dialog;
+        BottomSheetDialog dlg = dialog;
         // Dismisses only while the dialog is showing and the owner activity is not finishing.
         if (dlg != null && dlg.isShowing() && !owner.activity.isFinishing()) {
             dlg.dismiss();

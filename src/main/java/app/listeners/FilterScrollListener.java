@@ -33,8 +33,7 @@ public final class FilterScrollListener extends ScrollListener {
         try {
             WrapContentLinearLayoutManager layoutManager = this.layoutManager;
             // First completely visible item, or -1 when there is none.
-            View child = layoutManager.c1(0, layoutManager.G(), true, false);
-            position = child == null ? -1 : androidx.recyclerview.widget.b_2.S(child);
+            position = layoutManager.findFirstCompletelyVisibleItemPosition();
             // -1, meaning no fully visible item, leaves the previous state untouched.
             if (position >= 0) {
                 activity.currentPosition = position;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.ColorStateList;
@@ -77,7 +79,7 @@ public final class MultiActionListener implements View.OnClickListener {
                 int defaultType = ActivityAllDocuments.DEFAULT_TYPE;
                 Activity allDocuments = (ActivityAllDocuments) primaryRef;
                 allDocuments.getClass();
-                final Q3.j sortDialog = (Q3.j) secondaryRef;
+                final BottomSheetDialog sortDialog = (BottomSheetDialog) secondaryRef;
                 if (sortDialog != null && sortDialog.isShowing() && !allDocuments.isFinishing()) {
                     sortDialog.dismiss();
                 }
@@ -106,7 +108,7 @@ public final class MultiActionListener implements View.OnClickListener {
             case 2 -> {
                 PdfToImageTask2 extracted = (PdfToImageTask2) primaryRef;
                 final Activity pdfToImageActivity = (ActivityPDFToImage) extracted.activity;
-                final Q3.j passwordDialog = (Q3.j) secondaryRef;
+                final BottomSheetDialog passwordDialog = (BottomSheetDialog) secondaryRef;
                 if (passwordDialog != null && passwordDialog.isShowing() && !pdfToImageActivity.isFinishing()) {
                     passwordDialog.dismiss();
                 }
@@ -135,7 +137,7 @@ public final class MultiActionListener implements View.OnClickListener {
             // Dismissing the preview's password dialog also finishes the preview activity.
             case 4 -> {
                 final Activity pdfPreviewLocal = (ActivityPdfPreview) ((CodecHandler) primaryRef).target;
-                final Q3.j pdfPreviewDialogLocal = (Q3.j) secondaryRef;
+                final BottomSheetDialog pdfPreviewDialogLocal = (BottomSheetDialog) secondaryRef;
                 if (pdfPreviewDialogLocal != null && pdfPreviewDialogLocal.isShowing() && !pdfPreviewLocal.isFinishing()) {
                     pdfPreviewDialogLocal.dismiss();
                 }
@@ -163,7 +165,7 @@ public final class MultiActionListener implements View.OnClickListener {
             // Dismissing the viewer's password dialog also finishes the viewer.
             case 6 -> {
                 final Activity pdfViewerLocal = (ActivityPdfViewer) ((ViewerPasswordPrompt) primaryRef).target;
-                final Q3.j pdfViewerDialogLocal = (Q3.j) secondaryRef;
+                final BottomSheetDialog pdfViewerDialogLocal = (BottomSheetDialog) secondaryRef;
                 if (pdfViewerDialogLocal != null && pdfViewerDialogLocal.isShowing() && !pdfViewerLocal.isFinishing()) {
                     pdfViewerDialogLocal.dismiss();
                 }

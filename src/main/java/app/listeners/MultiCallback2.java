@@ -50,7 +50,6 @@ import reader.DataReader;
 import reader.ReadException;
 import recycler.DefaultItemAnimator;
 import recycler.ItemViewHolder;
-import recycler.LayoutParams;
 import recycler.RecyclerCallback;
 import result.LoadResult;
 import tasks.TaskCompletionSource;
@@ -116,11 +115,11 @@ public class MultiCallback2 implements ListResultListener, Resolver, PageChangeL
 
     @Override
     public int getViewTop(View view) {
-        // The view's params must be LayoutParams or the cast throws. The result is P's value less
+        // The view's params must be RecyclerView.LayoutParams or the cast throws. The result is the decorated top less
         // the top margin.
-        ViewGroup.MarginLayoutParams lp = (LayoutParams) view.getLayoutParams();
-        androidx.recyclerview.widget.b_2 layoutManager = (androidx.recyclerview.widget.b_2) target;
-        return layoutManager.P(view) - lp.topMargin;
+        ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
+        return layoutManager.getDecoratedTop(view) - lp.topMargin;
     }
 
     @Override
@@ -139,7 +138,7 @@ public class MultiCallback2 implements ListResultListener, Resolver, PageChangeL
 
     @Override
     public int getTopPadding() {
-        androidx.recyclerview.widget.b_2 layoutManager = (androidx.recyclerview.widget.b_2) target;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
         return layoutManager.getPaddingTop();
     }
 
@@ -164,8 +163,8 @@ public class MultiCallback2 implements ListResultListener, Resolver, PageChangeL
 
     @Override
     public View getChildAt(int index) {
-        androidx.recyclerview.widget.b_2 layoutManager = (androidx.recyclerview.widget.b_2) target;
-        return layoutManager.F(index);
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
+        return layoutManager.getChildAt(index);
     }
 
     @Override
@@ -189,9 +188,9 @@ public class MultiCallback2 implements ListResultListener, Resolver, PageChangeL
 
     @Override
     public int getViewBottom(View view) {
-        ViewGroup.MarginLayoutParams lp = (LayoutParams) view.getLayoutParams();
-        androidx.recyclerview.widget.b_2 layoutManager = (androidx.recyclerview.widget.b_2) target;
-        return layoutManager.J(view) + lp.bottomMargin;
+        ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
+        return layoutManager.getDecoratedBottom(view) + lp.bottomMargin;
     }
 
     @Override
@@ -210,9 +209,9 @@ public class MultiCallback2 implements ListResultListener, Resolver, PageChangeL
 
     @Override
     public int getBottomPadding() {
-        androidx.recyclerview.widget.b_2 layoutManager = (androidx.recyclerview.widget.b_2) target;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
         // Returns L less the bottom padding, not the padding itself.
-        return layoutManager.L - layoutManager.getPaddingBottom();
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     public void animateChange(ItemViewHolder holder, AnimationInfo preInfo, AnimationInfo postInfo) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.media.MediaScannerConnection;
 import android.view.View;
 
@@ -11,16 +13,15 @@ import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 
 import java.io.File;
 
-import dialogs.LoadingDialog;
 
 /**
  * Deletes the open PDF on click, clears every record that points at it, then closes the viewer.
  */
 public final class PdfDeleteClickListener implements View.OnClickListener {
     public final ActivityPdfViewer viewer;
-    public final LoadingDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public PdfDeleteClickListener(ActivityPdfViewer viewer, LoadingDialog dialog) {
+    public PdfDeleteClickListener(ActivityPdfViewer viewer, BottomSheetDialog dialog) {
         this.viewer = viewer;
         this.dialog = dialog;
     }

@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.widget.Toast;
 
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPdfPreview;
 
 import callbacks.ActionListener;
 import callbacks.ErrorListener;
-import dialogs.LoadingDialog;
 
 /**
  * Callback handler for PDF document loading events.
@@ -15,9 +16,9 @@ import dialogs.LoadingDialog;
 public final class PdfLoadCallback implements ActionListener, ErrorListener {
 
     public final Holder activityHolder;
-    public final LoadingDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public PdfLoadCallback(Holder activityHolder, LoadingDialog dialog) {
+    public PdfLoadCallback(Holder activityHolder, BottomSheetDialog dialog) {
         this.activityHolder = activityHolder;
         this.dialog = dialog;
     }
@@ -25,7 +26,7 @@ public final class PdfLoadCallback implements ActionListener, ErrorListener {
     // Dismisses the dialog if it is still showing and the activity is not finishing.
     @Override
     public void onDone() {
-        LoadingDialog dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         // The dialog must be non-null here. Only onError checks it for null.
         if (dialog.isShowing() && !((ActivityPdfPreview) this.activityHolder.activity).isFinishing()) {
             dialog.dismiss();
@@ -44,7 +45,7 @@ public final class PdfLoadCallback implements ActionListener, ErrorListener {
         } 
         // Case 2: General loading failure. Close the dialog to unblock the UI.
         else {
-            LoadingDialog dialog = this.dialog;
+            BottomSheetDialog dialog = this.dialog;
             // No dismiss is attempted once the activity is finishing.
             if (dialog != null && dialog.isShowing() && !((ActivityPdfPreview) this.activityHolder.activity).isFinishing()) {
                 dialog.dismiss();

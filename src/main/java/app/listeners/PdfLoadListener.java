@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -7,7 +9,6 @@ import android.widget.Toast;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPdfViewer;
 import com.jalnolin.docxviewer.documenteditor.R;
 
-import dialogs.LoadingDialog;
 import pdflisteners.ActionListener;
 import pdflisteners.ReadyListener;
 import viewerhost.PdfViewerHost;
@@ -17,9 +18,9 @@ import viewerhost.PdfViewerHost;
  */
 public final class PdfLoadListener implements ActionListener, ReadyListener {
     public final PdfViewerHost host;
-    public final LoadingDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public PdfLoadListener(PdfViewerHost host, LoadingDialog dialog) {
+    public PdfLoadListener(PdfViewerHost host, BottomSheetDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -11,7 +13,6 @@ import com.jalnolin.docxviewer.documenteditor.R;
 import java.io.File;
 
 import bindings.InputHolder;
-import dialogs.LoadingDialog;
 import pdfconfig.PdfLoadBuilder;
 import viewerhost.PdfViewerHost;
 
@@ -22,9 +23,9 @@ public final class PdfPasswordClickListener implements View.OnClickListener {
     public final PdfViewerHost host;
     public final InputHolder binding;
     public final boolean fitWidth;
-    public final LoadingDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public PdfPasswordClickListener(PdfViewerHost host, InputHolder binding, boolean fitWidth, LoadingDialog dialog) {
+    public PdfPasswordClickListener(PdfViewerHost host, InputHolder binding, boolean fitWidth, BottomSheetDialog dialog) {
         this.host = host;
         this.binding = binding;
         this.fitWidth = fitWidth;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.os.ParcelFileDescriptor;
 import android.util.Pair;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.Toast;
 import com.shockwave.pdfium.PdfiumCore;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFToImage;
 
-import dialogs.LoadingDialog;
 import ui.InputHolder;
 
 /**
@@ -21,9 +22,9 @@ public final class PdfPasswordClickListener2 implements View.OnClickListener {
     public final InputHolder inputLayout;
     public final ParcelFileDescriptor fileDescriptor;
     public final String filePath;
-    public final LoadingDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public PdfPasswordClickListener2(PdfToImageTask2 pdfToImageTask2, InputHolder layoutPdfPasswordBinding, ParcelFileDescriptor parcelFileDescriptor, String str, LoadingDialog loadingDialog) {
+    public PdfPasswordClickListener2(PdfToImageTask2 pdfToImageTask2, InputHolder layoutPdfPasswordBinding, ParcelFileDescriptor parcelFileDescriptor, String str, BottomSheetDialog loadingDialog) {
         this.owner = pdfToImageTask2;
         this.inputLayout = layoutPdfPasswordBinding;
         this.fileDescriptor = parcelFileDescriptor;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -26,7 +28,6 @@ import com.shockwave.pdfium.util.Size;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFToImage;
 import com.jalnolin.docxviewer.documenteditor.Model.ImageRef;
 
-import dialogs.LoadingDialog;
 import bindings.InputHolder;
 import app.dispatch2.TaskDispatcher;
 import pdfcallbacks.ExtensionHolder;
@@ -308,7 +309,7 @@ public final class PdfToImageTask2 extends AsyncTask {
     public void showPromptDialog(ParcelFileDescriptor parcelFileDescriptor, String str) {
         Activity hostActivity;
         hostActivity = (ActivityPDFToImage) this.host;
-        LoadingDialog loadingDialog = new LoadingDialog(hostActivity, 2132017592);
+        BottomSheetDialog loadingDialog = new BottomSheetDialog(hostActivity, 2132017592);
         InputHolder inputHolder = InputHolder.inflate(((ActivityPDFToImage) this.host).getLayoutInflater(), null);
         loadingDialog.setContentView((LinearLayout) inputHolder.root);
         loadingDialog.setCancelable(false);

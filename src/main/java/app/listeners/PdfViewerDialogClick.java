@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.app.Dialog;
 import android.print.PrintAttributes;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.jalnolin.docxviewer.documenteditor.Utils.PdfPrintAdapter;
 
 import app.docviewer.TaskHandler;
 import bindings.DialogDeleteBinding;
-import dialogs.LoadingDialog;
 import fileutil.FileExtensionUtil;
 import helpers.AdRequestParams;
 import bindings.ViewBindingHelper;
@@ -54,7 +55,7 @@ public final class PdfViewerDialogClick implements View.OnClickListener {
                     dialog.dismiss();
                 }
                 // Set up and show a confirmation dialog
-                LoadingDialog loadingDialog = new LoadingDialog(viewer, 2132017592);
+                BottomSheetDialog loadingDialog = new BottomSheetDialog(viewer, 2132017592);
                 DialogDeleteBinding inflate = DialogDeleteBinding.inflate(viewer.getLayoutInflater());
                 loadingDialog.setContentView((LinearLayout) inflate.root);
                 // The confirm button gets the delete handler. DialogDismissClick mode 3 only
@@ -76,7 +77,7 @@ public final class PdfViewerDialogClick implements View.OnClickListener {
                 if (dialog.isShowing() && !viewer.isFinishing()) {
                     dialog.dismiss();
                 }
-                LoadingDialog loadingDialog2 = new LoadingDialog(viewer, 2132017592);
+                BottomSheetDialog loadingDialog2 = new BottomSheetDialog(viewer, 2132017592);
                 View inflate2 = viewer.getLayoutInflater().inflate(2131558512, null, false);
                 // i2 holds the ID being looked up, so the exception below names the first view
                 // that is missing.
@@ -114,7 +115,7 @@ public final class PdfViewerDialogClick implements View.OnClickListener {
                 if (dialog.isShowing() && !viewer.isFinishing()) {
                     dialog.dismiss();
                 }
-                LoadingDialog loadingDialog3 = new LoadingDialog(viewer, 2132017592);
+                BottomSheetDialog loadingDialog3 = new BottomSheetDialog(viewer, 2132017592);
                 Wd bind = Wd.l(viewer.getLayoutInflater());
                 loadingDialog3.setContentView((LinearLayout) bind.b);
                 // The field is prefilled with the document name minus its extension.
@@ -164,7 +165,7 @@ public final class PdfViewerDialogClick implements View.OnClickListener {
                 if (dialog.isShowing() && !viewer.isFinishing()) {
                     dialog.dismiss();
                 }
-                LoadingDialog loadingDialog4 = new LoadingDialog(viewer, 2132017592);
+                BottomSheetDialog loadingDialog4 = new BottomSheetDialog(viewer, 2132017592);
                 AdRequestParams bind2 = AdRequestParams.inflate(viewer.getLayoutInflater());
                 loadingDialog4.setContentView((LinearLayout) bind2.root);
                 ((TextView) bind2.nameView).setText(viewer.document.getName());

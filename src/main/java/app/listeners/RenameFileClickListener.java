@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.media.MediaScannerConnection;
 import android.view.View;
 import android.widget.EditText;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import base.HostActivity;
-import app.dialogs.LoadingDialog;
 import app.files.FileExtensionUtil;
 import app.text.MessageFormatter;
 
@@ -25,9 +26,9 @@ import java.io.File;
 public final class RenameFileClickListener implements View.OnClickListener {
     public final ReadAllDocMenuListener dialogHolder;
     public final Wd nameInput;
-    public final LoadingDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public RenameFileClickListener(ReadAllDocMenuListener dialogHolder, Wd nameInput, LoadingDialog dialog) {
+    public RenameFileClickListener(ReadAllDocMenuListener dialogHolder, Wd nameInput, BottomSheetDialog dialog) {
         this.dialogHolder = dialogHolder;
         this.nameInput = nameInput;
         this.dialog = dialog;
@@ -77,7 +78,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
             MyApplication.flagS = true;
             MyApplication.refreshRecentList = true;
             MyApplication.flagR = true;
-            LoadingDialog loadingDialog;
+            BottomSheetDialog loadingDialog;
             // Dismissed only when it is showing and its activity is not finishing. On rename
             // failure the dialog stays open.
             if ((loadingDialog = dialog) != null && loadingDialog.isShowing() && !holder.activity.isFinishing()) {

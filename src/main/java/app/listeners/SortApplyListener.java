@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
@@ -24,7 +26,7 @@ import app.ui.ItemComparator;
  */
 public final class SortApplyListener implements View.OnClickListener {
     public final ActivityAllDocuments activity;
-    public final Q3.j dialog;
+    public final BottomSheetDialog dialog;
     public final RadioGroup sortWiseGroup;
     public final RadioButton sortWiseName;
     public final RadioButton sortWiseModified;
@@ -33,7 +35,7 @@ public final class SortApplyListener implements View.OnClickListener {
     public final RadioButton sortTypeAscending;
     public final RadioButton sortTypeDescending;
 
-    public SortApplyListener(ActivityAllDocuments activity, Q3.j dialog, RadioGroup sortWiseGroup, RadioButton sortWiseName, RadioButton sortWiseModified, RadioButton sortWiseType, RadioGroup sortTypeGroup, RadioButton sortTypeAscending, RadioButton sortTypeDescending) {
+    public SortApplyListener(ActivityAllDocuments activity, BottomSheetDialog dialog, RadioGroup sortWiseGroup, RadioButton sortWiseName, RadioButton sortWiseModified, RadioButton sortWiseType, RadioGroup sortTypeGroup, RadioButton sortTypeAscending, RadioButton sortTypeDescending) {
         this.activity = activity;
         this.dialog = dialog;
         this.sortWiseGroup = sortWiseGroup;
@@ -53,7 +55,7 @@ public final class SortApplyListener implements View.OnClickListener {
         // Each group needs a checked button. Otherwise the lookup returns no view and reading its
         // tag fails.
         int selectedSortWiseId = this.sortWiseGroup.getCheckedRadioButtonId();
-        Q3.j sorting = this.dialog;
+        BottomSheetDialog sorting = this.dialog;
         RadioButton selectedSortWise = (RadioButton) sorting.findViewById(selectedSortWiseId);
         int sortWiseId;
         // Buttons are matched by tag, not by id. The tag string is also the value that gets saved.

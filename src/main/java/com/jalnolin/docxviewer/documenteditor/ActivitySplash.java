@@ -2,19 +2,9 @@ package com.jalnolin.docxviewer.documenteditor;
 
 import bindings.ViewBindingHelper;
 
-import status.ConsentStatus;
-
-import tasks.MultiTaskRunnable;
-
-import permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import dispatch.TaskDispatcher;
-
-import completion.CompleteListenerEntry;
-import completion.MainThreadExecutor;
-import completion.PendingTask;
-import completion.StopCallbackRegistry;
-import completion.TaskImpl;
 
 import app.wrapper.TaggedDelegate;
 
@@ -32,7 +22,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.FragmentManager;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import callbacks.ErrorCallback;
@@ -41,6 +30,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.fn;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityIntro;
@@ -52,10 +43,7 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityReadAllDoc;
 import com.jalnolin.docxviewer.documenteditor.Model.ModelDocument;
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 
-import options.IntentWithOptions;
-
 import lifecycle.ClickAction;
-import lifecycle.LifecycleFragment;
 
 import app.adsplash.ConsentHolder;
 import app.adsplash.SplashNavigator;
@@ -63,25 +51,16 @@ import app.adsplash.SplashTimer;
 
 import base.HostActivity;
 
-import app.listeners.CodecHandler;
-import app.listeners.MultiCallback;
 
 import results.ResultHandler;
 
 import scheduling.ScheduledTask;
 
 import java.io.File;
-import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consent.AdConfig;
-import consent.AdsClientProvider;
-import consent.TaskExecutor;
 
 /**
  * Launch screen. It starts the consent update, the banner or app-open ad, and the onward routing
@@ -145,7 +124,7 @@ public class ActivitySplash extends HostActivity {
                 } else {
                     if (application.adCallback != null) {
                         // Cleared after invoking so the navigator callback fires at most once.
-                        application.adCallback.invoke();
+                        application.adCallback.onComplete();
                         application.adCallback = null;
                     }
                 }
@@ -158,7 +137,7 @@ public class ActivitySplash extends HostActivity {
             // Any failure still moves on through the navigator instead of leaving the splash
             // stuck.
             if (MyApplication.getInstance().adCallback != null) {
-                MyApplication.getInstance().adCallback.invoke();
+                MyApplication.getInstance().adCallback.onComplete();
                 MyApplication.getInstance().adCallback = null;
             }
         }
@@ -202,48 +181,9 @@ public class ActivitySplash extends HostActivity {
         // Fetches within 3600 s (one hour) of the last one reuse cached values.
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600).build();
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
-        PendingTask fetchTask = firebaseRemoteConfig.fetchAndActivate();
         TaskDispatcher completeListener = new TaskDispatcher(10, ActivitySplash.this, firebaseRemoteConfig);
-        TaskImpl taskImpl = (TaskImpl) fetchTask;
         // the listener runs on the main thread and is dropped when this activity stops
-        CompleteListenerEntry listenerEntry = new CompleteListenerEntry(MainThreadExecutor.MAIN_THREAD, completeListener);
-        taskImpl.listenerQueue.add(listenerEntry);
-        // The lifecycle fragment is looked up per activity, first in the weak cache, then by tag,
-        // else created and committed. The weak map keeps the cache from holding this activity
-        // alive.
-        WeakHashMap fragments = LifecycleFragment.fragmentsByActivity;
-        Reference reference = (WeakReference) fragments.get(this);
-        LifecycleFragment fragment;
-        if (reference == null || (fragment = (LifecycleFragment) reference.get()) == null) {
-            try {
-                fragment = (LifecycleFragment) getSupportFragmentManager().findFragmentByTag("SLifecycleFragmentImpl");
-            } catch (ClassCastException e) {
-                throw new IllegalStateException("Fragment with tag SLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
-                        e);
-            }
-            if (fragment == null || fragment.I) {
-                fragment = new LifecycleFragment();
-                FragmentManager supportFragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.e(0, fragment, "SLifecycleFragmentImpl", 1);
-                transaction.d(true);
-            }
-            fragments.put(this, new WeakReference<>(fragment));
-        }
-        StopCallbackRegistry stopCallback;
-        synchronized (fragment) {
-            stopCallback = StopCallbackRegistry.class.cast(((Map) fragment.callbackHolder.callbacks).get("TaskOnStopCallback"));
-            if (stopCallback == null) {
-                stopCallback = new StopCallbackRegistry(fragment);
-            }
-        }
-        synchronized (stopCallback.listeners) {
-            // Held weakly, so registering does not keep the listener alive past the activity.
-            stopCallback.listeners.add(new WeakReference(listenerEntry));
-        }
-        // Runs after the listener is registered, so a task that already finished still notifies
-        // it.
-        taskImpl.flushIfComplete();
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this, completeListener);
     }
 
     @Override
@@ -270,14 +210,14 @@ public class ActivitySplash extends HostActivity {
                         if (!Environment.isExternalStorageManager()) {
                             startActivity(new Intent(ActivitySplash.this, ActivityPermission.class).putExtra("which", 5));
                         } else {
-                            if (PermissionHelper.checkSelfPermission(ActivitySplash.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(ActivitySplash.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                                 startActivity(new Intent(ActivitySplash.this, ActivityPermission.class).putExtra("which", 5));
                             } else {
                                 startActivity(new Intent(ActivitySplash.this, ActivityMain.class));
                             }
                         }
                     } else {
-                        if (PermissionHelper.checkSelfPermission(ActivitySplash.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || PermissionHelper.checkSelfPermission(ActivitySplash.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || PermissionHelper.checkSelfPermission(ActivitySplash.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(ActivitySplash.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(ActivitySplash.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(ActivitySplash.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             startActivity(new Intent(ActivitySplash.this, ActivityPermission.class).putExtra("which", 5));
                         } else {
                             startActivity(new Intent(ActivitySplash.this, ActivityMain.class));
@@ -315,25 +255,15 @@ public class ActivitySplash extends HostActivity {
             ConsentHolder helper = this.appHelper;
             SplashNavigator navigator = new SplashNavigator(this);
             // request a consent information update in the background
-            ConsentStatus debugSettings = new IntentWithOptions(this, 28).build();
-            CodecHandler paramsBuilder = new CodecHandler(21, false);
-            paramsBuilder.status = debugSettings;
-            MultiCallback requestParams = new MultiCallback(paramsBuilder);
-            AdConfig adConfig = helper.adConfig;
+            ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(this).build();
+            ConsentRequestParameters requestParams = new ConsentRequestParameters.Builder()
+                    .setTagForUnderAgeOfConsent(false).setConsentDebugSettings(debugSettings).build();
             TaskDispatcher successListener = new TaskDispatcher(11, this, navigator);
             ErrorCallback failureListener = new ErrorCallback(19, navigator);
-            synchronized (adConfig.lock) {
-                // Flagged before the update task is queued, so it is set by the time the task
-                // runs.
-                adConfig.requestPending = true;
-            }
-            adConfig.requestParams = requestParams;
-            AdsClientProvider clientProvider = adConfig.clientProvider;
-            MultiTaskRunnable updateTask = new MultiTaskRunnable(8, clientProvider, this, requestParams, successListener, failureListener);
-            ((TaskExecutor) clientProvider.executor).execute(updateTask);
+            helper.config.requestConsentInfoUpdate(this, requestParams, successListener, failureListener);
             // If ads can already be requested, the work starts now without waiting for the update
             // callbacks.
-            if (appHelper.adConfig.canRequestAds()) {
+            if (appHelper.config.canRequestAds()) {
                 MyApplication.getInstance().adsAllowed.set(true);
                 if (!workStarted.getAndSet(true)) {
                     if (executor != null && !executor.isShutdown()) {
