@@ -33,7 +33,7 @@ public final class AllDocumentsListener implements View.OnClickListener {
                 int defaultType = ActivityAllDocuments.DEFAULT_TYPE;
                 // The back action goes through the activity's back-press dispatcher instead of
                 // finishing the activity directly.
-                allDocs.getOnBackPressedDispatcher().b();
+                allDocs.getOnBackPressedDispatcher().onBackPressed();
             }
             case 1 -> {
                 int defaultType = ActivityAllDocuments.DEFAULT_TYPE;

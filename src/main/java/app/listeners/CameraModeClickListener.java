@@ -32,7 +32,7 @@ public final class CameraModeClickListener implements View.OnClickListener {
                 String flashKey = ActivityCamera.flashKey;
                 // Back goes through the activity's back-pressed dispatcher rather than calling
                 // finish().
-                camera.getOnBackPressedDispatcher().b();
+                camera.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1 :
                 String flashKey2 = ActivityCamera.flashKey;

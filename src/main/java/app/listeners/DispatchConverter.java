@@ -1,5 +1,7 @@
 package app.listeners;
 
+import okhttp3.ResponseBody;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -67,14 +69,14 @@ public final class DispatchConverter implements ActionCallback, Converter {
                 ((PdfOptionsFragment) obj).exportPdf(2);
                 return;
             default:
-                ((HomeFragment) obj).T(new Intent(((HomeFragment) obj).i(), ActivityAiWriting.class));
+                ((HomeFragment) obj).startActivity(new Intent(((HomeFragment) obj).getActivity(), ActivityAiWriting.class));
                 return;
         }
     }
 
     @Override
     public final Object convert(Object obj) throws IOException {
-        T7.M response = (T7.M) obj;
+        ResponseBody response = (ResponseBody) obj;
         // An empty body converts to null instead of being parsed
         if (response.contentLength() == 0) {
             return null;

@@ -30,7 +30,7 @@ public final class EditAiTextClick implements View.OnClickListener {
             // Handle Navigation (Back Button)
             case 0:
                 int i = ActivityEditAiText.DEFAULT_POSITION;
-                host.getOnBackPressedDispatcher().b();
+                host.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             // Handle "Copy to Clipboard" logic

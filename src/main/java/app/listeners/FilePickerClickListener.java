@@ -42,7 +42,7 @@ public final class FilePickerClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                host.getOnBackPressedDispatcher().b();
+                host.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         int i = mode;
         switch (i) {
             case 0:
-                language.getOnBackPressedDispatcher().b();
+                language.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 MyApplication application = MyApplication.getInstance();

@@ -1,6 +1,8 @@
 package app.listeners;
 
-import A3.Z4_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -39,7 +41,7 @@ public final class ReportBugClickListener implements View.OnClickListener {
         switch (mode) {
             case 0 :
                 int none = ActivityReportBug.NONE;
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             break;
             case 1 :
                 int none2 = ActivityReportBug.NONE;
@@ -72,16 +74,15 @@ public final class ReportBugClickListener implements View.OnClickListener {
                         // An empty bugDescription sends the report without a media_file part.
                         String attachmentPath = activity.bugDescription;
                         ApiService service = APIClient.getClient("https://api.example/").create(ApiService.class);
-                        Pattern typePattern = T7.u_2.d;
-                        T7.G_2 packageBody = T7.G_2.create("com.jalnolin.docxviewer.documenteditor", Z4_2.b("text/plain"));
-                        T7.G_2 titleBody = T7.G_2.create(title, Z4_2.b("text/plain"));
-                        T7.G_2 bugTypeBody = T7.G_2.create(bugType, Z4_2.b("text/plain"));
-                        T7.G_2 descriptionBody = T7.G_2.create(description, Z4_2.b("text/plain"));
-                        T7.G_2 emailBody = T7.G_2.create(emailRaw, Z4_2.b("text/plain"));
-                        T7.w_2 filePart = null;
+                        RequestBody packageBody = RequestBody.create("com.jalnolin.docxviewer.documenteditor", MediaType.get("text/plain"));
+                        RequestBody titleBody = RequestBody.create(title, MediaType.get("text/plain"));
+                        RequestBody bugTypeBody = RequestBody.create(bugType, MediaType.get("text/plain"));
+                        RequestBody descriptionBody = RequestBody.create(description, MediaType.get("text/plain"));
+                        RequestBody emailBody = RequestBody.create(emailRaw, MediaType.get("text/plain"));
+                        MultipartBody.Part filePart = null;
                         if (!attachmentPath.isEmpty()) {
                             File file = new File(attachmentPath);
-                            filePart = T7.w_2.a("media_file", new File(activity.bugDescription).getName(), T7.G_2.create(Z4_2.b("image/*"), file));
+                            filePart = MultipartBody.Part.createFormData("media_file", new File(activity.bugDescription).getName(), RequestBody.create(MediaType.get("image/*"), file));
                         }
                         // Two reportBug variants exist, one with the file part and one without.
                         if (filePart == null) {

@@ -26,11 +26,11 @@ public final class SearchBackClickListener implements View.OnClickListener {
             case 0:
                 int initialTab = ActivityMySearch.initialTab;
                 // Back goes through the activity's back-pressed dispatcher.
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                  initialTab = ActivityMySearch.initialTab;
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }

@@ -41,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 int i = ActivitySettings.NONE;
-                this.activity.getOnBackPressedDispatcher().b();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {

@@ -36,7 +36,7 @@ public final class SignatureClickListener implements View.OnClickListener {
         ActivityCreateSignature activity = this.activity;
         switch (this.action) {
             case 0:
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 // All tool tints are reset first, so only the chosen tool ends up highlighted.

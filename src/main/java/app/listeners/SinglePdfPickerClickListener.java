@@ -25,7 +25,7 @@ public final class SinglePdfPickerClickListener implements View.OnClickListener 
         switch (this.type) {
             case 0:
                 int i = ActivitySinglePDFPicker.DEFAULT_FLAG;
-                this.picker.getOnBackPressedDispatcher().b();
+                this.picker.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 ArrayList arrayList = this.picker.adapter.selectedFiles;

@@ -31,7 +31,7 @@ public final class WatermarkClickListener implements View.OnClickListener {
         ActivityCreateWatermark activityCreateWatermark = this.activity;
         switch (this.mode) {
             case 0:
-                activityCreateWatermark.getOnBackPressedDispatcher().b();
+                activityCreateWatermark.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // Blank or whitespace-only text is refused with a toast before any file is

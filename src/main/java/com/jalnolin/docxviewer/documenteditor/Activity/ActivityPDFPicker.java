@@ -46,7 +46,7 @@ public class ActivityPDFPicker extends BaseActivity<PickerBinding, FileListViewM
         adapter.pendingItem = new PdfActionHandler(2, this);
         binding.backButton.setOnClickListener(new PdfPickerClickListener(this, 0));
         binding.searchInput.addTextChangedListener(new DispatchingTextWatcher(this, 5));
-        getOnBackPressedDispatcher().a(this, new I_2(this, 12));
+        getOnBackPressedDispatcher().addCallback(this, new I_2(this, 12));
         binding.searchButton.setOnClickListener(new PdfPickerClickListener(this, 1));
         binding.closeSearchButton.setOnClickListener(new PdfPickerClickListener(this, 2));
         binding.doneButton.setOnClickListener(new PdfPickerClickListener(this, 3));

@@ -1,15 +1,12 @@
 package com.jalnolin.docxviewer.documenteditor.ReportBug
 
-import httpclient.HttpClient
-import httpclient.HttpClientBuilder
+import okhttp3.OkHttpClient
 
 import androidx.annotation.Keep
 
 import converter.WrappingConverterFactory
 
-import httplogging.LoggingInterceptor
-
-import httputil.HttpUtil
+import okhttp3.logging.HttpLoggingInterceptor
 
 import java.util.concurrent.TimeUnit
 
@@ -24,15 +21,15 @@ class APIClient {
 
         @JvmStatic
         fun getClient(baseUrl: String): Retrofit {
-            val client: HttpClient
-            val httpLoggingInterceptor = LoggingInterceptor()
-            val builder = HttpClientBuilder()
+            val client: OkHttpClient
+            val httpLoggingInterceptor = HttpLoggingInterceptor()
+            val builder = OkHttpClient.Builder()
             // Connect, read and write timeouts are all 60 seconds.
-            builder.connectTimeout = HttpUtil.checkDuration(60, TimeUnit.SECONDS)
-            builder.readTimeout = HttpUtil.checkDuration(60, TimeUnit.SECONDS)
-            builder.writeTimeout = HttpUtil.checkDuration(60, TimeUnit.SECONDS)
-            builder.interceptors.add(httpLoggingInterceptor)
-            client = HttpClient(builder)
+            builder.connectTimeout(60, TimeUnit.SECONDS)
+            builder.readTimeout(60, TimeUnit.SECONDS)
+            builder.writeTimeout(60, TimeUnit.SECONDS)
+            builder.addInterceptor(httpLoggingInterceptor)
+            client = builder.build()
             retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(WrappingConverterFactory())

@@ -1,8 +1,8 @@
 package com.jalnolin.docxviewer.documenteditor.ReportBug;
 
-import T7.G_2;
-import T7.M;
-import T7.w_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import androidx.annotation.Keep;
 
@@ -19,13 +19,13 @@ public interface ApiService {
      */
     @POST("report_bug")
     @Multipart
-    Call<M> reportBug(
-            @Part("application_id") G_2 applicationId,
-            @Part("title") G_2 title,
-            @Part("bug_category") G_2 bugCategory,
-            @Part("discription") G_2 discription,
-            @Part("mail_id") G_2 mailId,
-            @Part w_2 file
+    Call<ResponseBody> reportBug(
+            @Part("application_id") RequestBody applicationId,
+            @Part("title") RequestBody title,
+            @Part("bug_category") RequestBody bugCategory,
+            @Part("discription") RequestBody discription,
+            @Part("mail_id") RequestBody mailId,
+            @Part MultipartBody.Part file
     );
 
     /**
@@ -33,11 +33,11 @@ public interface ApiService {
      */
     @POST("report_bug")
     @Multipart
-    Call<M> reportBug(
-            @Part("application_id") G_2 applicationId,
-            @Part("title") G_2 title,
-            @Part("bug_category") G_2 bugCategory,
-            @Part("discription") G_2 discription,
-            @Part("mail_id") G_2 mailId
+    Call<ResponseBody> reportBug(
+            @Part("application_id") RequestBody applicationId,
+            @Part("title") RequestBody title,
+            @Part("bug_category") RequestBody bugCategory,
+            @Part("discription") RequestBody discription,
+            @Part("mail_id") RequestBody mailId
     );
 }
