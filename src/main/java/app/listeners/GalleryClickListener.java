@@ -52,7 +52,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                     ((CardView) galleryActivity.binding.cardView).setVisibility(View.GONE);
                 }
                 galleryActivity.firstLoad = !galleryActivity.firstLoad;
-                ((RecyclerView) galleryActivity.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                ((RecyclerView) galleryActivity.binding.recyclerView).setLayoutManager(new LinearLayoutManager(galleryActivity, 1, false));
                 // The folder adapter is rebuilt on every toggle, collapse included, from the
                 // current folders and folder name.
                 final MultiCallback callBack = new MultiCallback(0, galleryActivity);

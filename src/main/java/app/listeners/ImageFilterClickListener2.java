@@ -204,7 +204,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 activity.resetTools();
                 activity.binding.icSignature.setColorFilter(activity.getColor(2131100510));
                 activity.binding.txtSignature.setTextColor(activity.getColor(2131100510));
-                activity.binding.rvSignatures.setLayoutManager(new LinearLayoutManager(0));
+                activity.binding.rvSignatures.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                 activity.loadSignatures();
                 activity.binding.layoutSignatures.setVisibility(0);
                 activity.binding.layoutToolPanel.setVisibility(0);
@@ -295,7 +295,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 activity.resetTools();
                 activity.binding.icWatermark.setColorFilter(activity.getColor(2131100510));
                 activity.binding.txtWatermark.setTextColor(activity.getColor(2131100510));
-                activity.binding.rvWatermarks.setLayoutManager(new LinearLayoutManager(0));
+                activity.binding.rvWatermarks.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                 activity.loadWatermarks();
                 activity.binding.layoutWatermarks.setVisibility(0);
                 activity.binding.layoutToolPanel.setVisibility(0);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.loader.app.LoaderManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Activity;
@@ -207,7 +208,7 @@ public final class MultiActionListener implements View.OnClickListener {
 
                 // The progress bar is shown before this call so it is visible while the folder
                 // loads.
-                o0.b_2.a(activityAllImages).d(1200, activityAllImages);
+                LoaderManager.getInstance(activityAllImages).initLoader(1200, null, activityAllImages);
             }
             case 9 -> {
                 MultiTypeAdapter imageAdapter = (MultiTypeAdapter) primaryRef;

@@ -140,7 +140,7 @@ public class ActivityAllDocuments extends LocaleAwareActivity implements LoaderC
                                        ((ImageView)this.binding.searchButton).setOnClickListener(new AllDocumentsListener(this, 1));
                                        ((ImageView)this.binding.filterButton).setOnClickListener(new AllDocumentsListener(this, 2));
                                        new DocDatabaseHelper(this);
-                                       ((RecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                                       ((RecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this, 1, false));
                                        // Runs after the layout manager is set, because a
                                        // recent-list load attaches the adapter synchronously.
                                        this.loadDocuments();

@@ -100,7 +100,7 @@ public class ActivityConvertToPDF extends LocaleAwareActivity {
                             }
                             ConvertTaskLauncher.instance.specDao.getAllConvert().d(this, new ConvertListObserver(this, 0));
 
-                            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this, 1, false));
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                             ((ImageView) binding.closeButton).setOnClickListener(new ConvertToPdfClickListener(this, 1));

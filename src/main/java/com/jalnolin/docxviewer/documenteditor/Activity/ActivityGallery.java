@@ -31,7 +31,9 @@ import app.wrapper.TaggedDelegate;
 
 import text.MessageFormatter;
 
-import p0.b_2;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +42,7 @@ import java.util.ArrayList;
  * Browses device images folder by folder. One callback handles two queries, told apart by their
  * id: folderLoaderId or 1200.
  */
-public class ActivityGallery extends LocaleAwareActivity implements o0.a_2 {
+public class ActivityGallery extends LocaleAwareActivity implements LoaderManager.LoaderCallbacks {
     /**
      * Static, so it outlives a single instance of the screen. onCreate replaces it with a new list
      * each time the screen opens.
@@ -59,14 +61,18 @@ public class ActivityGallery extends LocaleAwareActivity implements o0.a_2 {
     public boolean firstLoad = true;
 
     @Override
-    public final void a(b_2 cursorLoader, Object obj) {
+    public final void onLoaderReset(Loader loader) {
+    }
+
+    @Override
+    public final void onLoadFinished(Loader cursorLoader, Object obj) {
         Cursor cursor = (Cursor) obj;
         // Reset on every callback. The duplicate scan below sets it again for each row.
         this.folderFound = false;
         if (cursorLoader != null) {
             // A null or empty cursor shows the empty state and leaves both lists as they were.
             if (cursor != null && cursor.moveToFirst()) {
-                if (cursorLoader.a == this.folderLoaderId) {
+                if (cursorLoader.getId() == this.folderLoaderId) {
                     if (cursor.getCount() != 0) {
                         this.folders = new ArrayList<>();
                         cursor.moveToFirst();
@@ -116,12 +122,12 @@ public class ActivityGallery extends LocaleAwareActivity implements o0.a_2 {
                         ((TextView) this.binding.folderNameText).setText(str);
                         ((ProgressBar) this.binding.progressBar).setVisibility(0);
                         // 1200 is not folderLoaderId, so e() answers this id with the image query.
-                        o0.b_2.a(this).d(1200, this);
+                        LoaderManager.getInstance(this).initLoader(1200, null, this);
                     } else {
                         ((RecyclerView) this.binding.imagesRecycler).setVisibility(8);
                         ((LinearLayout) ((TaggedDelegate) this.binding.emptyState).target).setVisibility(0);
                     }
-                    o0.b_2.a(this).b(this.folderLoaderId);
+                    LoaderManager.getInstance(this).destroyLoader(this.folderLoaderId);
                 } else {
                     // Each image result replaces the whole list. Every pair holds the file name
                     // for display and the full path.
@@ -152,7 +158,7 @@ public class ActivityGallery extends LocaleAwareActivity implements o0.a_2 {
                         ((RecyclerView) this.binding.imagesRecycler).setVisibility(8);
                         ((LinearLayout) ((TaggedDelegate) this.binding.emptyState).target).setVisibility(0);
                     }
-                    o0.b_2.a(this).b(1200);
+                    LoaderManager.getInstance(this).destroyLoader(1200);
                 }
             } else {
                 ((RecyclerView) this.binding.imagesRecycler).setVisibility(8);
@@ -164,12 +170,12 @@ public class ActivityGallery extends LocaleAwareActivity implements o0.a_2 {
 
     // The folder loader lists image folders; any other id lists the images of the selected folder.
     @Override
-    public final b_2 e(int i) {
+    public final CursorLoader onCreateLoader(int i, Bundle args) {
         // The folder query returns every image row, newest first, and a() groups those rows into
         // folders.
         if (i == this.folderLoaderId) {
             String[] columns = new String[]{"bucket_id", "_data"};
-            return new b_2(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, "datetaken DESC");
+            return new CursorLoader(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, "datetaken DESC");
         }
         String[] strArr2 = new String[0];
         String selection;
@@ -186,7 +192,7 @@ public class ActivityGallery extends LocaleAwareActivity implements o0.a_2 {
             selection = null;
         }
         String[] columns = new String[]{"_data"};
-        return new b_2(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, selection, strArr2, "datetaken DESC");
+        return new CursorLoader(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, selection, strArr2, "datetaken DESC");
     }
 
     @Override
@@ -243,11 +249,11 @@ public class ActivityGallery extends LocaleAwareActivity implements o0.a_2 {
                                                     galleryItems = new ArrayList<>();
                                                     ((ImageView) this.binding.backButton).setOnClickListener(new GalleryClickListener(this, 0));
                                                     ((TextView) this.binding.titleText).setText(String.format(getString(R.string.s_selected), Integer.valueOf(0)));
-                                                    ((RecyclerView) this.binding.imagesRecycler).setLayoutManager(new GridLayoutManager(3));
+                                                    ((RecyclerView) this.binding.imagesRecycler).setLayoutManager(new GridLayoutManager(this, 3));
                                                     ((ProgressBar) this.binding.progressBar).setVisibility(0);
                                                     // The progress bar is shown while the folder query
                                                     // runs, and a() hides it again on every path.
-                                                    o0.b_2.a(this).d(this.folderLoaderId, this);
+                                                    LoaderManager.getInstance(this).initLoader(this.folderLoaderId, null, this);
                                                     ((LinearLayout) this.binding.buttonLayout).setOnClickListener(new GalleryClickListener(this, 1));
                                                     ((RelativeLayout) this.binding.pickerLayout).setOnClickListener(new GalleryClickListener(this, 2));
                                                     ((TextView) this.binding.titleText).setOnClickListener(new GalleryClickListener(this, 3));

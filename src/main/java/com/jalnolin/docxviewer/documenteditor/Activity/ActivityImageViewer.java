@@ -68,7 +68,7 @@ public class ActivityImageViewer extends LocaleAwareActivity {
         imageAdapter.host = this;
         imageAdapter.items = imagePaths;
 
-        ((RecyclerView) binding.third).setLayoutManager(new GridLayoutManager(2));
+        ((RecyclerView) binding.third).setLayoutManager(new GridLayoutManager(this, 2));
         ((RecyclerView) binding.third).setAdapter(imageAdapter);
         imageAdapter.d();
 

@@ -77,7 +77,7 @@ public class ActivityLanguage extends LocaleAwareActivity {
         languages = MyApplication.getInstance().getLanguageList();
 
 
-        binding.languageList.setLayoutManager(new LinearLayoutManager(1));
+        binding.languageList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         OptionListAdapter languageAdapter = new OptionListAdapter();
         // -1 means nothing is selected. It stays that way when the stored code matches no entry or
         // the list is empty.

@@ -95,7 +95,7 @@ public class ActivityLockUnlockPDF extends BaseBindingActivity<PickerBinding, Ob
                 new DispatchingTextWatcher(this, 3)
         );
 
-        binding.fileList.setLayoutManager(new LinearLayoutManager(1));
+        binding.fileList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.fileList.setAdapter(adapter);
 
         // The observer is registered and the progress view shown before subscribeData, so the

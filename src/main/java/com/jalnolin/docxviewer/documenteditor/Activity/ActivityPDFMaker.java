@@ -153,7 +153,7 @@ public class ActivityPDFMaker extends BaseActivity<MakerBinding, FolderViewModel
         findViewById(R.id.addMore2).setOnClickListener(new PdfMakerClickListener(this, 3));
         recyclerView = (RecyclerViewEmptySupport) findViewById(R.id.doc_list);
         recyclerView.setEmptyView(findViewById(R.id.placeholder));
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.h(new EmptyScrollListener());
         // This same list object is handed to the adapter as pdfs below, so adding to documents
         // changes the adapter's data. Each change still needs a notify call.

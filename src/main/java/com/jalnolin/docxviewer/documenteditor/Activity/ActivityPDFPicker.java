@@ -69,7 +69,7 @@ public class ActivityPDFPicker extends BaseActivity<PickerBinding, FileListViewM
         Object value = model.fileList.e;
         // A list with no value yet reaches the adapter as null, not as the marker object.
         adapter = new FileListAdapter((List) (value == A_2.k ? null : value), this, singleFile);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.recyclerView.setAdapter(adapter);
 
         model.fileList.d(this, new ConvertListObserver(this, 2));

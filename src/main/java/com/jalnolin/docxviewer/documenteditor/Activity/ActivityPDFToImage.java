@@ -160,7 +160,7 @@ public class ActivityPDFToImage extends LocaleAwareActivity {
                             MultiTypeItemAdapter itemAdapter = new MultiTypeItemAdapter(1);
                             itemAdapter.items = itemList;
                             this.adapter = itemAdapter;
-                            ((RecyclerView) this.binding.listView).setLayoutManager(new GridLayoutManager(2));
+                            ((RecyclerView) this.binding.listView).setLayoutManager(new GridLayoutManager(this, 2));
                             ((RecyclerView) this.binding.listView).setAdapter(this.adapter);
                             this.adapter.callback = new MultiCallback(4, this);
                             ArrayList paths = new ArrayList();

@@ -35,10 +35,10 @@ import app.listeners.LocaleAwareActivity;
 
 import app.documentlist.DocumentAdapter;
 
-import o0.LoaderCallbacks;
-import o0.LoaderManager;
+import androidx.loader.app.LoaderManager;
 
-import p0.CursorLoader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * Lists documents from the MediaStore files table whose MIME type matches a fixed set of eight
  * extensions, newest modification first, with a text field for searching.
  */
-public class ActivitySearch extends LocaleAwareActivity implements LoaderCallbacks {
+public class ActivitySearch extends LocaleAwareActivity implements LoaderManager.LoaderCallbacks {
 
     public final int loaderId = 1000;
     public ArrayList<ModelDocument> documents = new ArrayList<>();
@@ -96,11 +96,11 @@ public final void onCreate(Bundle savedInstanceState) {
 
                                 new DocDatabaseHelper(this);
 
-                                ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(1));
+                                ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(this, 1, false));
                                 ((EditText) binding.searchInput).addTextChangedListener(new DispatchingTextWatcher(this, 7));
                                 // The loader is started only once the binding exists, because
                                 // onLoadFinished writes to binding.list and binding.emptyState.
-                                LoaderManager.getInstance(this).d(this.loaderId, this);
+                                LoaderManager.getInstance(this).initLoader(this.loaderId, null, this);
                                 return;
                             }
                             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
@@ -115,7 +115,7 @@ public final void onCreate(Bundle savedInstanceState) {
     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 }
     @Override
-    public final CursorLoader e(int id) {
+    public final CursorLoader onCreateLoader(int id, Bundle args) {
         // Each entry fills one "?" in the selection passed at the end of this method, in order, so
         // this array and the eight placeholders must stay the same length.
         String[] types = new String[]{
@@ -146,7 +146,11 @@ return new CursorLoader(this, uri, projection, "mime_type=? OR mime_type=? OR mi
 }
 
 @Override
-public final void onLoadFinished(CursorLoader loader, Object data) {
+public final void onLoaderReset(Loader loader) {
+}
+
+@Override
+public final void onLoadFinished(Loader loader, Object data) {
         Cursor cursor = (Cursor)data;
         // A null or empty cursor leaves the previous documents list untouched and only switches to
         // the empty state.

@@ -78,7 +78,7 @@ public final void onCreate(Bundle savedInstanceState) {
 
                     ((ImageView) binding.i).setOnClickListener(new ClickDispatcher(7, this));
 
-                    ((RecyclerView) binding.c).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) binding.c).setLayoutManager(new LinearLayoutManager(this, 1, false));
                     ((ProgressBar) binding.n).setVisibility(View.VISIBLE);
 
                     // The progress bar was made visible just above, and onLoadFinished hides it

@@ -79,7 +79,7 @@ public class ActivitySelectPageSize extends LocaleAwareActivity
                     binding.list.setAdapter(adapter);
 
 
-                    binding.list.setLayoutManager(new GridLayoutManager(1));
+                    binding.list.setLayoutManager(new GridLayoutManager(this, 1));
                     return;
                 }
             }

@@ -76,7 +76,7 @@ public class ActivitySinglePDFPicker extends HostActivity {
         // subscribeData; later lists arrive through the observer registered below.
         adapter = new FileListAdapter((List) viewModel.results.getValue(), this, true);
         binding.searchInput.addTextChangedListener(new SearchTextWatcher(this, 8));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.recyclerView.setAdapter(adapter);
         viewModel.results.observe(this, new ConvertListObserver(this, 3));
         // The progress bar is shown before loading starts.
