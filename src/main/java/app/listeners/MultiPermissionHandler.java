@@ -1,13 +1,13 @@
 package app.listeners;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPermission;
 
 import actions.DialogActionListener;
-import alert.AlertDialogBuilder;
-import compat.AlertParams;
 import base.HostActivity;
 
 import java.util.List;
@@ -42,21 +42,18 @@ public final class MultiPermissionHandler implements MultiplePermissionsListener
             int code = ActivityPermission.requestCode;
             HostActivity activityPermission = this.activity;
             activityPermission.getClass();
-            AlertDialogBuilder builder = new AlertDialogBuilder(activityPermission);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activityPermission);
             String string = activityPermission.getResources().getString(2131952133);
-            AlertParams alertParams = (AlertParams) builder.params;
-            alertParams.title = string;
-            alertParams.message = activityPermission.getResources().getString(2131952132);
+            builder.setTitle(string);
+            builder.setMessage(activityPermission.getResources().getString(2131952132));
             String string2 = activityPermission.getResources().getString(2131952134);
             // The positive button runs DialogActionListener action 1 on the permission screen. The
             // negative button uses CancelDialogClickListener.
             DialogActionListener settingsListener = new DialogActionListener(1, activityPermission);
-            alertParams.positiveText = string2;
-            alertParams.positiveListener = settingsListener;
+            builder.setPositiveButton(string2, settingsListener);
             String string3 = activityPermission.getResources().getString(2131951724);
             CancelDialogClickListener cancelListener = new CancelDialogClickListener();
-            alertParams.negativeText = string3;
-            alertParams.negativeListener = cancelListener;
+            builder.setNegativeButton(string3, cancelListener);
             builder.create().show();
         }
     }

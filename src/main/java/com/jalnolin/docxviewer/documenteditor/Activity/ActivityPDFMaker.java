@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.norralix.FolderViewModel;
 
 import bindings.MakerBinding;
@@ -34,7 +36,6 @@ import com.jalnolin.docxviewer.documenteditor.Utility.ViewerState;
 
 import actions.ClickAction;
 
-import alert.AlertParams;
 
 import app.listeners.PdfMakerClickListener;
 import app.listeners.PdfMakerObserver;
@@ -49,7 +50,6 @@ import app.documentlist.PdfListAdapter;
 
 import base.BaseActivity;
 
-import dialog.AlertDialogBuilder;
 
 import handlers.DialogClickListener;
 
@@ -354,17 +354,14 @@ public class ActivityPDFMaker extends BaseActivity<MakerBinding, FolderViewModel
     public final void onBackPressed() {
         // super is never called, so the back key never finishes the activity on its own. Leaving
         // depends on the positive button's listener.
-        AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(this);
         String title = getString(2131952278);
-        AlertParams params = (AlertParams) materialAlertDialogBuilder.params;
-        params.title = title;
-        params.message = getString(2131952277);
+        materialAlertDialogBuilder.setTitle(title);
+        materialAlertDialogBuilder.setMessage(getString(2131952277));
         String positiveText = getString(2131952350);
         DialogClickListener positiveListener = new DialogClickListener(this, 3);
-        params.positiveText = positiveText;
-        params.positiveListener = positiveListener;
-        params.negativeText = getString(2131952082);
-        params.negativeListener = null;
+        materialAlertDialogBuilder.setPositiveButton(positiveText, positiveListener);
+        materialAlertDialogBuilder.setNegativeButton(getString(2131952082), null);
         materialAlertDialogBuilder.create().show();
     }
 

@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import androidx.appcompat.app.AlertDialog;
+
 import bindings.ViewBindingHelper;
 import helpers.LayoutHelper;
 
@@ -21,9 +23,7 @@ import com.github.irshulx.Editor;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.R;
 
-import compat.AlertParams;
 
-import dialogs.AlertDialogBuilder;
 
 import app.listeners.MultiCallback;
 import app.listeners.CodecHandler;
@@ -217,15 +217,12 @@ public class ActivityTextToPDF extends LocaleAwareActivity {
  */
 @Override
 public final void onBackPressed() {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
-        AlertParams params = (AlertParams) alertDialogBuilder.params;
-        params.title = getString(R.string.exit);
-        params.message = getString(R.string.save_message);
-        params.positiveButtonText = getString(R.string.save_exit);
-        params.positiveButtonListener = new handlers.DialogClickListener(this, 4);
-        params.negativeButtonText = getString(R.string.cancel);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setTitle(getString(R.string.exit));
+        alertDialogBuilder.setMessage(getString(R.string.save_message));
+        alertDialogBuilder.setPositiveButton(getString(R.string.save_exit), new handlers.DialogClickListener(this, 4));
         // Cancel has no listener, so it does nothing beyond the dialog's own handling.
-        params.negativeButtonListener = null;
+        alertDialogBuilder.setNegativeButton(getString(R.string.cancel), null);
         alertDialogBuilder.create().show();
     }
 

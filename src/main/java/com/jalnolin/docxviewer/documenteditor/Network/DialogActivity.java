@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.jalnolin.docxviewer.documenteditor.R;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialog.DialogButtonListener;
 
 /**
  * Holds a dialog screen that the user can leave only through its two buttons.
  */
-public class DialogActivity extends j {
+public class DialogActivity extends AppCompatActivity {
     public static DialogActivity instance;
 
     @Override
