@@ -1,5 +1,11 @@
 package app.documentlist;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import com.bumptech.glide.RequestBuilder;
+
+import com.bumptech.glide.Glide;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.res.Resources;
@@ -180,8 +186,8 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                         loadThumbnailFromHost(hostActivity, imageView, modelFilesHolder.getBitmap());
                         return;
                     }
-                    com.bumptech.glide.k placeholderRequest = com.bumptech.glide.b_2.c(hostActivity.getApplicationContext()).p(new ColorDrawable(hostActivity.getColor(R.color.card_bg)));
-                    placeholderRequest.B(imageView);
+                    RequestBuilder placeholderRequest = Glide.with(hostActivity.getApplicationContext()).load(new ColorDrawable(hostActivity.getColor(R.color.card_bg)));
+                    placeholderRequest.into(imageView);
                     new ThumbnailTask(this, modelFilesHolder, fileViewHolder2, 4).execute();
                     return;
                 } catch (Exception e) {
@@ -254,8 +260,8 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                         loadThumbnail(activity, imageView2, modelFilesHolder2.getBitmap());
                         return;
                     }
-                    com.bumptech.glide.k placeholderRequest2 = com.bumptech.glide.b_2.c(activity.getApplicationContext()).p(new ColorDrawable(activity.getColor(R.color.card_bg)));
-                    placeholderRequest2.B(imageView2);
+                    RequestBuilder placeholderRequest2 = Glide.with(activity.getApplicationContext()).load(new ColorDrawable(activity.getColor(R.color.card_bg)));
+                    placeholderRequest2.into(imageView2);
                     new ThumbnailTask(this, modelFilesHolder2, holder2, 2).execute();
                     return;
                 } catch (Exception e) {
@@ -357,7 +363,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
      */
     public static void loadThumbnail(ActivityLockUnlockPDF activity, ImageView thumbnail, Bitmap bitmap) {
         try {
-            com.bumptech.glide.b_2.c(activity).o(bitmap).d(n1.j.c).I().B(thumbnail);
+            Glide.with(activity).load(bitmap).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(thumbnail);
         } catch (Exception e2) {
         }
     }
@@ -368,7 +374,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
      */
     public static void loadThumbnailFromHost(i.j host, ImageView thumbnail, Bitmap bitmap) {
         try {
-            com.bumptech.glide.b_2.c(host).o(bitmap).d(n1.j.c).B(thumbnail);
+            Glide.with(host).load(bitmap).diskCacheStrategy(DiskCacheStrategy.NONE).into(thumbnail);
         } catch (Exception e2) {
         }
     }

@@ -1,5 +1,9 @@
 package app.documentlist;
 
+import com.bumptech.glide.RequestBuilder;
+
+import com.bumptech.glide.Glide;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.graphics.drawable.ColorDrawable;
@@ -82,12 +86,12 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
                     if (pdfDocument.getPDFFile() == null) {
                         ActivityPDFMaker activity = this.activity;
                         ImageView imageView = pdfItemViewHolder.thumbnail;
-                        com.bumptech.glide.b_2.c(activity).p(new ColorDrawable(activity.getResources().getColor(R.color.textColorNewDoc))).B(imageView);
+                        Glide.with(activity).load(new ColorDrawable(activity.getResources().getColor(R.color.textColorNewDoc))).into(imageView);
                         new BackgroundTask(this, pdfDocument, pdfItemViewHolder, 3).execute();
                     } else {
-                        ((com.bumptech.glide.k) com.bumptech.glide.b_2.c(this.activity).b(Drawable.class).D(pdfDocument.getPDFFile())
-                                .d(CacheStrategy.DEFAULT)).I()
-                                .B(pdfItemViewHolder.thumbnail);
+                        ((RequestBuilder) Glide.with(this.activity).as(Drawable.class).load(pdfDocument.getPDFFile())
+                                .d(CacheStrategy.DEFAULT)).centerCrop()
+                                .into(pdfItemViewHolder.thumbnail);
                     }
                 }
                 // checkedItems drives both the activated state and the overlay; positions absent

@@ -109,8 +109,8 @@ extends AsyncTask {
                     if (document.getPdfPage() != null) {
                         bitmap = document.getPdfPage().getBitmap();
                     } else {
-                        bitmap = (Bitmap)Glide.d(((PdfMakerResultHandler)this.owner).activity).g()
-                                .E(document.getPDFFile() != null ? document.getPDFFile() : document.getFile()).F().get();
+                        bitmap = (Bitmap)Glide.with(((PdfMakerResultHandler)this.owner).activity).asBitmap()
+                                .load(document.getPDFFile() != null ? document.getPDFFile() : document.getFile()).submit().get();
                     }
                 }
                 catch (Exception exception) {

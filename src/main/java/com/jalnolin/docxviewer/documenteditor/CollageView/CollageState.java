@@ -208,12 +208,12 @@ public final class CollageState {
             if (!synchronous) {
                 // Asynchronous loads are capped at 1000x1000 and handed to ImageLoadListener. The
                 // layout is cached and returned before they arrive.
-                RequestBuilder request = (RequestBuilder)Glide.d(activity).g().D(document.getImageDocument()).i(1000, 1000);
+                RequestBuilder request = (RequestBuilder)Glide.with(activity).asBitmap().load(document.getImageDocument()).override(1000, 1000);
                 request.A(new ImageLoadListener(this, layout), null, request, LoadExecutors.defaultExecutor);
                 continue;
             }
             try {
-                Bitmap bitmap = (Bitmap)Glide.d(activity).g().D(document.getImageDocument()).F().get();
+                Bitmap bitmap = (Bitmap)Glide.with(activity).asBitmap().load(document.getImageDocument()).submit().get();
                 PageImageView imageView = new PageImageView(activity);
                 imageView.setOnTouchListener(new PageTouchListener());
                 // Each image fits a cell of the page minus 300 pixels, split by columns and rows:

@@ -1,7 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor.Utility;
 
-import B5.V0_2;
-import B5.i1_2;
+import com.lowagie.text.pdf.PdfReader;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -27,8 +26,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import z5.a_2;
-import z5.i_2;
 
 /**
  * One PDF file with its display name, size and modified time. PdfRenderer and the reader are
@@ -44,7 +41,7 @@ public class PDFDocument {
     private ParcelFileDescriptor mFileDescriptor;
     private PdfRenderer mPdfRenderer;
     private PdfRenderer.Page mCurrentPage;
-    private V0_2 mReader;
+    private PdfReader mReader;
     private int mNumPages = 0;
     private PDFDocument pdfDocument;
     private PDFPage pdfPage;
@@ -260,26 +257,22 @@ public class PDFDocument {
      * Built once and cached. On failure it returns null, and the next call tries again. A null
      * file makes the stream open throw here.
      */
-    public V0_2 getPdfReader() {
+    public PdfReader getPdfReader() {
         if (mReader == null) {
             try {
-                Object readerDefault = V0_2.w_3;
                 File file = this.file;
                 // Read the whole file into memory before opening it.
                 InputStream stream = new FileInputStream(file);
-                a_2 source;
+                byte[] bytes;
                 try {
-                    byte[] bytes = i_2.b(stream);
-                    source = new a_2(bytes);
+                    bytes = stream.readAllBytes();
                 } finally {
                     try {
                         stream.close();
                     } catch (IOException e) {
                     }
                 }
-                i1_2 properties = new i1_2(0);
-                properties.b = false;
-                mReader = new V0_2(source, properties);
+                mReader = new PdfReader(bytes);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 return null;

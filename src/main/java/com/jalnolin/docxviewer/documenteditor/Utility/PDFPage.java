@@ -1,15 +1,15 @@
 package com.jalnolin.docxviewer.documenteditor.Utility;
 
-import B5.F0_2;
-import B5.H0;
-import B5.V0_2;
-import B5.Z_2;
+import com.lowagie.text.pdf.PdfArray;
+import com.lowagie.text.pdf.PdfName;
+import com.lowagie.text.pdf.PdfNumber;
+import com.lowagie.text.pdf.PdfReader;
 
 import android.graphics.Bitmap;
 
 import androidx.annotation.Keep;
 
-import v5.z_2;
+import com.lowagie.text.Rectangle;
 
 /**
  * One page of a PDFDocument plus a user rotation in degrees. Full and thumbnail renders share one
@@ -56,19 +56,19 @@ public class PDFPage {
     /**
      * pageNum goes to the reader as given. isPortrait passes index + 1.
      */
-    public z_2 getPageSizeWithRotation(int pageNum) {
-        Z_2 mediaBox = document.getPdfReader().h.h(pageNum).r(F0_2.G2);
+    public Rectangle getPageSizeWithRotation(int pageNum) {
+        PdfArray mediaBox = document.getPdfReader().getPageN(pageNum).getAsArray(PdfName.MEDIABOX);
         // The box corners may be stored in any order.
-        float leftX = (float) ((H0) V0_2.g(mediaBox.s(0))).c;
-        float bottomY = (float) ((H0) V0_2.g(mediaBox.s(1))).c;
-        float rightX = (float) ((H0) V0_2.g(mediaBox.s(2))).c;
-        float topY = (float) ((H0) V0_2.g(mediaBox.s(3))).c;
-        z_2 rect = new z_2(Math.min(leftX, rightX), Math.min(bottomY, topY), Math.max(leftX, rightX), Math.max(bottomY, topY));
-        H0 rotation = document.getPdfReader().h.h(pageNum).t(F0_2.z3);
+        float leftX = ((PdfNumber) PdfReader.getPdfObject(mediaBox.getPdfObject(0))).floatValue();
+        float bottomY = ((PdfNumber) PdfReader.getPdfObject(mediaBox.getPdfObject(1))).floatValue();
+        float rightX = ((PdfNumber) PdfReader.getPdfObject(mediaBox.getPdfObject(2))).floatValue();
+        float topY = ((PdfNumber) PdfReader.getPdfObject(mediaBox.getPdfObject(3))).floatValue();
+        Rectangle rect = new Rectangle(Math.min(leftX, rightX), Math.min(bottomY, topY), Math.max(leftX, rightX), Math.max(bottomY, topY));
+        PdfNumber rotation = document.getPdfReader().getPageN(pageNum).getAsNumber(PdfName.ROTATE);
         int finalRotation = 0;
         if (rotation != null) {
             // Brought into 0..359, so -90 becomes 270.
-            finalRotation = (int) rotation.c % 360;
+            finalRotation = rotation.intValue() % 360;
             if (finalRotation < 0) {
                 finalRotation += 360;
             }
@@ -83,7 +83,7 @@ public class PDFPage {
         }
         // k is applied once per 90 degrees, so 360 applies it four times.
         for (int i = 0; i < finalRotation1; i += 90) {
-            rect = rect.k();
+            rect = rect.rotate();
         }
         return rect;
     }
@@ -93,8 +93,8 @@ public class PDFPage {
     }
 
     public Boolean isPortrait(){
-        z_2 size = getPageSizeWithRotation(index + 1);
-        if (size.b() >= size.e()) {
+        Rectangle size = getPageSizeWithRotation(index + 1);
+        if (size.getHeight() >= size.getWidth()) {
             return true;
         }
         return false;

@@ -30,8 +30,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import v5.w_2;
-import v5.z_2;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Rectangle;
 
 /**
  * Static helpers for document paths, recent and favorite lists kept in SharedPreferences, app
@@ -197,50 +197,50 @@ public abstract class AppUtils {
     public static ArrayList<ModelPdfPageSize> getPageSizeList() {
         ArrayList<ModelPdfPageSize> arrayList = new ArrayList<>();
         // Each entry is followed by its rotated (landscape) counterpart
-        z_2 a4Size;
-        arrayList.add(new ModelPdfPageSize("Original", "Vertical", a4Size = w_2.g));
-        arrayList.add(new ModelPdfPageSize("Original", "Horizontal", a4Size.k()));
+        Rectangle a4Size;
+        arrayList.add(new ModelPdfPageSize("Original", "Vertical", a4Size = PageSize.A4));
+        arrayList.add(new ModelPdfPageSize("Original", "Horizontal", a4Size.rotate()));
         arrayList.add(new ModelPdfPageSize("A4", "6.2in x 8.75in", a4Size, true));
-        arrayList.add(new ModelPdfPageSize("A4", "8.75in x 6.2in", a4Size.k()));
-        z_2 letterSize;
-        arrayList.add(new ModelPdfPageSize("Letter", "6.375in x 8.25in", letterSize = w_2.a, true));
-        arrayList.add(new ModelPdfPageSize("Letter", "8.25in x 6.375in", letterSize.k()));
+        arrayList.add(new ModelPdfPageSize("A4", "8.75in x 6.2in", a4Size.rotate()));
+        Rectangle letterSize;
+        arrayList.add(new ModelPdfPageSize("Letter", "6.375in x 8.25in", letterSize = PageSize.LETTER, true));
+        arrayList.add(new ModelPdfPageSize("Letter", "8.25in x 6.375in", letterSize.rotate()));
 
-        z_2 a3Size;
-        arrayList.add(new ModelPdfPageSize("A3", "6.2in x 8.75in", a3Size = w_2.f, true));
-        arrayList.add(new ModelPdfPageSize("A3", "8.75in x 6.2in", a3Size.k()));
-        z_2 a5Size;
-        arrayList.add(new ModelPdfPageSize("A5", "4.375in x 6.2in", a5Size = w_2.h, true));
-        arrayList.add(new ModelPdfPageSize("A5", "6.2in x 4.375in", a5Size.k()));
+        Rectangle a3Size;
+        arrayList.add(new ModelPdfPageSize("A3", "6.2in x 8.75in", a3Size = PageSize.A3, true));
+        arrayList.add(new ModelPdfPageSize("A3", "8.75in x 6.2in", a3Size.rotate()));
+        Rectangle a5Size;
+        arrayList.add(new ModelPdfPageSize("A5", "4.375in x 6.2in", a5Size = PageSize.A5, true));
+        arrayList.add(new ModelPdfPageSize("A5", "6.2in x 4.375in", a5Size.rotate()));
 
-        z_2 a6Size;
-        arrayList.add(new ModelPdfPageSize("A6", "3.105in x 4.375in", a6Size = w_2.i, true));
-        arrayList.add(new ModelPdfPageSize("A6", "4.375in x 3.105in", a6Size.k()));
-        z_2 halfLetterSize;
-        arrayList.add(new ModelPdfPageSize("Half Letter", "4.125in x 6.375in", halfLetterSize = w_2.m, true));
-        arrayList.add(new ModelPdfPageSize("Half Letter", "6.375in x 4.125in", halfLetterSize.k()));
+        Rectangle a6Size;
+        arrayList.add(new ModelPdfPageSize("A6", "3.105in x 4.375in", a6Size = PageSize.A6, true));
+        arrayList.add(new ModelPdfPageSize("A6", "4.375in x 3.105in", a6Size.rotate()));
+        Rectangle halfLetterSize;
+        arrayList.add(new ModelPdfPageSize("Half Letter", "4.125in x 6.375in", halfLetterSize = PageSize.HALFLETTER, true));
+        arrayList.add(new ModelPdfPageSize("Half Letter", "6.375in x 4.125in", halfLetterSize.rotate()));
 
-        z_2 noteSize;
-        arrayList.add(new ModelPdfPageSize("Note", "5.625in x 7.5in", noteSize = w_2.b, true));
-        arrayList.add(new ModelPdfPageSize("Note", "7.5in x 5.625in", noteSize.k()));
-        z_2 legalSize;
-        arrayList.add(new ModelPdfPageSize("Legal", "6.375in x 10.5in", legalSize = w_2.c, true));
-        arrayList.add(new ModelPdfPageSize("Legal", "10.5in x 6.375in", legalSize.k()));
-        z_2 tabloidSize;
-        arrayList.add(new ModelPdfPageSize("Tabloid", "8.25in x 12.75in", tabloidSize = w_2.d, true));
-        arrayList.add(new ModelPdfPageSize("Tabloid", "12.75in x 8.25in", tabloidSize.k()));
-        z_2 postcardSize;
-        arrayList.add(new ModelPdfPageSize("Postcard", "2.95in x 4.33in", postcardSize = w_2.e, true));
-        arrayList.add(new ModelPdfPageSize("Postcard", "4.33in x 2.95in", postcardSize.k()));
-        z_2 b4Size;
-        arrayList.add(new ModelPdfPageSize("B4", "7.375in x 10.42in", b4Size = w_2.j, true));
-        arrayList.add(new ModelPdfPageSize("B4", "10.42in x 7.375in", b4Size.k()));
-        z_2 b5Size;
-        arrayList.add(new ModelPdfPageSize("B5", "5.18in x 7.375in", b5Size = w_2.k, true));
-        arrayList.add(new ModelPdfPageSize("B5", "7.375in x 5.18in", b5Size.k()));
-        z_2 b6Size;
-        arrayList.add(new ModelPdfPageSize("B6", "3.68in x 5.18in", b6Size = w_2.l, true));
-        arrayList.add(new ModelPdfPageSize("B6", "5.18in x 3.68in", b6Size.k()));
+        Rectangle noteSize;
+        arrayList.add(new ModelPdfPageSize("Note", "5.625in x 7.5in", noteSize = PageSize.NOTE, true));
+        arrayList.add(new ModelPdfPageSize("Note", "7.5in x 5.625in", noteSize.rotate()));
+        Rectangle legalSize;
+        arrayList.add(new ModelPdfPageSize("Legal", "6.375in x 10.5in", legalSize = PageSize.LEGAL, true));
+        arrayList.add(new ModelPdfPageSize("Legal", "10.5in x 6.375in", legalSize.rotate()));
+        Rectangle tabloidSize;
+        arrayList.add(new ModelPdfPageSize("Tabloid", "8.25in x 12.75in", tabloidSize = PageSize.TABLOID, true));
+        arrayList.add(new ModelPdfPageSize("Tabloid", "12.75in x 8.25in", tabloidSize.rotate()));
+        Rectangle postcardSize;
+        arrayList.add(new ModelPdfPageSize("Postcard", "2.95in x 4.33in", postcardSize = PageSize.POSTCARD, true));
+        arrayList.add(new ModelPdfPageSize("Postcard", "4.33in x 2.95in", postcardSize.rotate()));
+        Rectangle b4Size;
+        arrayList.add(new ModelPdfPageSize("B4", "7.375in x 10.42in", b4Size = PageSize.B4, true));
+        arrayList.add(new ModelPdfPageSize("B4", "10.42in x 7.375in", b4Size.rotate()));
+        Rectangle b5Size;
+        arrayList.add(new ModelPdfPageSize("B5", "5.18in x 7.375in", b5Size = PageSize.B5, true));
+        arrayList.add(new ModelPdfPageSize("B5", "7.375in x 5.18in", b5Size.rotate()));
+        Rectangle b6Size;
+        arrayList.add(new ModelPdfPageSize("B6", "3.68in x 5.18in", b6Size = PageSize.B6, true));
+        arrayList.add(new ModelPdfPageSize("B6", "5.18in x 3.68in", b6Size.rotate()));
         return arrayList;
     }
 
@@ -267,7 +267,7 @@ public abstract class AppUtils {
      */
     public static ModelPdfPageSize loadPageSize(FileFolder fileFolder) {
         if (fileFolder == null) {
-            return new ModelPdfPageSize("Original", "Fit to image", w_2.g);
+            return new ModelPdfPageSize("Original", "Fit to image", PageSize.A4);
         }
         ModelPdfPageSize modelPdfPageSize = (ModelPdfPageSize) new Gson().fromJson(fileFolder.getPageSize(), ModelPdfPageSize.class);
         return modelPdfPageSize == null ? loadPageSize(null) : modelPdfPageSize;

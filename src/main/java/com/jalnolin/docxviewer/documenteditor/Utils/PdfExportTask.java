@@ -1,6 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor.Utils;
 
-import B5.f1_2;
+import com.lowagie.text.pdf.PdfWriter;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -30,9 +30,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import v5.g_2;
-import v5.n_2;
-import v5.z_2;
+import com.lowagie.text.Document;
+import com.lowagie.text.Image;
+import com.lowagie.text.Rectangle;
 
 /**
  * Builds one PDF from the selected entries in documents, one image per page, and returns a Boolean
@@ -104,24 +104,24 @@ public final class PdfExportTask extends AsyncTask {
             output.delete();
         }
         try {
-            g_2 document = new g_2();
-            document.d(this.pageSize.getSize());
+            Document document = new Document();
+            document.setPageSize(this.pageSize.getSize());
             // Margins are matched against localized resource strings. Any other value leaves the
             // margins untouched.
             if (this.marginType.equals(this.activity.getString(R.string.no_margin))) {
-                document.e(0.0F, 0.0F, 0.0F, 0.0F);
+                document.setMargins(0.0F, 0.0F, 0.0F, 0.0F);
             } else if (this.marginType.equals(this.activity.getString(R.string.normal_margin))) {
-                document.e(20.0F, 20.0F, 20.0F, 20.0F);
+                document.setMargins(20.0F, 20.0F, 20.0F, 20.0F);
             } else if (this.marginType.equals(this.activity.getString(R.string.large_margin))) {
-                document.e(40.0F, 40.0F, 40.0F, 40.0F);
+                document.setMargins(40.0F, 40.0F, 40.0F, 40.0F);
             }
-            f1_2 instance = f1_2.t(document, new FileOutputStream(output));
-            // v is called only for a non-empty password, encoded as UTF-8, and before
-            // document.a().
+            PdfWriter instance = PdfWriter.getInstance(document, new FileOutputStream(output));
+            // Encryption is set only for a non-empty password, encoded as UTF-8, and before
+            // document.open().
             if (this.password != null && this.password.length() > 0) {
-                instance.v(this.password.getBytes(StandardCharsets.UTF_8));
+                instance.setEncryption(this.password.getBytes(StandardCharsets.UTF_8), this.password.getBytes(StandardCharsets.UTF_8), PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128);
             }
-            document.a();
+            document.open();
             for (int i = 0; i < this.documents.size(); i++) {
                 PDFDocument pdfDocument = (PDFDocument) this.documents.get(i);
                 // Unselected entries add no page, but i still counts them. The progress value
@@ -157,7 +157,7 @@ public final class PdfExportTask extends AsyncTask {
                         if (!isJpeg) {
                             inputStream2.close();
                         }
-                        n_2 pdfImage = null;
+                        Image pdfImage = null;
                         // JPEG sources are decoded again through Glide. High quality bounds them
                         // to 1000x1000, low to 500x500, and any other value keeps the original
                         // size.
@@ -166,11 +166,11 @@ public final class PdfExportTask extends AsyncTask {
                             if (this.imageQuality.equals(this.activity.getString(R.string.high_able))) {
                                 // get() blocks until decoding finishes. That is acceptable only
                                 // because this runs on the background thread.
-                                bitmap = (Bitmap) ((RequestBuilder) Glide.d(this.activity).g().D(pdfDocument.getPDFFile()).i(1000, 1000)).F().get();
+                                bitmap = (Bitmap) ((RequestBuilder) Glide.with(this.activity).asBitmap().load(pdfDocument.getPDFFile()).override(1000, 1000)).submit().get();
                             } else if (this.imageQuality.equals(this.activity.getString(R.string.low_able))) {
-                                bitmap = (Bitmap) ((RequestBuilder) Glide.d(this.activity).g().D(pdfDocument.getPDFFile()).i(500, 500)).F().get();
+                                bitmap = (Bitmap) ((RequestBuilder) Glide.with(this.activity).asBitmap().load(pdfDocument.getPDFFile()).override(500, 500)).submit().get();
                             } else {
-                                bitmap = (Bitmap) Glide.d(this.activity).g().E(pdfDocument.getPDFFile() != null ? pdfDocument.getPDFFile() : pdfDocument.getFile()).F().get();
+                                bitmap = (Bitmap) Glide.with(this.activity).asBitmap().load(pdfDocument.getPDFFile() != null ? pdfDocument.getPDFFile() : pdfDocument.getFile()).submit().get();
                             }
                             if (bitmap == null) {
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -183,14 +183,14 @@ public final class PdfExportTask extends AsyncTask {
                                     byteArrayOutputStream.write(bArr, 0, length);
                                 }
                                 byte[] byteArray = byteArrayOutputStream.toByteArray();
-                                pdfImage = n_2.o(byteArray);
-                                pdfImage.L = 1;
+                                pdfImage = Image.getInstance(byteArray);
+                                pdfImage.setCompressionLevel(1);
                             } else {
                                 ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
                                 byte[] byteArray2 = byteArrayOutputStream2.toByteArray();
-                                pdfImage = n_2.o(byteArray2);
-                                pdfImage.L = 1;
+                                pdfImage = Image.getInstance(byteArray2);
+                                pdfImage.setCompressionLevel(1);
                                 byteArrayOutputStream2.close();
                             }
                         } else {
@@ -199,37 +199,35 @@ public final class PdfExportTask extends AsyncTask {
                             ByteArrayOutputStream byteArrayOutputStream3 = new ByteArrayOutputStream();
                             decodeStream.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream3);
                             byte[] byteArray3 = byteArrayOutputStream3.toByteArray();
-                            pdfImage = n_2.o(byteArray3);
-                            pdfImage.L = 1;
+                            pdfImage = Image.getInstance(byteArray3);
+                            pdfImage.setCompressionLevel(1);
                             byteArrayOutputStream3.close();
                         }
                         // Scale the image so that it fits inside the page margins
-                        z_2 pageSize2 = document.d;
-                        pdfImage.Z = false;
-                        float f = document.g;
-                        float f2 = document.e;
-                        float e = pageSize2.e() - f2;
-                        float b = pageSize2.b() - f;
-                        pdfImage.s(100.0F);
+                        Rectangle pageSize2 = document.getPageSize();
+                        float f = document.rightMargin();
+                        float f2 = document.leftMargin();
+                        float e = pageSize2.getWidth() - f2;
+                        float b = pageSize2.getHeight() - f;
+                        pdfImage.scalePercent(100.0F);
                         // f4 and f5 are the scale percentages that fill the usable width and
                         // height. The smaller one is kept so both sides fit. For a usable area of
-                        // 555x802 and R and S of 1000, they are 55.5 and 80.2, so 55.5 is used.
+                        // 555x802 and a 1000x1000 image at 100%, they are 55.5 and 80.2, so 55.5 is used.
                         float f3 = (e - f) * 100.0F;
-                        float f4 = f3 / pdfImage.R;
-                        float f5 = ((b - f2) * 100.0F) / pdfImage.S;
+                        float f4 = f3 / pdfImage.getScaledWidth();
+                        float f5 = ((b - f2) * 100.0F) / pdfImage.getScaledHeight();
                         if (!(f4 < f5)) {
                             f4 = f5;
                         }
-                        pdfImage.s(f4);
-                        pdfImage.Y = 0.0F;
+                        pdfImage.scalePercent(f4);
+                        pdfImage.setRotation(0.0F);
                         try {
-                            // When e() is not below b(), the image is placed at the left margin
-                            // document.e and centred vertically. With a page height of 842 and S
-                            // of 555, O is 143.5. A failure here is only logged, and the page is
-                            // still added.
-                            if (!(pdfImage.e() < pdfImage.b())) {
-                                pdfImage.M = document.e;
-                                pdfImage.O = (pageSize2.b() - pdfImage.S) / 2.0F;
+                            // When the image is not narrower than it is tall, it is placed at the
+                            // left margin and centred vertically. With a page height of 842 and a
+                            // scaled height of 555, its y is 143.5. A failure here is only logged,
+                            // and the page is still added.
+                            if (!(pdfImage.getScaledWidth() < pdfImage.getScaledHeight())) {
+                                pdfImage.setAbsolutePosition(document.leftMargin(), (pageSize2.getHeight() - pdfImage.getScaledHeight()) / 2.0F);
                             }
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -237,8 +235,8 @@ public final class PdfExportTask extends AsyncTask {
                         }
                         // Each image is followed by b(), so every source gets its own page.
                         // Progress is published only after that page is written.
-                        document.c(pdfImage);
-                        document.b();
+                        document.add(pdfImage);
+                        document.newPage();
                         publishProgress(new Integer[]{i + 1});
                     }
                 }
