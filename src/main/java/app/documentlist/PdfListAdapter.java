@@ -1,6 +1,6 @@
 package app.documentlist;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 
@@ -30,7 +30,6 @@ import app.ui.listeners.ClickDispatcher;
 
 import app.classify.BackgroundTask;
 
-import app.imagecache.CacheStrategy;
 
 
 import java.util.ArrayList;
@@ -89,8 +88,8 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
                         Glide.with(activity).load(new ColorDrawable(activity.getResources().getColor(R.color.textColorNewDoc))).into(imageView);
                         new BackgroundTask(this, pdfDocument, pdfItemViewHolder, 3).execute();
                     } else {
-                        ((RequestBuilder) Glide.with(this.activity).as(Drawable.class).load(pdfDocument.getPDFFile())
-                                .d(CacheStrategy.DEFAULT)).centerCrop()
+                        Glide.with(this.activity).as(Drawable.class).load(pdfDocument.getPDFFile())
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop()
                                 .into(pdfItemViewHolder.thumbnail);
                     }
                 }

@@ -4,11 +4,13 @@ import A3.g0_2;
 import A3.h0_2;
 import A3.s4;
 
-import N6.n_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.u_2;
 
@@ -24,16 +26,15 @@ import com.jalnolin.docxviewer.documenteditor.room.AppDatabase_Impl;
 
 import java.util.ArrayList;
 
-import k7.e_2;
 
 public class FolderViewModel
 extends BaseViewModel {
     public PDFDocument document;
     public FileFolder folder;
     public ArrayList pendingList;
-    public final D_2 folderData = new D_2();
+    public final MutableLiveData folderData = new MutableLiveData();
     public final ArrayList pageList = new ArrayList<>();
-    public final D_2 pageData = new D_2();
+    public final MutableLiveData pageData = new MutableLiveData();
     public final ArrayList folderList = new ArrayList<>();
 
     public static FileFolder findByDate(long dateCreate) {
@@ -89,6 +90,6 @@ extends BaseViewModel {
     }
 
     public final void loadFolders(ArrayList arrayList) {
-        n_2.create(new s4(6, this, arrayList)).subscribeOn(e_2.a).observeOn(M6.b_2.a()).subscribe(new ListSubscriber(this, 1));
+        Observable.create(new s4(6, this, arrayList)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListSubscriber(this, 1));
     }
 }

@@ -1,12 +1,11 @@
 package app.norralix;
 
-import N6.t_2;
-
-import O6.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public final class ListSubscriber implements t_2 {
+public final class ListSubscriber implements Observer {
     public final int kind;
     public final FolderViewModel owner;
 
@@ -23,14 +22,14 @@ public final class ListSubscriber implements t_2 {
         switch (this.kind) {
             default: {
                 FolderViewModel folderViewModel = this.owner;
-                folderViewModel.pageData.h(folderViewModel.pageList);
+                folderViewModel.pageData.setValue(folderViewModel.pageList);
                 return;
             }
             case 0:
         }
         FolderViewModel folderViewModel = this.owner;
         folderViewModel.folderList.size();
-        folderViewModel.folderData.h(folderViewModel.folderList);
+        folderViewModel.folderData.setValue(folderViewModel.folderList);
     }
 
     @Override
@@ -61,18 +60,18 @@ public final class ListSubscriber implements t_2 {
     }
 
     @Override
-    public final void onSubscribe(b_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         switch (this.kind) {
             default: {
                 FolderViewModel folderViewModel = this.owner;
                 folderViewModel.pageList.clear();
-                folderViewModel.disposables.b(disposable);
+                folderViewModel.disposables.add(disposable);
                 return;
             }
             case 0:
         }
         FolderViewModel folderViewModel = this.owner;
         folderViewModel.folderList.clear();
-        folderViewModel.disposables.b(disposable);
+        folderViewModel.disposables.add(disposable);
     }
 }

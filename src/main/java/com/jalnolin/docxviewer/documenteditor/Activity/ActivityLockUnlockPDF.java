@@ -100,7 +100,7 @@ public class ActivityLockUnlockPDF extends BaseBindingActivity<PickerBinding, Ob
 
         // The observer is registered and the progress view shown before subscribeData, so the
         // first delivered result is not missed.
-        viewModel.results.d(this, new ConvertListObserver(this, 1));
+        viewModel.results.observe(this, new ConvertListObserver(this, 1));
 
         binding.progressView.setVisibility(View.VISIBLE);
         viewModel.subscribeData();

@@ -119,8 +119,8 @@ public class ActivityPDFMaker extends BaseActivity<MakerBinding, FolderViewModel
     @Override
     public final void setupObservers() {
         // Both observers share one class and are told apart by their second argument.
-        model.pageData.d(this, new PdfMakerObserver(this, 0));
-        model.folderData.d(this, new PdfMakerObserver(this, 1));
+        model.pageData.observe(this, new PdfMakerObserver(this, 0));
+        model.folderData.observe(this, new PdfMakerObserver(this, 1));
     }
 
     @Override
