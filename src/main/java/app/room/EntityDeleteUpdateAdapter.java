@@ -1,8 +1,9 @@
 package app.room;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 import com.jalnolin.docxviewer.documenteditor.ConvertDoc.room.entity.ConvertSpec;
 import com.jalnolin.docxviewer.documenteditor.Model.Converters;
@@ -13,17 +14,17 @@ import com.jalnolin.docxviewer.documenteditor.Model.ModelFilesHolder;
  * One adapter per kind. 0 and 1 delete a holder or folder by uid, 2 and 3 update them, and any
  * other kind deletes a convert_spec row by uuid. Cases in bind and createQuery must stay paired.
  */
-public final class EntityDeleteUpdateAdapter extends androidx.room.d_2 {
+public final class EntityDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
 
-    public EntityDeleteUpdateAdapter(p_2 database, int kind) {
+    public EntityDeleteUpdateAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
 
         switch (this.kind) {
             case 0:

@@ -1,9 +1,9 @@
 package app.room;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.e_2;
-import androidx.room.p_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.jalnolin.docxviewer.documenteditor.Model.Converters;
 import com.jalnolin.docxviewer.documenteditor.Model.FileFolder;
@@ -13,17 +13,17 @@ import com.jalnolin.docxviewer.documenteditor.Model.ModelFilesHolder;
  * Insert binding for kind 0, ModelFilesHolder, and any other kind, FileFolder. Bind indices follow
  * the column order in createQuery.
  */
-public final class EntityInsertAdapter extends e_2 {
+public final class EntityInsertAdapter extends EntityInsertionAdapter {
 
     public final int kind;
 
-    public EntityInsertAdapter(p_2 database, int kind) {
-        super(database, 0);
+    public EntityInsertAdapter(RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final void bind(SqlStatement preparedStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement preparedStatement, Object entity) {
         switch (kind) {
             case 0:
                 ModelFilesHolder modelFilesHolder = (ModelFilesHolder) entity;

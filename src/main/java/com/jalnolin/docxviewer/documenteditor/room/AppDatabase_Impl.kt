@@ -1,14 +1,14 @@
 package com.jalnolin.docxviewer.documenteditor.room
 
-import sqlite.OpenHelperConfig
-import sqlite.SqlOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-import sqliteframework.FrameworkOpenHelper
 
-import app.room.AnalyticsLogger
+import app.room.FolderDao
 import app.room.SchemaCallback
 
-import migration.SchemaMigration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
@@ -20,11 +20,11 @@ import java.util.Collections
 class AppDatabase_Impl : AppDatabase() {
 
     /**
-     * Created on first use and then shared by every analyticsLogger() call.
+     * Created on first use and then shared by every fileFolderDao() call.
      */
-    private val analyticsLoggerImpl by lazy { AnalyticsLogger(this) }
+    private val folderDaoImpl by lazy { FolderDao(this) }
 
-    override fun createOpenHelper(config: DatabaseConfiguration): SqlOpenHelper {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // These hashes are compared with the schema recorded in the database file, so update them
         // with every schema change.
         val _openCallback = RoomOpenHelper(
@@ -32,7 +32,7 @@ class AppDatabase_Impl : AppDatabase() {
             "ccb3252d5d2e955c59b507b236a1cebe",
             "630a5cd7dc40eb74b1ebcce097a8dcef",
         )
-        val _sqliteConfig = OpenHelperConfig(
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(
             config.context,
             config.name,
             _openCallback,
@@ -50,31 +50,31 @@ class AppDatabase_Impl : AppDatabase() {
         "ModelFilesHolder", "FileFolder"
     )
 
-    override fun analyticsLogger(): AnalyticsLogger = analyticsLoggerImpl
+    override fun fileFolderDao(): FolderDao = folderDaoImpl
 
 
     /**
-     * AnalyticsLogger is registered with no type converters.
+     * FolderDao is registered with no type converters.
      */
-    override fun getRequiredTypeConverters(): MutableMap<Class<*>, MutableList<Any>> = mutableMapOf<Class<*>, MutableList<Any>>(
-        AnalyticsLogger::class.java to Collections.emptyList<Any>()
+    override fun getRequiredTypeConverters(): MutableMap<Class<*>, MutableList<Class<*>>> = mutableMapOf<Class<*>, MutableList<Any>>(
+        FolderDao::class.java to Collections.emptyList<Class<*>>()
     )
 
-    override fun getAutoMigrations(autoMigrationSpecs: MutableMap<Class<out Any>, Any>): MutableList<SchemaMigration> =
-        Arrays.asList<SchemaMigration>()
+    override fun getAutoMigrations(autoMigrationSpecs: MutableMap<Class<out AutoMigrationSpec>, AutoMigrationSpec>): MutableList<Migration> =
+        Arrays.asList<Migration>()
 
-    override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out Any>> = mutableSetOf()
+    override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec>> = mutableSetOf()
 
 
     override fun clearAllTables() {
         // Clearing blocks on disk I/O, so it is refused on the main thread.
         assertNotMainThread()
-        val _db = (openHelper as FrameworkOpenHelper).writableDatabase
+        val _db = openHelper.writableDatabase
         try {
             beginTransaction()
             // Both deletes share one transaction, so either both tables are emptied or neither is.
-            _db.execSql("DELETE FROM `ModelFilesHolder`")
-            _db.execSql("DELETE FROM `FileFolder`")
+            _db.execSQL("DELETE FROM `ModelFilesHolder`")
+            _db.execSQL("DELETE FROM `FileFolder`")
             setTransactionSuccessful()
         } finally {
             endTransaction()
@@ -82,8 +82,25 @@ class AppDatabase_Impl : AppDatabase() {
             // transaction remains open, because SQLite forbids it inside one.
             _db.query("PRAGMA wal_checkpoint(FULL)").close()
             if (!_db.inTransaction()) {
-                _db.execSql("VACUUM")
+                _db.execSQL("VACUUM")
             }
+        }
+    }
+
+    companion object {
+        // RoomDatabase keeps its callbacks and opened database in protected fields; the schema
+        // delegate reaches them through these.
+        @JvmStatic fun getCreateCallbacks(db: AppDatabase_Impl): List<Callback>? = db.mCallbacks
+        @JvmStatic fun getCreateCallbackList(db: AppDatabase_Impl): List<Callback> = db.mCallbacks!!
+        @JvmStatic fun getCreateCallbackItems(db: AppDatabase_Impl): List<Callback> = db.mCallbacks!!
+        @JvmStatic fun getDropCallbacks(db: AppDatabase_Impl): List<Callback>? = db.mCallbacks
+        @JvmStatic fun getDropCallbackList(db: AppDatabase_Impl): List<Callback> = db.mCallbacks!!
+        @JvmStatic fun getDropCallbackItems(db: AppDatabase_Impl): List<Callback> = db.mCallbacks!!
+        @JvmStatic fun getOpenCallbacks(db: AppDatabase_Impl): List<Callback>? = db.mCallbacks
+        @JvmStatic fun getOpenCallbackList(db: AppDatabase_Impl): List<Callback> = db.mCallbacks!!
+        @JvmStatic fun getOpenCallbackItems(db: AppDatabase_Impl): List<Callback> = db.mCallbacks!!
+        @JvmStatic fun setOpenedDatabase(db: AppDatabase_Impl, database: SupportSQLiteDatabase) {
+            db.mDatabase = database
         }
     }
 }

@@ -1,15 +1,13 @@
 package com.jalnolin.docxviewer.documenteditor.ConvertDoc.room;
 
-import A3.O5_2;
-
 import android.content.Context;
 
-import androidx.room.m_2;
-import androidx.room.p_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.jalnolin.docxviewer.documenteditor.ConvertDoc.room.dao.ConvertSpecDao;
 
-public abstract class ConvertDatabase extends p_2 {
+public abstract class ConvertDatabase extends RoomDatabase {
 
 
     public static final Object lock = new Object();
@@ -27,9 +25,9 @@ public abstract class ConvertDatabase extends p_2 {
         if (instance == null) {
             synchronized (lock) {
                 if (instance == null) {
-                    m_2 builder = O5_2.a(context, ConvertDatabase.class, "convert_database");
-                    builder.j_2 = true;
-                    instance = (ConvertDatabase) builder.b();
+                    RoomDatabase.Builder<ConvertDatabase> builder = Room.databaseBuilder(context, ConvertDatabase.class, "convert_database");
+                    builder.allowMainThreadQueries();
+                    instance = builder.build();
 
 
                 }

@@ -1,14 +1,14 @@
 package com.jalnolin.docxviewer.documenteditor.ConvertDoc.room
 
-import sqlite.OpenHelperConfig
-import sqlite.SqlOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-import sqliteframework.FrameworkOpenHelper
 
 import app.convert.db.ConvertSpecDaoImpl
 import app.room.SchemaCallback
 
-import migration.SchemaMigration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
@@ -29,7 +29,7 @@ class ConvertDatabase_Impl : ConvertDatabase() {
     }
 
 
-    override fun createOpenHelper(config: DatabaseConfiguration): SqlOpenHelper {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // RoomOpenHelper checks these two hashes against the schema stored in the database file,
         // so they must change together with the schema.
         val _openCallback = RoomOpenHelper(
@@ -38,7 +38,7 @@ class ConvertDatabase_Impl : ConvertDatabase() {
             "929317f366aca7b1647629bdc3b9ddc3",
             "57472f138923a8572d67984a7396e2e4"
         )
-        val _sqliteConfig = OpenHelperConfig(
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(
             config.context,
             config.name,
             _openCallback,
@@ -60,9 +60,9 @@ class ConvertDatabase_Impl : ConvertDatabase() {
     override fun convertSpecDao(): ConvertSpecDao = convertSpecDaoImpl
 
     override fun getRequiredTypeConverters():
-            MutableMap<Class<*>, MutableList<Any>> {
+            MutableMap<Class<*>, MutableList<Class<*>>> {
         val _typeConvertersMap = mutableMapOf <Class<*>,
-                MutableList<Any>> ()
+                MutableList<Class<*>>> ()
         // The DAO is registered with an empty list, meaning it needs no type converters.
         _typeConvertersMap[ConvertSpecDao::class.java] = Collections.emptyList()
         return _typeConvertersMap
@@ -73,10 +73,10 @@ class ConvertDatabase_Impl : ConvertDatabase() {
     override fun clearAllTables() {
         // Clearing does blocking disk work, so calls from the main thread are rejected.
         assertNotMainThread()
-        val _db = (openHelper as FrameworkOpenHelper).writableDatabase
+        val _db = openHelper.writableDatabase
         try {
             beginTransaction()
-            _db.execSql("DELETE FROM `convert_spec`")
+            _db.execSQL("DELETE FROM `convert_spec`")
             setTransactionSuccessful()
         } finally {
             endTransaction()
@@ -85,19 +85,36 @@ class ConvertDatabase_Impl : ConvertDatabase() {
             // refuses VACUUM inside a transaction.
             _db.query("PRAGMA wal_checkpoint(FULL)").close()
             if (!_db.inTransaction()) {
-                _db.execSql("VACUUM")
+                _db.execSQL("VACUUM")
             }
         }
     }
 
 
 
-    override fun getAutoMigrations(autoMigrationSpecs: MutableMap<Class<out Any>, Any>):
-            MutableList<SchemaMigration> {
-        return Arrays.asList<SchemaMigration>()
+    override fun getAutoMigrations(autoMigrationSpecs: MutableMap<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
+            MutableList<Migration> {
+        return Arrays.asList<Migration>()
     }
 
-    override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out Any>> {
+    override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec>> {
         return mutableSetOf ()
+    }
+
+    companion object {
+        // RoomDatabase keeps its callbacks and opened database in protected fields; the schema
+        // delegate reaches them through these.
+        @JvmStatic fun getCreateCallbacks(db: ConvertDatabase_Impl): List<Callback>? = db.mCallbacks
+        @JvmStatic fun getCreateCallbackList(db: ConvertDatabase_Impl): List<Callback> = db.mCallbacks!!
+        @JvmStatic fun getCreateCallbackItems(db: ConvertDatabase_Impl): List<Callback> = db.mCallbacks!!
+        @JvmStatic fun getDropCallbacks(db: ConvertDatabase_Impl): List<Callback>? = db.mCallbacks
+        @JvmStatic fun getDropCallbackList(db: ConvertDatabase_Impl): List<Callback> = db.mCallbacks!!
+        @JvmStatic fun getDropCallbackItems(db: ConvertDatabase_Impl): List<Callback> = db.mCallbacks!!
+        @JvmStatic fun getOpenCallbacks(db: ConvertDatabase_Impl): List<Callback>? = db.mCallbacks
+        @JvmStatic fun getOpenCallbackList(db: ConvertDatabase_Impl): List<Callback> = db.mCallbacks!!
+        @JvmStatic fun getOpenCallbackItems(db: ConvertDatabase_Impl): List<Callback> = db.mCallbacks!!
+        @JvmStatic fun setOpenedDatabase(db: ConvertDatabase_Impl, database: SupportSQLiteDatabase) {
+            db.mDatabase = database
+        }
     }
 }

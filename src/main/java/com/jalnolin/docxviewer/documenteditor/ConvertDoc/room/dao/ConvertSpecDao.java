@@ -1,7 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.ConvertDoc.room.dao;
 
 import androidx.annotation.Keep;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.work.WorkInfo;
 
 import com.jalnolin.docxviewer.documenteditor.ConvertDoc.room.entity.ConvertSpec;
@@ -9,7 +9,7 @@ import com.jalnolin.docxviewer.documenteditor.ConvertDoc.room.entity.ConvertSpec
 @Keep
 public interface ConvertSpecDao {
 
-    A_2 getAllConvert();
+    LiveData getAllConvert();
 
     /**
      * uuid is the random identifier that each ConvertSpec gets at construction.
