@@ -32,13 +32,11 @@ class AppDatabase_Impl : AppDatabase() {
             "ccb3252d5d2e955c59b507b236a1cebe",
             "630a5cd7dc40eb74b1ebcce097a8dcef",
         )
-        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(
-            config.context,
-            config.name,
-            _openCallback,
-            false,
-            false
-        )
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+            .name(config.name)
+            .callback(_openCallback)
+            .noBackupDirectory(false)
+            .build()
         return config.sqliteOpenHelperFactory.create(_sqliteConfig)
     }
 
@@ -56,7 +54,7 @@ class AppDatabase_Impl : AppDatabase() {
     /**
      * FolderDao is registered with no type converters.
      */
-    override fun getRequiredTypeConverters(): MutableMap<Class<*>, MutableList<Class<*>>> = mutableMapOf<Class<*>, MutableList<Any>>(
+    override fun getRequiredTypeConverters(): MutableMap<Class<*>, MutableList<Class<*>>> = mutableMapOf<Class<*>, MutableList<Class<*>>>(
         FolderDao::class.java to Collections.emptyList<Class<*>>()
     )
 
@@ -86,6 +84,10 @@ class AppDatabase_Impl : AppDatabase() {
             }
         }
     }
+
+    // The schema delegate runs outside this class, so the tracker setup is made reachable here.
+    public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) =
+        super.internalInitInvalidationTracker(db)
 
     companion object {
         // RoomDatabase keeps its callbacks and opened database in protected fields; the schema

@@ -38,13 +38,11 @@ class ConvertDatabase_Impl : ConvertDatabase() {
             "929317f366aca7b1647629bdc3b9ddc3",
             "57472f138923a8572d67984a7396e2e4"
         )
-        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(
-            config.context,
-            config.name,
-            _openCallback,
-            false,
-            false
-        )
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+            .name(config.name)
+            .callback(_openCallback)
+            .noBackupDirectory(false)
+            .build()
         return config.sqliteOpenHelperFactory.create(_sqliteConfig)
     }
 
@@ -100,6 +98,10 @@ class ConvertDatabase_Impl : ConvertDatabase() {
     override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec>> {
         return mutableSetOf ()
     }
+
+    // The schema delegate runs outside this class, so the tracker setup is made reachable here.
+    public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) =
+        super.internalInitInvalidationTracker(db)
 
     companion object {
         // RoomDatabase keeps its callbacks and opened database in protected fields; the schema
