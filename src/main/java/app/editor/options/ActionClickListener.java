@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 // The index goes out as the "selected" extra of the page-size picker intent.
-                pdfOptionsFragment.filePickerLauncher.a(new Intent(pdfOptionsFragment.N(), ActivitySelectPageSize.class).putExtra("selected", selectedIndex));
+                pdfOptionsFragment.filePickerLauncher.a(new Intent(pdfOptionsFragment.requireContext(), ActivitySelectPageSize.class).putExtra("selected", selectedIndex));
                 return;
             case 2:
                 PdfOptionsFragment pdfOptionsFragment2 = this.owner;
@@ -67,31 +67,31 @@ public final class ActionClickListener implements View.OnClickListener {
                 // two up to its level.
                 this.owner.clearPermissionSelection();
                 this.owner.binding.levelOneIcon.setImageResource(R.drawable.ic_permission_disable);
-                this.owner.binding.levelOneLabel.setTextColor(this.owner.N().getColor(R.color.c_app_primary));
+                this.owner.binding.levelOneLabel.setTextColor(this.owner.requireContext().getColor(R.color.c_app_primary));
                 this.owner.isEncrypted = false;
                 return;
             case 4:
                 this.owner.clearPermissionSelection();
                 this.owner.binding.levelTwoIcon.setImageResource(R.drawable.ic_permission_disable);
-                ((TextView) this.owner.binding.levelTwoLabel).setTextColor(this.owner.N().getColor(R.color.c_app_primary));
-                this.owner.binding.levelTwoLine.setBackgroundColor(this.owner.N().getColor(R.color.c_app_primary));
+                ((TextView) this.owner.binding.levelTwoLabel).setTextColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.binding.levelTwoLine.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
                 this.owner.isEncrypted = false;
                 return;
             case 5:
                 this.owner.clearPermissionSelection();
                 this.owner.binding.levelThreeIcon.setImageResource(R.drawable.ic_permission_disable);
-                ((TextView) this.owner.binding.levelThreeLabel).setTextColor(this.owner.N().getColor(R.color.c_app_primary));
-                this.owner.binding.levelTwoLine.setBackgroundColor(this.owner.N().getColor(R.color.c_app_primary));
-                this.owner.binding.levelThreeLine.setBackgroundColor(this.owner.N().getColor(R.color.c_app_primary));
+                ((TextView) this.owner.binding.levelThreeLabel).setTextColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.binding.levelTwoLine.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.binding.levelThreeLine.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
                 this.owner.isEncrypted = false;
                 return;
             case 6:
                 this.owner.clearPermissionSelection();
                 this.owner.binding.levelFourIcon.setImageResource(R.drawable.ic_permission_disable);
-                ((TextView) this.owner.binding.levelFourLabel).setTextColor(this.owner.N().getColor(R.color.c_app_primary));
-                this.owner.binding.levelTwoLine.setBackgroundColor(this.owner.N().getColor(R.color.c_app_primary));
-                this.owner.binding.levelThreeLine.setBackgroundColor(this.owner.N().getColor(R.color.c_app_primary));
-                this.owner.binding.levelFourLine.setBackgroundColor(this.owner.N().getColor(R.color.c_app_primary));
+                ((TextView) this.owner.binding.levelFourLabel).setTextColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.binding.levelTwoLine.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.binding.levelThreeLine.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.binding.levelFourLine.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
                 // Only level four sets isEncrypted to true; levels one to three reset it to false.
                 this.owner.isEncrypted = true;
                 return;
@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     this.owner.startConversion(2);
                     return;
                 } else {
-                    MyApplication.getInstance().checkPremium(this.owner.i(), new DispatchConverter(4, this.owner));
+                    MyApplication.getInstance().checkPremium(this.owner.getActivity(), new DispatchConverter(4, this.owner));
                     return;
                 }
         }

@@ -19,7 +19,7 @@ public final class ConvertOptionToggleListener implements CompoundButton.OnCheck
         // Checking opens the password dialog under the tag "convertPDFOption", with this listener
         // passed to its CodecHandler.
         if (isChecked) {
-            new PasswordDialogFragment(pdfOptionsFragment.activity, 1, new CodecHandler(16, this)).Z(pdfOptionsFragment.j(), "convertPDFOption");
+            new PasswordDialogFragment(pdfOptionsFragment.activity, 1, new CodecHandler(16, this)).show(pdfOptionsFragment.getChildFragmentManager(), "convertPDFOption");
             return;
         }
         // Unchecking hides the lock icon, the placeholder and the password field together.

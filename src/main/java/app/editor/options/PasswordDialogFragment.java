@@ -1,5 +1,8 @@
 package app.editor.options;
 
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -16,7 +19,7 @@ import holders.InputHolder;
  * Password prompt whose title and hint depend on dialogType. It cannot be dismissed by back or
  * outside touch, so every exit goes through the callback.
  */
-public final class PasswordDialogFragment extends Q3.k {
+public final class PasswordDialogFragment extends BottomSheetDialogFragment {
 
     public InputHolder binding;
     public final Activity activity;
@@ -32,17 +35,17 @@ public final class PasswordDialogFragment extends Q3.k {
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Types 1 and 2 get their own texts. Any other value, including 0, falls to the last pair.
         if (this.dialogType == 1) {
-            ((TextView) this.binding.titleText).setText(this.n().getString(2131951795));
-            ((TextView) this.binding.hintText).setText(this.n().getString(2131951796));
+            ((TextView) this.binding.titleText).setText(this.requireContext().getString(2131951795));
+            ((TextView) this.binding.hintText).setText(this.requireContext().getString(2131951796));
         } else if (this.dialogType == 2) {
-            ((TextView) this.binding.titleText).setText(this.n().getString(2131952170));
-            ((TextView) this.binding.hintText).setText(this.n().getString(2131952171));
+            ((TextView) this.binding.titleText).setText(this.requireContext().getString(2131952170));
+            ((TextView) this.binding.hintText).setText(this.requireContext().getString(2131952171));
         } else {
-            ((TextView) this.binding.titleText).setText(this.n().getString(2131951868));
-            ((TextView) this.binding.hintText).setText(this.n().getString(2131951869));
+            ((TextView) this.binding.titleText).setText(this.requireContext().getString(2131951868));
+            ((TextView) this.binding.hintText).setText(this.requireContext().getString(2131951869));
         }
         ((ImageView) this.binding.visibilityToggle).setOnClickListener(new PasswordToggleClickListener(this, 0));
         ((TextView) this.binding.cancelButton).setOnClickListener(new PasswordToggleClickListener(this, 1));
@@ -50,14 +53,14 @@ public final class PasswordDialogFragment extends Q3.k {
     }
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         try {
-            X();
-            // setCancelable(false) leaves the cancel and confirm buttons as the only exits. If X
-            // throws, this step is skipped.
-            this.A0 = false;
-            final Dialog dialog = this.F0;
+            setStyle(DialogFragment.STYLE_NORMAL, 2132017592);
+            // setCancelable(false) leaves the cancel and confirm buttons as the only exits. If
+            // setStyle throws, this step is skipped.
+            setCancelable(false);
+            final Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.setCancelable(false);
             }
@@ -67,7 +70,7 @@ public final class PasswordDialogFragment extends Q3.k {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = InputHolder.inflate(layoutInflater, viewGroup);
         // The root must be a LinearLayout or this cast throws.
         return (LinearLayout)this.binding.root;

@@ -44,20 +44,20 @@ public final class PasswordToggleClickListener implements View.OnClickListener {
                 PasswordDialogFragment passwordDialogFragment2 = owner;
                 // The callback hears onCancel before the dialog is closed.
                 passwordDialogFragment2.callback.onCancel();
-                passwordDialogFragment2.a0();
+                passwordDialogFragment2.dismiss();
             }
             default -> {
                 PasswordDialogFragment passwordDialogFragment3 = owner;
                 String password = f0_2.g((EditText) passwordDialogFragment3.binding.passwordEdit);
                 // An empty password shows a message and returns, and the dialog stays open.
                 if (password.length() <= 0) {
-                    Toast.makeText(passwordDialogFragment3.activity, passwordDialogFragment3.o(2131952142), 0).show();
+                    Toast.makeText(passwordDialogFragment3.activity, passwordDialogFragment3.getString(2131952142), 0).show();
                     return;
                 }
 
                 // Only the plain space character is rejected here. Tabs and other whitespace pass.
                 if (password.contains(" ")) {
-                    Toast.makeText(passwordDialogFragment3.activity, passwordDialogFragment3.o(2131952107), 0).show();
+                    Toast.makeText(passwordDialogFragment3.activity, passwordDialogFragment3.getString(2131952107), 0).show();
                     return;
                 }
                 // The dialog itself is passed because the confirm path does not close it. Closing

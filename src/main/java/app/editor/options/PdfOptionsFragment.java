@@ -1,5 +1,8 @@
 package app.editor.options;
 
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import bindings.ViewBindingHelper;
 import databinding.ExportOptionsBinding;
 
@@ -23,7 +26,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.n_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.listeners.EditorActionHandler;
 import app.listeners.MultiCallback;
@@ -48,7 +51,7 @@ import java.util.Locale;
  * Screen for choosing PDF export options for the documents handed in at construction. It keeps the
  * chosen labels in fields and passes them to a PdfExportTask when exporting.
  */
-public final class PdfOptionsFragment extends Q3.k {
+public final class PdfOptionsFragment extends BottomSheetDialogFragment {
 
     public ExportOptionsBinding binding;
     /**
@@ -61,7 +64,7 @@ public final class PdfOptionsFragment extends Q3.k {
     public String selectedSortOrder;
 
     public final ActivityPDFMaker activity;
-    public final n_2 filePickerLauncher = (n_2) L(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(19, this));
+    public final ActivityResultLauncher filePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(19, this));
     public ModelPdfPageSize selectedPageSize;
     public final ArrayList documents;
     public boolean isLocked = false;
@@ -77,8 +80,8 @@ public final class PdfOptionsFragment extends Q3.k {
     }
 
     @Override
-    public final void E() {
-       b0 = true;
+    public final void onResume() {
+       super.onResume();
     }
     /**
      * Adds one item per string, in array order, with the string as the item title, so the listener
@@ -93,18 +96,18 @@ public final class PdfOptionsFragment extends Q3.k {
         popupMenu.show();
     }
     @Override
-    public final void G() {
-        super.G();
+    public final void onStart() {
+        super.onStart();
         // The dialog can be null here, so the layout call is guarded. Passing -1 for width and
         // height is the platform's match-parent value, so the window fills both dimensions.
-        Dialog dialog = this.F0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(-1, -1);
         }
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.firstHeaderButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.secondHeaderButton.setOnClickListener(new ActionClickListener(this, 2));
         ((AppCompatCheckBox)(binding.passwordCheckbox)).setOnCheckedChangeListener(new PasswordCheckListener(this));
@@ -123,33 +126,33 @@ public final class PdfOptionsFragment extends Q3.k {
         if (MyApplication.isEnabled) {
             applyTheme();
             binding.firstStepIcon.setImageResource(2131231361);
-            binding.firstStepText.setTextColor(N().getColor(2131100510));
+            binding.firstStepText.setTextColor(requireContext().getColor(2131100510));
             binding.fourthStepIcon.setImageResource(2131231364);
-            ((TextView) binding.fourthStepText).setTextColor(N().getColor(2131100482));
+            ((TextView) binding.fourthStepText).setTextColor(requireContext().getColor(2131100482));
         } else {
             applyTheme();
 
             binding.fourthStepIcon.setImageResource(2131231361);
-            ((TextView) binding.fourthStepText).setTextColor(N().getColor(2131100510));
+            ((TextView) binding.fourthStepText).setTextColor(requireContext().getColor(2131100510));
 
-            binding.firstDivider.setBackgroundColor(N().getColor(2131100510));
-            binding.secondDivider.setBackgroundColor(N().getColor(2131100510));
-            binding.thirdDivider.setBackgroundColor(N().getColor(2131100510));
+            binding.firstDivider.setBackgroundColor(requireContext().getColor(2131100510));
+            binding.secondDivider.setBackgroundColor(requireContext().getColor(2131100510));
+            binding.thirdDivider.setBackgroundColor(requireContext().getColor(2131100510));
         }
         binding.secondOptionButton.setOnClickListener(new ActionClickListener(this, 6));
         // With no documents, the method stops after a message. Page size, spinners, the file name
         // and the save handler are then never set up.
         if (this.documents.size() < 1) {
-            Toast.makeText(N(), N().getResources().getString(2131951697), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), requireContext().getResources().getString(2131951697), Toast.LENGTH_LONG).show();
             return;
         }
         initPageSize();
         // Index 0 of each array is the default that the fields below start with. Reordering an
         // array changes the default.
-        String[] pageRange = new String[]{o(2131952143), o(2131951951)};
-        String[] sort_categories = new String[]{o(2131951904), o(2131951616), o(2131952338)};
-        String[] quality_category = new String[]{o(2131952084), o(2131952238), o(2131951700)};
-        final String[] color_category = new String[]{o(2131951958), o(2131952013), o(2131951922)};
+        String[] pageRange = new String[]{getString(2131952143), getString(2131951951)};
+        String[] sort_categories = new String[]{getString(2131951904), getString(2131951616), getString(2131952338)};
+        String[] quality_category = new String[]{getString(2131952084), getString(2131952238), getString(2131951700)};
+        final String[] color_category = new String[]{getString(2131951958), getString(2131952013), getString(2131951922)};
 
         // These defaults give exportPdf a value even if the user never opens a picker.
         this.selectedRange = pageRange[0];
@@ -161,13 +164,13 @@ public final class PdfOptionsFragment extends Q3.k {
         this.selectedQuality = quality_category[0];
         this.selectedColorMode = color_category[0];
         // The quality labels feed this adapter. Later, selectedQuality goes to the task's
-        // pdfMarginType and selectedColorMode goes to pdfImageQuality.
-        ArrayAdapter<String> marginTypeAdapter = new ArrayAdapter(N(), 2131558558, quality_category);
+        // marginType and selectedColorMode goes to imageQuality.
+        ArrayAdapter<String> marginTypeAdapter = new ArrayAdapter(requireContext(), 2131558558, quality_category);
         marginTypeAdapter.setDropDownViewResource(2131558559);
         ((Spinner)this.binding.qualitySpinner).setAdapter(marginTypeAdapter);
         ((Spinner)this.binding.qualitySpinner).setOnItemSelectedListener(new SpinnerSelectionListener(this, quality_category, 0));
 
-        final ArrayAdapter<String> imageQualityAdapter = new ArrayAdapter<>(N(), 2131558558, color_category);
+        final ArrayAdapter<String> imageQualityAdapter = new ArrayAdapter<>(requireContext(), 2131558558, color_category);
         imageQualityAdapter.setDropDownViewResource(2131558559);
         ((Spinner)this.binding.colorSpinner).setAdapter(imageQualityAdapter);
         ((Spinner)this.binding.colorSpinner).setOnItemSelectedListener(new SpinnerSelectionListener(this, color_category, 1));
@@ -179,7 +182,7 @@ public final class PdfOptionsFragment extends Q3.k {
         // dots, with no colons. Digits follow the default locale.
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd HH.mm.ss", Locale.getDefault());
         final String currentDateandTime = sdf.format(new Date(System.currentTimeMillis()));
-        ((EditText)this.binding.fileNameEdit).setText(N().getResources().getString(2131951670) + " " + currentDateandTime);
+        ((EditText)this.binding.fileNameEdit).setText(requireContext().getResources().getString(2131951670) + " " + currentDateandTime);
          ((EditText)this.binding.fileNameEdit).clearFocus();
         ((EditText)this.binding.fileNameEdit).requestFocus();
         ((EditText)this.binding.fileNameEdit).setOnEditorActionListener(new EditorActionHandler(1, this));
@@ -197,11 +200,11 @@ public final class PdfOptionsFragment extends Q3.k {
 
 
     @Override
-    public final void x(Bundle bundle) {
-        // Any exception from X is printed and swallowed, so creation goes on either way.
-        super.x(bundle);
+    public final void onCreate(Bundle bundle) {
+        // Any exception from setStyle is printed and swallowed, so creation goes on either way.
+        super.onCreate(bundle);
         try {
-            X();
+            setStyle(DialogFragment.STYLE_NORMAL, 2132017592);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -220,22 +223,22 @@ public final class PdfOptionsFragment extends Q3.k {
         binding.firstDivider.setBackgroundColor(Color.parseColor("#E5E5E5"));
         binding.secondDivider.setBackgroundColor(Color.parseColor("#E5E5E5"));
         binding.thirdDivider.setBackgroundColor(Color.parseColor("#E5E5E5"));
-        binding.firstStepText.setTextColor(N().getColor(2131100508));
-        ((TextView) binding.secondStepText).setTextColor(N().getColor(2131100508));
-        ((TextView) binding.thirdStepText).setTextColor(N().getColor(2131100508));
-        ((TextView) binding.fourthStepText).setTextColor(N().getColor(2131100508));
+        binding.firstStepText.setTextColor(requireContext().getColor(2131100508));
+        ((TextView) binding.secondStepText).setTextColor(requireContext().getColor(2131100508));
+        ((TextView) binding.thirdStepText).setTextColor(requireContext().getColor(2131100508));
+        ((TextView) binding.fourthStepText).setTextColor(requireContext().getColor(2131100508));
 
         if (MyApplication.isEnabled){
             binding.fourthStepIcon.setImageResource(2131231364);
-            ((TextView) binding.fourthStepText).setTextColor(N().getColor(2131100482));
+            ((TextView) binding.fourthStepText).setTextColor(requireContext().getColor(2131100482));
         }else {
             binding.fourthStepIcon.setImageResource(2131231361);
-            ((TextView) binding.fourthStepText).setTextColor(N().getColor(2131100510));
+            ((TextView) binding.fourthStepText).setTextColor(requireContext().getColor(2131100510));
         }
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View viewInflate = layoutInflater.inflate(2131558504, viewGroup, false);
         // Each required child is looked up in turn; the ID of the first missing one is reported.
         int i = R.id.AppButton;
@@ -407,7 +410,7 @@ public final class PdfOptionsFragment extends Q3.k {
         }
         if (name.equals("")) {
             ((EditText) binding.fileNameEdit).requestFocus();
-            ((InputMethodManager) pdfOptionsFragment.M().getSystemService("input_method")).showSoftInput((EditText) binding.fileNameEdit, 1);
+            ((InputMethodManager) pdfOptionsFragment.requireActivity().getSystemService("input_method")).showSoftInput((EditText) binding.fileNameEdit, 1);
             Toast.makeText(activity, 2131951889, Toast.LENGTH_SHORT).show();
         } else if (!isEncrypted && !((SwitchCompat)binding.premiumSwitch).isChecked() && !((SwitchCompat)binding.lockSwitch).isChecked()
                 && !((AppCompatCheckBox)binding.passwordCheckbox).isChecked()) {
@@ -419,11 +422,11 @@ public final class PdfOptionsFragment extends Q3.k {
             if (((AppCompatCheckBox)binding.passwordCheckbox).isChecked()) {
                 pdfExportTask.password = ((EditText) binding.passwordEdit).getText().toString();
             }
-            pdfExportTask.selectedPageSize = selectedPageSize;
-            pdfExportTask.pdfMarginType = selectedQuality;
-            pdfExportTask.pdfImageQuality = selectedColorMode;
+            pdfExportTask.pageSize = selectedPageSize;
+            pdfExportTask.marginType = selectedQuality;
+            pdfExportTask.imageQuality = selectedColorMode;
             pdfExportTask.execute(new Void[0]);
-            a0();
+            dismiss();
         } else  {
             final ArrayList arrayList6 = arrayList;
             String fileName = name + ".pdf";
@@ -431,11 +434,11 @@ public final class PdfOptionsFragment extends Q3.k {
             if (((AppCompatCheckBox)binding.passwordCheckbox).isChecked()) {
                 pdfExportTask2.password = ((EditText) binding.passwordEdit).getText().toString();
             }
-            pdfExportTask2.selectedPageSize = selectedPageSize;
-            pdfExportTask2.pdfMarginType = selectedQuality;
-            pdfExportTask2.pdfImageQuality = selectedColorMode;
+            pdfExportTask2.pageSize = selectedPageSize;
+            pdfExportTask2.marginType = selectedQuality;
+            pdfExportTask2.imageQuality = selectedColorMode;
             pdfExportTask2.execute(new Void[0]);
-            a0();
+            dismiss();
         }
     }
 }

@@ -23,9 +23,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 String selection = this.items[position];
                 PdfOptionsFragment pdfOptionsFragment = this.owner;
                 pdfOptionsFragment.primarySelection = selection;
-                if (!selection.equals(pdfOptionsFragment.N().getString(2131952084))
-                        && !pdfOptionsFragment.primarySelection.equals(pdfOptionsFragment.N().getString(2131952238))) {
-                    pdfOptionsFragment.primarySelection.equals(pdfOptionsFragment.N().getString(2131951700));
+                if (!selection.equals(pdfOptionsFragment.requireContext().getString(2131952084))
+                        && !pdfOptionsFragment.primarySelection.equals(pdfOptionsFragment.requireContext().getString(2131952238))) {
+                    pdfOptionsFragment.primarySelection.equals(pdfOptionsFragment.requireContext().getString(2131951700));
                 }
                 return;
             default:
