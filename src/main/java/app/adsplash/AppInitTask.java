@@ -1,6 +1,6 @@
 package app.adsplash;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 
@@ -27,7 +27,7 @@ public final class AppInitTask implements Runnable {
                 app.getClass();
                 // Failures are printed and swallowed so this step cannot throw out of run().
                 try {
-                    I_2.E.r.a(app);
+                    ProcessLifecycleOwner.get().getLifecycle().addObserver(app);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -2,7 +2,7 @@ package app.documentlist;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import A3.d4_2;
+import bindings.ViewBindingHelper;
 import app.binding.ItemBinding;
 import app.listeners.MultiActionListener;
 
@@ -133,16 +133,16 @@ public final class MultiTypeItemAdapter extends RecyclerView.Adapter {
                     // This tracks the ID currently being checked, so the exception names the first
                     // view that is absent.
                     int missingId = 2131362225;
-                    ImageView firstButton = (ImageView) d4_2.a(view, 2131362225);
+                    ImageView firstButton = (ImageView) ViewBindingHelper.findChildViewById(view, 2131362225);
                     if (firstButton != null) {
                         missingId = 2131362229;
-                        ImageView secondButton = (ImageView) d4_2.a(view, 2131362229);
+                        ImageView secondButton = (ImageView) ViewBindingHelper.findChildViewById(view, 2131362229);
                         if (secondButton != null) {
                             missingId = 2131362265;
-                            ImageView thirdButton = (ImageView) d4_2.a(view, 2131362265);
+                            ImageView thirdButton = (ImageView) ViewBindingHelper.findChildViewById(view, 2131362265);
                             if (thirdButton != null) {
                                 missingId = 2131362788;
-                                TextView messageText = (TextView) d4_2.a(view, 2131362788);
+                                TextView messageText = (TextView) ViewBindingHelper.findChildViewById(view, 2131362788);
                                 if (messageText != null) {
                                     LinearLayout layout = (LinearLayout) view;
                                     Sc binding = new Sc(layout, firstButton, secondButton, thirdButton, messageText, 5);
@@ -158,7 +158,7 @@ public final class MultiTypeItemAdapter extends RecyclerView.Adapter {
                             "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
                 View view = com.google.android.gms.internal.play_billing.f0_2.c(parent, 2131558539, parent, false);
-                TextView messageText = (TextView) d4_2.a(view, 2131362788);
+                TextView messageText = (TextView) ViewBindingHelper.findChildViewById(view, 2131362788);
                 if (messageText == null) {
                     throw new NullPointerException(
                             "Missing required view with ID: ".concat(view.getResources().getResourceName(2131362788)));
@@ -185,14 +185,14 @@ public final class MultiTypeItemAdapter extends RecyclerView.Adapter {
                 int missingId = 2131362254;
                 // This view and the one checked at the third step are required to exist but are
                 // not kept in the binding.
-                if (d4_2.a(view, 2131362254) != null) {
+                if (ViewBindingHelper.findChildViewById(view, 2131362254) != null) {
                     missingId = 2131362272;
-                    ImageView icon = (ImageView) d4_2.a(view, 2131362272);
+                    ImageView icon = (ImageView) ViewBindingHelper.findChildViewById(view, 2131362272);
                     if (icon != null) {
                         missingId = 2131362368;
-                        if (d4_2.a(view, 2131362368) != null) {
+                        if (ViewBindingHelper.findChildViewById(view, 2131362368) != null) {
                             missingId = 2131362822;
-                            TextView title = (TextView) d4_2.a(view, 2131362822);
+                            TextView title = (TextView) ViewBindingHelper.findChildViewById(view, 2131362822);
                             if (title != null) {
                                 LinearLayout layout = (LinearLayout) view;
                                 ItemBinding binding = new ItemBinding(layout, icon, title);

@@ -143,14 +143,14 @@ public class CodecHandler implements ActivityListener, ActionListener, CacheCall
     @Override
     public void onActivityResult(Object object) {
         ActivityResult result = (ActivityResult) object;
-        // Nothing happens unless the result field equals -1 and an intent came back. Any other
+        // Nothing happens unless the result code equals -1 and an intent came back. Any other
         // outcome leaves the activity untouched.
-        if (result.a == -1) {
-            Intent intent = result.b;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null) {
                 ActivityTextToPDF activity = (ActivityTextToPDF) target;
                 ActivityResultLauncher pickImageLauncher = activity.pickImageLauncher;
-                Uri imageUri = result.b.getData();
+                Uri imageUri = result.getData().getData();
 
                 // The cropper is started with its default options, with the picked image URI as
                 // its source.

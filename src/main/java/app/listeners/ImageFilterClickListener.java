@@ -53,7 +53,7 @@ public final class ImageFilterClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
                 Intent intent = new Intent(activity, ActivityCreateSignature.class);
-                activity.signatureLauncher.a(intent);
+                activity.signatureLauncher.launch(intent);
                 break;
             default:
                 int i4 = ActivityImageFilter.requestCode;
@@ -66,7 +66,7 @@ public final class ImageFilterClickListener implements View.OnClickListener {
                 Intent intentg = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 intentg.setType("image/jpeg");
                 intentg.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png"});
-                activity.imagePickerLauncher.a(intentg);
+                activity.imagePickerLauncher.launch(intentg);
                 break;
         }
     }

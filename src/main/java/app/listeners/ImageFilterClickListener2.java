@@ -50,7 +50,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 int code = ActivityImageFilter.REQUEST_CODE;
                 activity.getClass();
                 Intent intent = new Intent(activity, ActivityCreateWatermark.class);
-                activity.watermarkLauncher.a(intent);
+                activity.watermarkLauncher.launch(intent);
                 return;
             }
             case 1:
@@ -102,7 +102,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent(activity, ActivityCropImage.class);
                 // The crop screen receives the current page index under the "position" extra.
                 intent.putExtra("position", activity.currentPosition);
-                activity.cropLauncher.a(intent);
+                activity.cropLauncher.launch(intent);
                 return;
             }
             case 8: {
@@ -122,7 +122,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 // "from" = "add".
                 activity.resetTools();
                 Intent intent = new Intent(activity, ActivityCamera.class).putExtra("from", "add");
-                activity.cameraLauncher.a(intent);
+                activity.cameraLauncher.launch(intent);
                 return;
             }
             case 10: {

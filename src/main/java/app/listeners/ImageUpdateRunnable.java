@@ -84,7 +84,7 @@ public final class ImageUpdateRunnable implements Runnable {
                     Intent intent = new Intent(listener1.activity, ActivityCropImage.class);
                     intent.putExtra("position", 0);
                     intent.putExtra("single_scan", true);
-                    listener1.activity.cropLauncher.a(intent);
+                    listener1.activity.cropLauncher.launch(intent);
                 }
                 if (listener1.activity.mode == 3) {
                     AppSettings.scanInProgress = false;
@@ -104,7 +104,7 @@ public final class ImageUpdateRunnable implements Runnable {
                     Intent intent = new Intent(listener2.activity, ActivityCropImage.class);
                     intent.putExtra("position", 0);
                     intent.putExtra("single_scan", true);
-                    listener2.activity.cropLauncher.a(intent);
+                    listener2.activity.cropLauncher.launch(intent);
                 }
                 if (listener2.activity.mode == 3) {
                     AppSettings.scanInProgress = false;

@@ -39,7 +39,7 @@ public final class MainMenuListener implements ActionCallback {
                 intent.putExtra("ActivityAction", "CameraActivity");
                 // This entry launches through settingsLauncher, while the other entries use
                 // startActivity.
-                mainActivity.settingsLauncher.a(intent);
+                mainActivity.settingsLauncher.launch(intent);
             }
             case 1 -> {
                 MainBinding mainBinding = ActivityMain.mainBinding;

@@ -36,7 +36,7 @@ public final class PdfMakerCropResultCallback implements ActivityResultCallback 
                     activityPDFMaker.finish();
                 }
                 // -1 is RESULT_OK. Any other result code does nothing further.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     activityPDFMaker.finishWithUpdate();
                     return;
                 }
@@ -55,7 +55,7 @@ public final class PdfMakerCropResultCallback implements ActivityResultCallback 
                     // The flag is set before cropping starts, so the maker finishes when a later
                     // result comes back.
                     AppSettings.finishAfterCrop = true;
-                    activityPDFMaker5.mergeLauncher.a(new Intent(activityPDFMaker5, ActivityCropImage.class).putExtra("position", 0));
+                    activityPDFMaker5.mergeLauncher.launch(new Intent(activityPDFMaker5, ActivityCropImage.class).putExtra("position", 0));
                     return;
                 }
                 return;

@@ -66,11 +66,11 @@ public final class PdfMakerResultHandler2 implements ActivityResultCallback {
                         AppSettings.finishAfterCrop = true;
                         int i2 = ActivitySelectPageSize.NONE;
                         Intent intent2 = new Intent(activityPDFMaker, ActivitySelectPageSize.class);
-                        activityPDFMaker.fileLauncher.a(intent2);
+                        activityPDFMaker.fileLauncher.launch(intent2);
                         return;
                     }
                     // When a page size is already set, cropping starts directly at position 0.
-                    activityPDFMaker.mergeLauncher.a(new Intent(activityPDFMaker, ActivityCropImage.class).putExtra("position", 0));
+                    activityPDFMaker.mergeLauncher.launch(new Intent(activityPDFMaker, ActivityCropImage.class).putExtra("position", 0));
                     return;
                 }
                 return;

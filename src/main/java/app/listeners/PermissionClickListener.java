@@ -60,7 +60,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            activity.permissionLauncher.a(intent);
+                            activity.permissionLauncher.launch(intent);
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
                         }

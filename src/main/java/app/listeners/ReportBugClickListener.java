@@ -47,7 +47,7 @@ public final class ReportBugClickListener implements View.OnClickListener {
                 int none2 = ActivityReportBug.NONE;
                 activity.getClass();
                 androidx.activity.result.g_2 request = new androidx.activity.result.g_2();
-                activity.activityResultLauncher.a(request);
+                activity.activityResultLauncher.launch(request);
                 break;
             default :
                 // Checks run in order and stop at the first failure, with one toast each: title,

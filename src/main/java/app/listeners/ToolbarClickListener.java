@@ -327,7 +327,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 intent.setType("image/*");
                 intent.setAction("android.intent.action.GET_CONTENT");
                 // The chosen image comes back through pickFileLauncher, not through this listener.
-                activityTextToPDF12.pickFileLauncher.a(Intent.createChooser(intent, "Select an image"));
+                activityTextToPDF12.pickFileLauncher.launch(Intent.createChooser(intent, "Select an image"));
                 return;
             case 13:
                 int i19 = ActivityTextToPDF.DEFAULT_CODE;

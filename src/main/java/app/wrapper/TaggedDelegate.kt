@@ -1,6 +1,6 @@
 package app.wrapper
 
-import A3.d4_2
+import bindings.ViewBindingHelper
 import A3.v6
 import F3.E0_2
 import F3.G0_2
@@ -456,7 +456,7 @@ class TaggedDelegate : V1_2, g_2<Any?>, F2.b_2<Any?>, d_2<Any?>, R.c_2, R3.a_2, 
         fun bind(view: View): TaggedDelegate {
             // Binding fails early if the required ImageView is absent, and the message names its
             // resource.
-            if ((d4_2.a(view, 2131362246) as ImageView?) == null) {
+            if ((ViewBindingHelper.findChildViewById(view, 2131362246) as ImageView?) == null) {
                 val resourceName = view.resources.getResourceName(2131362246)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }

@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 // The index goes out as the "selected" extra of the page-size picker intent.
-                pdfOptionsFragment.filePickerLauncher.a(new Intent(pdfOptionsFragment.requireContext(), ActivitySelectPageSize.class).putExtra("selected", selectedIndex));
+                pdfOptionsFragment.filePickerLauncher.launch(new Intent(pdfOptionsFragment.requireContext(), ActivitySelectPageSize.class).putExtra("selected", selectedIndex));
                 return;
             case 2:
                 PdfOptionsFragment pdfOptionsFragment2 = this.owner;

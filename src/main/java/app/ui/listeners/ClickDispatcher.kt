@@ -95,13 +95,13 @@ class ClickDispatcher(val caseId: Int, val target: Any) : View.OnClickListener {
                     if (activity.getIntent().getStringExtra("ActivityAction")!!.equals("HtmlActivity")) {
                         // Every branch clears launchFlag before it launches.
                         AppSettings.launchFlag = false
-                        activity.convertLauncher.a(Intent(activity, ActivityWebToPDF::class.java))
+                        activity.convertLauncher.launch(Intent(activity, ActivityWebToPDF::class.java))
                     } else if (activity.getIntent().getStringExtra("ActivityAction")!!.equals("TextToPDFActivity")) {
                         AppSettings.launchFlag = false
-                        activity.convertLauncher.a(Intent(activity, ActivityTextToPDF::class.java))
+                        activity.convertLauncher.launch(Intent(activity, ActivityTextToPDF::class.java))
                     } else {
                         AppSettings.launchFlag = false
-                        activity.cameraLauncher.a(Intent(activity, ActivityCamera::class.java))
+                        activity.cameraLauncher.launch(Intent(activity, ActivityCamera::class.java))
                     }
                 }
             }

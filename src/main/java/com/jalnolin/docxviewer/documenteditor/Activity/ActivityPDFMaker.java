@@ -93,18 +93,18 @@ public class ActivityPDFMaker extends BaseActivity<MakerBinding, FolderViewModel
      * Launchers are registered as field initializers so registration happens during construction,
      * before the activity reaches STARTED, as registerForActivityResult requires.
      */
-    public final androidx.activity.result.b_2 addLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerCropResultCallback(this, 0));
-    public final androidx.activity.result.b_2 pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultHandler2(this, 0));
-    public final androidx.activity.result.b_2 convertLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultCallback(this, 0));
-    public final androidx.activity.result.b_2 folderLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultHandler(this));
-    public final androidx.activity.result.b_2 mergeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImageFilterResultCallback(this));
-    public final androidx.activity.result.b_2 fileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerCropResultCallback(this, 1));
-    public final androidx.activity.result.b_2 cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultHandler2(this, 1));
+    public final androidx.activity.result.ActivityResultLauncher addLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerCropResultCallback(this, 0));
+    public final androidx.activity.result.ActivityResultLauncher pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultHandler2(this, 0));
+    public final androidx.activity.result.ActivityResultLauncher convertLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultCallback(this, 0));
+    public final androidx.activity.result.ActivityResultLauncher folderLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultHandler(this));
+    public final androidx.activity.result.ActivityResultLauncher mergeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImageFilterResultCallback(this));
+    public final androidx.activity.result.ActivityResultLauncher fileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerCropResultCallback(this, 1));
+    public final androidx.activity.result.ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultHandler2(this, 1));
     public RecyclerViewEmptySupport recyclerView;
     public PdfListAdapter adapter;
     public DragTouchHelper viewModel;
     public int lastPosition = 0;
-    public final androidx.activity.result.b_2 outputLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultCallback(this, 1));
+    public final androidx.activity.result.ActivityResultLauncher outputLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultCallback(this, 1));
 
     @Override
     public final int getLayoutId() {
@@ -281,20 +281,20 @@ public class ActivityPDFMaker extends BaseActivity<MakerBinding, FolderViewModel
                 // CameraActivity and CloudFileSearch both launch the same camera screen through
                 // cameraLauncher.
                 Intent cameraIntent = new Intent(this, ActivityCamera.class);
-                cameraLauncher.a(cameraIntent);
+                cameraLauncher.launch(cameraIntent);
             } else if (stringExtra.equals("CloudFileSearch")) {
                 Intent cameraIntent2 = new Intent(this, ActivityCamera.class);
-                cameraLauncher.a(cameraIntent2);
+                cameraLauncher.launch(cameraIntent2);
             } else if (stringExtra.equals("HtmlActivity")) {
                 binding.titleText.setText(getString(2131952345));
                 ((TextView) binding.toolbarLayout.titleView).setText(getString(2131952345));
                 Intent htmlIntent = new Intent(this, ActivityWebToPDF.class);
-                convertLauncher.a(htmlIntent);
+                convertLauncher.launch(htmlIntent);
             } else if (stringExtra.equals("TextToPDFActivity")) {
                 binding.titleText.setText(getString(2131952282));
                 ((TextView) binding.toolbarLayout.titleView).setText(getString(2131952282));
                 Intent textIntent = new Intent(this, ActivityTextToPDF.class);
-                convertLauncher.a(textIntent);
+                convertLauncher.launch(textIntent);
             } else if (stringExtra.equals("ImageSend")) {
                 // Each URI becomes one row, notified at index size-1 right after it is appended. A
                 // missing list adds nothing.
@@ -347,7 +347,7 @@ public class ActivityPDFMaker extends BaseActivity<MakerBinding, FolderViewModel
     public final void openPicker() {
         Intent intent = new Intent(this, ActivityPDFPicker.class);
         intent.putExtra("single_file", singleFile);
-        pickerLauncher.a(intent);
+        pickerLauncher.launch(intent);
     }
 
     @Override
