@@ -30,7 +30,7 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPdfViewer;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivitySelectDocument;
 import com.jalnolin.docxviewer.documenteditor.Model.FileFolder;
 import com.jalnolin.docxviewer.documenteditor.Model.ModelDocument;
-import com.jalnolin.docxviewer.documenteditor.Model.PositionItem;
+import com.jalnolin.docxviewer.documenteditor.Model.OptionItem;
 import com.jalnolin.docxviewer.documenteditor.Model.StringPair;
 import com.jalnolin.docxviewer.documenteditor.Model.UpdateFolder;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
@@ -252,7 +252,7 @@ public final class MultiActionListener implements View.OnClickListener {
             case 11 -> {
                 final MultiTypeItemAdapter multiTypeItemAdapter = (MultiTypeItemAdapter) primaryRef;
                 PositionCallback positionCallback = (PositionCallback) multiTypeItemAdapter.callback;
-                final PositionItem itemList = (PositionItem) secondaryRef;
+                final OptionItem itemList = (OptionItem) secondaryRef;
                 positionCallback.onPositionSelected(itemList.position);
             }
             // Tapping a page in the PDF maker. Nothing happens when the adapter has no callback.

@@ -391,7 +391,7 @@ public class ActivityCropImage extends LocaleAwareActivity {
             }
 
             ((TextView) binding.doneButton).setOnClickListener(new CropImageClickListener(this, 1));
-            ((LockableViewPager) binding.pager).b(new PageChangeListener(this, 0));
+            ((LockableViewPager) binding.pager).addOnPageChangeListener(new PageChangeListener(this, 0));
 
             ((TextView) binding.pageIndicator).setText(String.format(Locale.getDefault(), "%d / %d", startPosition + 1, pagerAdapter.getCount()));
 
