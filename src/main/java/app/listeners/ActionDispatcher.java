@@ -46,7 +46,6 @@ import app.menu.MenuEntry;
 import app.menu.MenuModel;
 import app.menu.ShowingMenu;
 import app.modules.ModuleComponent;
-import app.options.OptionCallback;
 import app.pending.PendingAction;
 import app.profiles.InstallResultCallback;
 import app.provider.InstanceProvider;
@@ -76,7 +75,7 @@ import java.util.ArrayList;
  * One class implements many callback interfaces. Which methods are meaningful depends on type and
  * on what target holds; each method casts target to the class it expects and throws on any other.
  */
-public final class ActionDispatcher implements PasswordDialogCallback, InstallResultCallback, ActivityResultCallback, ListResultListener, EditorListener, HoverListener, ItemCallback, InstanceProvider, LoaderFactory, UriFetcherFactory, ActionCallback, Supplier, PositionCallback, OptionCallback {
+public final class ActionDispatcher implements PasswordDialogCallback, InstallResultCallback, ActivityResultCallback, ListResultListener, EditorListener, HoverListener, ItemCallback, InstanceProvider, LoaderFactory, UriFetcherFactory, ActionCallback, Supplier, PositionCallback {
     public final int type;
     public Object target;
 
@@ -118,7 +117,7 @@ public final class ActionDispatcher implements PasswordDialogCallback, InstallRe
     }
 
     @Override
-    public void onOptionSelected(int option) {
+    public void onPositionChanged(int option) {
         androidx.fragment.app.Fragment f = (AppSettings)target;
         Intent intent;
         // Options 1–3 run a settings action after an interstitial. Options 4 and 5 show an

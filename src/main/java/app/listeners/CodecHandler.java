@@ -543,7 +543,7 @@ public class CodecHandler implements ActivityListener, ActionListener, CacheCall
     }
 
     @Override
-    public void onOptionSelected(int optionId) {
+    public void onPositionChanged(int optionId) {
         HomeFragment homeFragment = (HomeFragment) target;
         // IDs 9 and 12 both open the editor, and 10 opens the single-PDF picker in pdf_2_image
         // mode. For these three, when counterI is above 0, an ad is shown first and the callback

@@ -253,7 +253,7 @@ public final class MultiActionListener implements View.OnClickListener {
                 final MultiTypeItemAdapter multiTypeItemAdapter = (MultiTypeItemAdapter) primaryRef;
                 PositionCallback positionCallback = (PositionCallback) multiTypeItemAdapter.callback;
                 final OptionItem itemList = (OptionItem) secondaryRef;
-                positionCallback.onPositionSelected(itemList.position);
+                positionCallback.onPositionChanged(itemList.position);
             }
             // Tapping a page in the PDF maker. Nothing happens when the adapter has no callback.
             case 12 -> {

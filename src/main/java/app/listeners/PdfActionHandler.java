@@ -87,7 +87,7 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
     }
 
     @Override
-    public void handleToolAction(int i) {
+    public void onPositionChanged(int i) {
         final AppSettings appSettings = (AppSettings) this.target;
         // Codes 7 to 15 each open one tool, and other codes do nothing. While counterI is
         // positive, an interstitial is shown first and ToolActionCallback gets code minus 7, so 0
