@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.tabs.TabLayout;
+
 import android.view.KeyEvent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -14,7 +16,7 @@ import com.jalnolin.docxviewer.documenteditor.CameraViews.AutoResizableFrameLayo
  * kind decides the type of target: 0 is an ActivityCamera, 1 is a ViewPager and any other value is
  * a ViewPager2. The casts fail if these disagree.
  */
-public final class ViewStateListener implements k4.d_2 {
+public final class ViewStateListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final KeyEvent.Callback target;
 
@@ -23,14 +25,12 @@ public final class ViewStateListener implements k4.d_2 {
         this.target = obj;
     }
 
-    private final void notifyUpdate(k4.g_2 page) {
-    }
-
-    private final void notifyCleared(k4.g_2 page) {
+    @Override
+    public final void onTabReselected(TabLayout.Tab page) {
     }
 
     @Override
-    public final void a(k4.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         int i = this.kind;
         KeyEvent.Callback callback = this.target;
         switch (i) {
@@ -43,7 +43,7 @@ public final class ViewStateListener implements k4.d_2 {
                     return;
                 }
                 ActivityCamera activityCamera2 = (ActivityCamera) callback;
-                if (tab.d == 5) {
+                if (tab.getPosition() == 5) {
                     activityCamera2.codeScanner.b();
                     ((AutoResizableFrameLayout) activityCamera.binding.cameraLayout).setVisibility(0);
                     ((CodeScannerView) activityCamera.binding.scannerView).setVisibility(8);
@@ -60,7 +60,7 @@ public final class ViewStateListener implements k4.d_2 {
     }
 
     @Override
-    public final void b(k4.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         int i = this.kind;
         KeyEvent.Callback callback = this.target;
         switch (i) {
@@ -69,9 +69,9 @@ public final class ViewStateListener implements k4.d_2 {
                 if (activityCamera.tabTouched) {
                     return;
                 }
-                // mode takes the tab's d value before the panel checks below read it.
+                // mode takes the tab's position before the panel checks below read it.
                 activityCamera.busy = false;
-                activityCamera.mode = tab.d;
+                activityCamera.mode = tab.getPosition();
                 ActivityCamera activityCamera2 = (ActivityCamera) callback;
                 // Mode 2 shows the batch panel and badge on top of the camera view.
                 if (activityCamera2.mode == 2) {
@@ -104,10 +104,10 @@ public final class ViewStateListener implements k4.d_2 {
                 ((ActivityCamera) callback).binding.bottomPanel.setVisibility(8);
                 return;
             case 1:
-                ((ViewPager) callback).setCurrentItem(tab.d);
+                ((ViewPager) callback).setCurrentItem(tab.getPosition());
                 return;
             default:
-                int position = tab.d;
+                int position = tab.getPosition();
                 ViewPager2 viewPager2 = (ViewPager2) callback;
                 Object dragState = viewPager2.J.b;
                 viewPager2.b(position);

@@ -130,13 +130,13 @@ public class ActivityIntro extends LocaleAwareActivity {
         }
 
         @Override
-        public void I(View view) {
+        public void onViewCreated(View view, Bundle savedInstanceState) {
             ImageView img = view.findViewById(R.id.imageIntro);
             // tvInternetStatus is used as the title and tv_pass as the subtitle.
             TextView title = view.findViewById(R.id.tvInternetStatus);
             TextView sub = view.findViewById(R.id.tv_pass);
 
-            BaseBundle arguments = this.x;
+            BaseBundle arguments = getArguments();
             // Without arguments the views keep what the intro_cards layout defines.
             if (arguments != null) {
                 img.setImageResource(arguments.getInt("icon"));

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.I_2;
-import androidx.lifecycle.A_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.documentlist.FileListAdapter;
@@ -73,14 +72,14 @@ public class ActivityLockUnlockPDF extends BaseBindingActivity<PickerBinding, Ob
         pdfMode = getIntent().getIntExtra("which", 1);
         binding.optionView.setVisibility(View.GONE);
         // --------List Adaptor by mode--------
-        Object results = viewModel.results.e;
+        Object results = viewModel.results.getValue();
         // Mode 1 passes true to the adapter. Every other mode passes false.
         if (this.pdfMode == 1) {
-            // When results equals A_2.k, the adapter is given null instead of a list.
-            adapter = new FileListAdapter((List) (results != A_2.k ? results : null), this, true);
+            // With no value yet, the adapter is given null instead of a list.
+            adapter = new FileListAdapter((List) results, this, true);
 
         } else {
-            adapter = new FileListAdapter((List) (results != A_2.k ? results : null), this, false);
+            adapter = new FileListAdapter((List) results, this, false);
 
         }
         // Initialise the shared application context once

@@ -7,7 +7,6 @@ import bindings.PickerBinding;
 import android.view.View;
 
 import androidx.fragment.app.I_2;
-import androidx.lifecycle.A_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.listeners.PdfActionHandler;
@@ -65,10 +64,9 @@ public class ActivityPDFPicker extends BaseActivity<PickerBinding, FileListViewM
             binding.multiSelectBar.setVisibility(View.VISIBLE);
         }
 
-        // The live data holds a marker object until a value has been set
-        Object value = model.fileList.e;
-        // A list with no value yet reaches the adapter as null, not as the marker object.
-        adapter = new FileListAdapter((List) (value == A_2.k ? null : value), this, singleFile);
+        // A list with no value yet reaches the adapter as null.
+        Object value = model.fileList.getValue();
+        adapter = new FileListAdapter((List) value, this, singleFile);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.recyclerView.setAdapter(adapter);
 

@@ -1,12 +1,15 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.Y_2;
+import android.os.Bundle;
 
-public final class IntroPagerAdapter extends Y_2 {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+public final class IntroPagerAdapter extends FragmentPagerAdapter {
     public final ActivityIntro intro;
 
-    public IntroPagerAdapter(ActivityIntro activityIntro, S_2 fragmentManager) {
+    public IntroPagerAdapter(ActivityIntro activityIntro, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.intro = activityIntro;
     }
@@ -15,7 +18,19 @@ public final class IntroPagerAdapter extends Y_2 {
      * Returns one entry per element of pageIcons, so an empty array gives zero.
      */
     @Override
-    public final int c() {
+    public final int getCount() {
         return intro.pageIcons.length;
+    }
+
+    /** The intro page at the position, with its icon, title and subtitle under the keys it reads. */
+    @Override
+    public final Fragment getItem(int position) {
+        Bundle arguments = new Bundle();
+        arguments.putInt("icon", intro.pageIcons[position]);
+        arguments.putInt("title", intro.pageTitles[position]);
+        arguments.putInt("subTitles", intro.pageSubtitles[position]);
+        ActivityIntro.IntroPageFragment page = new ActivityIntro.IntroPageFragment();
+        page.setArguments(arguments);
+        return page;
     }
 }
