@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.crop.PageDrawListener;
 import app.listeners.PdfActionHandler;
@@ -21,29 +23,29 @@ import java.util.Locale;
  * Pager over the shared buffered-image list. Every call reads that list again rather than keeping
  * its own copy.
  */
-public final class CropPagerAdapter extends M0.a_2 {
+public final class CropPagerAdapter extends PagerAdapter {
     public ActivityCropImage activity;
     public LockableViewPager viewPager;
     public PdfActionHandler listener;
 
     @Override
-    public final void a(ViewPager v, int position, Object object) {
+    public final void destroyItem(ViewGroup v, int position, Object object) {
         v.removeView((View) object);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // A null list means zero pages.
         return BufferedImagesHelper.getBufferedImages() == null ? 0 : BufferedImagesHelper.getBufferedImages().size();
     }
 
     @Override
-    public final int d() {
+    public final int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public final Object e(ViewPager v, int v2) {
+    public final Object instantiateItem(ViewGroup v, int v2) {
         View view = LayoutInflater.from(activity).inflate(2131558540, v, false);
         FrameLayout frameLayout = (FrameLayout) view.findViewById(2131362213);
 
@@ -61,15 +63,15 @@ public final class CropPagerAdapter extends M0.a_2 {
 
         // The counter is 1-based, so index 0 of 5 pages reads "1 / 5". Digits follow the default
         // locale.
-        textView.setText(String.format(Locale.getDefault(), "%d / %d", v2 + 1, c()));
+        textView.setText(String.format(Locale.getDefault(), "%d / %d", v2 + 1, getCount()));
 
         v.addView(view);
         return view;
     }
 
     @Override
-    public final boolean f(View view, Object object) {
-        // The object returned by e is the page view itself, so identity is the match.
+    public final boolean isViewFromObject(View view, Object object) {
+        // The object returned by instantiateItem is the page view itself, so identity is the match.
         return view == object;
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.widget.FrameLayout;
 
 import app.crop.PageDrawListener;
-import app.cropview.PolygonView;
+import app.scanner.PolygonView;
 import app.listeners.PdfActionHandler;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCropImage;
 import com.jalnolin.docxviewer.documenteditor.Utility.BufferedImagesHelper;

@@ -23,8 +23,8 @@ import org.opencv.core.Size;
 import geometry.Vertex;
 import org.opencv.utils.Converters;
 import runnables.ActionRunnable;
-import transform.PointRotator;
-import views.PolygonView;
+import geometry.PolygonUtils;
+import app.scanner.PolygonView;
 
 /**
  * An AsyncTask that handles the heavy lifting of cropping and perspective-transforming
@@ -116,7 +116,7 @@ public final class CropImageTask extends AsyncTask {
             }
 
             // Adjust the crop points to account for the current rotation of the image
-            Map rotatedPoints = PointRotator.rotatePoints(croppingPoints, (360 - (image.getRotation() % 360)) % 360);
+            Map rotatedPoints = PolygonUtils.rotatePoints(croppingPoints, (360 - (image.getRotation() % 360)) % 360);
             
             // Save the updated image data back to the helper
             BufferedImagesHelper.updateImageAt(i, new BufferedImagesHelper.BufferedImage(originalBitmap, bitmap, rotatedPoints));

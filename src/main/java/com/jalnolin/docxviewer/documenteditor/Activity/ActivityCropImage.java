@@ -37,7 +37,7 @@ import app.listeners.LocaleAwareActivity;
 
 import app.documentlist.CropPagerAdapter;
 
-import cropviews.PolygonView;
+import app.scanner.PolygonView;
 
 import geometry.PolygonUtils;
 

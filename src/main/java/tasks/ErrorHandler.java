@@ -1,0 +1,28 @@
+package tasks;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Completion handlers the app hands to libraries, chosen by kind. Kind 26 receives the messaging
+ * token fetched at startup; a failed fetch is only logged, so startup goes on without a token.
+ */
+public final class ErrorHandler implements OnCompleteListener {
+
+    public final int kind;
+
+    public ErrorHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            Log.d("MyApplication", "messaging token: " + task.getResult());
+        } else {
+            Log.w("MyApplication", "messaging token not fetched", task.getException());
+        }
+    }
+}
