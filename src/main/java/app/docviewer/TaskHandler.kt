@@ -625,9 +625,9 @@ class TaskHandler : SuccessListener<Any?>, FailureListener, CanceledListener, Vi
                     try {
                         // A missing data intent is caught below, like any other failure.
                         screenSet.currentPosition = data!!.getIntExtra("position", 0)
-                        (screenSet.binding.viewPager as LockableViewPager).adapter = null
-                        (screenSet.binding.viewPager as LockableViewPager).adapter = screenSet.pagerAdapter
-                        (screenSet.binding.viewPager as LockableViewPager).currentItem = screenSet.currentPosition
+                        (screenSet.binding.pager as LockableViewPager).adapter = null
+                        (screenSet.binding.pager as LockableViewPager).adapter = screenSet.pagerAdapter
+                        (screenSet.binding.pager as LockableViewPager).currentItem = screenSet.currentPosition
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -45,7 +45,7 @@ public final class CropDetectTask extends AsyncTask {
             ActivityCropImage activity = this.activity;
             try {
                 if (bitmap != null) {
-                    BufferedImagesHelper.BufferedImage bufferedImage = (BufferedImagesHelper.BufferedImage) BufferedImagesHelper.getBufferedImages().get(((LockableViewPager) activity.binding.viewPager).getCurrentItem());
+                    BufferedImagesHelper.BufferedImage bufferedImage = (BufferedImagesHelper.BufferedImage) BufferedImagesHelper.getBufferedImages().get(((LockableViewPager) activity.binding.pager).getCurrentItem());
                     Bitmap bitmap2 = bufferedImage.getEditedBitmap();
                     ArrayList detectCorners = CornerDetector.detectCorners(bitmap2);
                     // Anything other than exactly four corners falls back to the default points,
@@ -61,7 +61,7 @@ public final class CropDetectTask extends AsyncTask {
                         }
                     }
                 } else {
-                    BufferedImagesHelper.BufferedImage bufferedImage = (BufferedImagesHelper.BufferedImage) BufferedImagesHelper.getBufferedImages().get(((LockableViewPager) activity.binding.viewPager).getCurrentItem());
+                    BufferedImagesHelper.BufferedImage bufferedImage = (BufferedImagesHelper.BufferedImage) BufferedImagesHelper.getBufferedImages().get(((LockableViewPager) activity.binding.pager).getCurrentItem());
                     Bitmap bitmap2 = bufferedImage.getModifiedImage();
                     ArrayList detectCorners = CornerDetector.detectCorners(bitmap2);
                     if (detectCorners.size() != 4) {
@@ -102,12 +102,12 @@ public final class CropDetectTask extends AsyncTask {
             if (BufferedImagesHelper.getBufferedImages() != null && !BufferedImagesHelper.getBufferedImages().isEmpty()) {
                 // Points are applied only when the map is non-null and the current page has a
                 // polygon view.
-                if (map != null && ((BufferedImagesHelper.BufferedImage) BufferedImagesHelper.getBufferedImages().get(((LockableViewPager) activity.binding.viewPager).getCurrentItem())).getPolygonView() != null) {
-                    ((BufferedImagesHelper.BufferedImage) BufferedImagesHelper.getBufferedImages().get(((LockableViewPager) activity.binding.viewPager).getCurrentItem())).getPolygonView().setPoints(map);
+                if (map != null && ((BufferedImagesHelper.BufferedImage) BufferedImagesHelper.getBufferedImages().get(((LockableViewPager) activity.binding.pager).getCurrentItem())).getPolygonView() != null) {
+                    ((BufferedImagesHelper.BufferedImage) BufferedImagesHelper.getBufferedImages().get(((LockableViewPager) activity.binding.pager).getCurrentItem())).getPolygonView().setPoints(map);
                 }
-                ((LockableViewPager) activity.binding.viewPager).setAdapter(null);
-                ((LockableViewPager) activity.binding.viewPager).setAdapter(activity.pagerAdapter);
-                ((LockableViewPager) activity.binding.viewPager).setCurrentItem(i);
+                ((LockableViewPager) activity.binding.pager).setAdapter(null);
+                ((LockableViewPager) activity.binding.pager).setAdapter(activity.pagerAdapter);
+                ((LockableViewPager) activity.binding.pager).setCurrentItem(i);
                 // Marks the page as reset. PageChangeListener keeps this value on later visits.
                 activity.resetStatus.put(i, true);
             }

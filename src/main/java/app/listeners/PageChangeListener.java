@@ -7,7 +7,7 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCropImage;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityIntro;
 import com.jalnolin.docxviewer.documenteditor.R;
 
-import app.pager.PageChangeCallback;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -17,17 +17,17 @@ import java.util.Locale;
  * mode casts it to ActivityIntro. A mode that does not match the host fails with
  * ClassCastException.
  */
-public final class PageChangeListener implements PageChangeCallback {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final int mode;
-    public final PagerHost host;
+    public final LocaleAwareActivity host;
 
-    public PageChangeListener(PagerHost activity, int i) {
+    public PageChangeListener(LocaleAwareActivity activity, int i) {
         this.mode = i;
         this.host = activity;
     }
 
     @Override
-    public final void onPageScrolled(int i, float f) {
+    public final void onPageScrolled(int i, float f, int pixels) {
         switch (mode) {
             case 0:
                 ActivityCropImage activityCropImage = (ActivityCropImage) this.host;
@@ -63,7 +63,7 @@ public final class PageChangeListener implements PageChangeCallback {
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageScrollStateChanged(int i) {
         switch (mode) {
             case 0:
                 return;
@@ -82,7 +82,7 @@ public final class PageChangeListener implements PageChangeCallback {
     }
 
     @Override
-    public final void updatePageIndicators(int i) {
+    public final void onPageSelected(int i) {
         switch (mode) {
             case 0:
                 ActivityCropImage activityCropImage = (ActivityCropImage) this.host;

@@ -380,8 +380,7 @@ public class ActivityCropImage extends LocaleAwareActivity {
             ((LockableViewPager) binding.pager).setAdapter(pagerAdapter);
             // Move straight to the requested start page
             ViewPager viewPager = (LockableViewPager) binding.pager;
-            viewPager.S = false;
-            viewPager.v(startPosition, 0, true, false);
+            viewPager.setCurrentItem(startPosition, false);
             // The delete tab is hidden only when "is_single_image" is present and true.
             if (getIntent().hasExtra("is_single_image")) {
                 boolean isSingleImage = getIntent().getBooleanExtra("is_single_image", false);
@@ -393,10 +392,10 @@ public class ActivityCropImage extends LocaleAwareActivity {
             ((TextView) binding.doneButton).setOnClickListener(new CropImageClickListener(this, 1));
             ((LockableViewPager) binding.pager).addOnPageChangeListener(new PageChangeListener(this, 0));
 
-            ((TextView) binding.pageIndicator).setText(String.format(Locale.getDefault(), "%d / %d", startPosition + 1, pagerAdapter.getCount()));
+            ((TextView) binding.pageCounter).setText(String.format(Locale.getDefault(), "%d / %d", startPosition + 1, pagerAdapter.getCount()));
 
-            ((ImageView) binding.leftIcon).setColorFilter(getColor(R.color.edit_image_done_color));
-            ((ImageView) binding.rightIcon).setColorFilter(getColor(2131100514));
+            ((ImageView) binding.prevArrow).setColorFilter(getColor(R.color.edit_image_done_color));
+            ((ImageView) binding.nextArrow).setColorFilter(getColor(2131100514));
         }
     }
 

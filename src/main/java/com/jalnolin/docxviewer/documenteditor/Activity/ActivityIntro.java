@@ -86,7 +86,7 @@ public class ActivityIntro extends LocaleAwareActivity {
         ((TextView) binding.labelText).setOnClickListener(new IntroClickListener(this, 1));
         ((ImageView) binding.imageView).setOnClickListener(new IntroClickListener(this, 2));
         // ----------------PAGE SCROLLING ----------------------
-        ((ViewPager) binding.pager).b(new PageChangeListener(this, 1));
+        ((ViewPager) binding.pager).addOnPageChangeListener(new PageChangeListener(this, 1));
     }
 
     // Finds a required child view and fails with the view binding message when it is absent
