@@ -42,13 +42,13 @@ public class Filters {
             Mat imgCV = new Mat();
             org.opencv.android.Utils.bitmapToMat(align, imgCV, true);
             // The output bitmap is created before any later step changes imgCV.
-            Bitmap attachments = Bitmap.createBitmap(imgCV.clone().s(), imgCV.clone().k(), Bitmap.Config.ARGB_8888);
+            Bitmap attachments = Bitmap.createBitmap(imgCV.clone().width(), imgCV.clone().height(), Bitmap.Config.ARGB_8888);
             Imgproc.cvtColor(imgCV, imgCV, 6, 0);
             Imgproc.blur(imgCV, imgCV, new Size(3.0d, 3.0d));
-            imgCV.f(imgCV, 0, 1.8d, -120.0d);
+            imgCV.convertTo(imgCV, 0, 1.8d, -120.0d);
             // These two calls run in sequence, each on the result of the one before, so dropping
             // one changes the output.
-            imgCV.f(imgCV, 0, 1.8d, -120.0d);
+            imgCV.convertTo(imgCV, 0, 1.8d, -120.0d);
             Imgproc.cvtColor(imgCV, imgCV, 9, 4);
             org.opencv.android.Utils.matToBitmap(imgCV, attachments, true);
             return attachments;
@@ -100,9 +100,9 @@ public class Filters {
                     Mat mat1 = new Mat(align.getWidth(), align.getHeight(), CvType.CV_8UC4);
                     org.opencv.android.Utils.bitmapToMat(align, mat1, false);
                     Imgproc.cvtColor(mat1, mat1, 7);
-                    Bitmap myBitmap = Bitmap.createBitmap(mat1.d(), mat1.p(), Bitmap.Config.ARGB_8888);
+                    Bitmap myBitmap = Bitmap.createBitmap(mat1.cols(), mat1.rows(), Bitmap.Config.ARGB_8888);
                     org.opencv.android.Utils.matToBitmap(mat1, myBitmap, false);
-                    mat1.o();
+                    mat1.release();
                     return myBitmap;
                 } catch (Exception e) {
                     try {
@@ -154,10 +154,10 @@ public class Filters {
                 try {
                     Mat mat = new Mat(align.getWidth(), align.getHeight(), CvType.CV_8UC4);
                     org.opencv.android.Utils.bitmapToMat(align, mat, false);
-                    mat.f(mat, -1, 1.0d, 40.0d);
-                    Bitmap myBitmap2 = Bitmap.createBitmap(mat.d(), mat.p(), Bitmap.Config.ARGB_8888);
+                    mat.convertTo(mat, -1, 1.0d, 40.0d);
+                    Bitmap myBitmap2 = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888);
                     org.opencv.android.Utils.matToBitmap(mat, myBitmap2, false);
-                    mat.o();
+                    mat.release();
                     return myBitmap2;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -2,20 +2,20 @@ package com.jalnolin.docxviewer.documenteditor.Model;
 
 import androidx.annotation.Keep;
 
-import pdfpage.PageSize;
+import com.lowagie.text.Rectangle;
 
 @Keep
 public class ModelPdfPageSize {
 
     private final String title;
     private final String desc;
-    private final PageSize size;
+    private final Rectangle size;
     private final boolean isPremium;
 
     /**
      * Defaults isPremium to false.
      */
-    public ModelPdfPageSize(String title, String desc, PageSize pageSize) {
+    public ModelPdfPageSize(String title, String desc, Rectangle pageSize) {
         this(title, desc, pageSize, false);
     }
 
@@ -24,14 +24,14 @@ public class ModelPdfPageSize {
     }
 
     /**
-     * Width then height joined by a colon as text, not reduced. For example, width 3 and height 4
-     * give 3:4.
+     * Width then height joined by a colon as text, not reduced. For example, A4 (595 by 842
+     * points) gives 595.0:842.0.
      */
     public String getDimenRatio() {
-        return this.size.width + ":" + this.size.height;
+        return this.size.getWidth() + ":" + this.size.getHeight();
     }
 
-    public PageSize getSize() {
+    public Rectangle getSize() {
         return this.size;
     }
 
@@ -54,7 +54,7 @@ public class ModelPdfPageSize {
         return this.isPremium;
     }
 
-    public ModelPdfPageSize(String title, String desc, PageSize pageSize, boolean isPremium) {
+    public ModelPdfPageSize(String title, String desc, Rectangle pageSize, boolean isPremium) {
         this.title = title;
         this.desc = desc;
         this.size = pageSize;
