@@ -174,7 +174,7 @@ public final class DocumentActionListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     // An exception thrown in this fallback is not caught.
-                    Uri contentUri = FileProvider.d(activity3, file);
+                    Uri contentUri = FileProvider.getUriForFile(activity3, activity3.getPackageName() + ".provider", file);
                     Intent intent2 = new Intent();
                     intent2.setAction("android.intent.action.SEND");
                     intent2.setType("*/*");

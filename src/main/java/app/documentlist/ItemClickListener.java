@@ -108,7 +108,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                     viewer.startActivity(
                             intent.setDataAndType(
-                                    FileProvider.d(viewer, file),
+                                    FileProvider.getUriForFile(viewer, viewer.getPackageName() + ".provider", file),
                                     "image/*"
                             ).addFlags(1)
                     );

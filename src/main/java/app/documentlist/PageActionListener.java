@@ -64,7 +64,7 @@ public final class PageActionListener implements View.OnClickListener {
                 if (callback != null) {
                     ActivityPDFToImage activity = (ActivityPDFToImage) callback.target;
                     activity.items.remove(this.position);
-                    activity.adapter.d();
+                    activity.adapter.notifyDataSetChanged();
 
                     ArrayList remaining = activity.items;
                     // Removing the last page closes the activity instead of leaving an empty list.

@@ -25,7 +25,7 @@ public final class PdfItemLongClickListener implements View.OnLongClickListener 
         boolean handled = false;
         PdfMakerResultHandler handler = adapter.pdfCallback;
         if (handler != null) {
-            int position = holder.getItemPosition();
+            int position = holder.getAdapterPosition();
             ActivityPDFMaker.toggleSelection(handler.activity, position);
             // Returns true only when a callback exists. Otherwise the press is not consumed and a
             // normal click can follow.

@@ -23,7 +23,7 @@ public final class CollageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                int i = ActivityCollage.BACK_CODE;
+                int i = ActivityCollage.DEFAULT_INDEX;
                 this.collage.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:

@@ -40,7 +40,7 @@ public final class ConvertListUpdater implements Runnable {
         ConvertAdapter convertAdapter = ((ActivityConvertToPDF) this.owner.owner).adapter;
         // The adapter keeps the passed list itself rather than a copy made here.
         convertAdapter.specs = this.items;
-        convertAdapter.refreshList();
+        convertAdapter.notifyDataSetChanged();
     }
 
     private void anyConvertData() {

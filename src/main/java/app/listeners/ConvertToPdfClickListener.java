@@ -24,7 +24,7 @@ public final class ConvertToPdfClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int BACK_CODE = ActivityConvertToPDF.BACK_CODE;
+                int BACK_CODE = ActivityConvertToPDF.DEFAULT_TYPE;
                 this.convertActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
@@ -33,7 +33,7 @@ public final class ConvertToPdfClickListener implements View.OnClickListener {
     }
 
     private void conversionActivity() {
-        int BACK_CODE = ActivityConvertToPDF.BACK_CODE;
+        int BACK_CODE = ActivityConvertToPDF.DEFAULT_TYPE;
         Intent intent = new Intent(this.convertActivity, ActivitySelectDocument.class);
         ActivityConvertToPDF input = this.convertActivity;
         // convertType 1 is Word and 2 is Excel; any other value falls through to PPT. viewModel is

@@ -25,7 +25,7 @@ public final class DismissDialogListener implements View.OnClickListener {
             case 0:
                 {
                     // The value is read but not used.
-                    int openCount = ActivityPdfViewer.openCount;
+                    int openCount = ActivityPdfViewer.requestCode;
                     dialog.dismiss();
                     return;
                 }

@@ -48,7 +48,7 @@ public final class FileConvertedClickListener implements View.OnClickListener {
                     try {
                         // If a content URI cannot be built, the share falls back to a plain file
                         // URI.
-                        uri = FileProvider.d(activity, activity.file);
+                        uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", activity.file);
                     } catch (Exception e) {
                         uri = Uri.fromFile(activity.file);
                     }

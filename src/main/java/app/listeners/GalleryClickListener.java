@@ -58,7 +58,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 final MultiCallback callBack = new MultiCallback(0, galleryActivity);
                 MultiTypeAdapter adapter = new MultiTypeAdapter(0);
                 adapter.items = galleryActivity.folders;
-                adapter.host = galleryActivity.folderName;
+                adapter.owner = galleryActivity.folderName;
                 adapter.extra = callBack;
                 ((RecyclerView) galleryActivity.binding.recyclerView).setAdapter(adapter);
                 break;

@@ -38,7 +38,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 Iterator<String> it = activity.imagePaths.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(FileProvider.d(activity, new File(it.next())));
+                    arrayList.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(it.next())));
                 }
                 intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
                 // Flag 1 grants read access on the content URIs to the receiving app.

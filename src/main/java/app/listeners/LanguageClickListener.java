@@ -5,6 +5,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityIntro;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityLanguage;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityMain;
@@ -52,7 +54,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                         } else {
                             language.startActivity(new Intent(language, ActivityMain.class));
                         }
-                    } else if (G.f_2.a(language, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && G.f_2.a(language, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    } else if (ContextCompat.checkSelfPermission(language, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(language, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         language.startActivity(new Intent(language, ActivityPermission.class).putExtra("which", 5));
                     } else {
                         language.startActivity(new Intent(language, ActivityMain.class));

@@ -656,7 +656,7 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
                         if (file.isFile()) {
                             Uri uri;
                             try {
-                                uri = FileProvider.d(context, file);
+                                uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 uri = Uri.fromFile(file);

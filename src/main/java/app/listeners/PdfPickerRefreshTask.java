@@ -44,7 +44,7 @@ public final class PdfPickerRefreshTask implements Runnable {
                 adapter.selectedFiles.add((ModelFilesHolder) adapter.items.get(i));
             }
         }
-        adapter.refreshList();
+        adapter.notifyDataSetChanged();
     }
 
     private void notifyitemchanged() {

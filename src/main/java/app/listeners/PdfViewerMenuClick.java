@@ -116,7 +116,7 @@ public final class PdfViewerMenuClick implements View.OnClickListener {
                     viewer.startActivity(intent2);
                 } catch (Exception e) {
                     // Fall back to a FileProvider content URI
-                    Uri content = FileProvider.d(viewer, file);
+                    Uri content = FileProvider.getUriForFile(viewer, viewer.getPackageName() + ".provider", file);
                     Intent intent3 = new Intent();
                     intent3.setAction("android.intent.action.SEND");
                     intent3.setType("*/*");

@@ -61,7 +61,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                     drawingView.drawingBitmap = (Bitmap) drawingView.undoStack.pop();
                     // The canvas must be rebuilt on the restored bitmap. The old canvas would keep
                     // drawing into the bitmap that now sits on redoStack.
-                    drawingView.offscreenCanvas = new Canvas(drawingView.drawingBitmap);
+                    drawingView.canvas = new Canvas(drawingView.drawingBitmap);
                     // pencilIcon follows undoStack and eraserIcon follows redoStack. Each gets
                     // #454A5C while its stack has entries and #A2A4AD when it is empty.
                     if (!drawingView.undoStack.isEmpty()) {
@@ -87,7 +87,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                     // redoStack becomes the drawing.
                     drawingView2.undoStack.push(Bitmap.createBitmap(drawingView2.drawingBitmap));
                     drawingView2.drawingBitmap = (Bitmap) drawingView2.redoStack.pop();
-                    drawingView2.offscreenCanvas = new Canvas(drawingView2.drawingBitmap);
+                    drawingView2.canvas = new Canvas(drawingView2.drawingBitmap);
                     if (!drawingView2.undoStack.isEmpty()) {
                         activity.pencilIcon.setColorFilter(Color.parseColor("#454A5C"));
                     } else {
@@ -108,7 +108,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                 // Clear empties undoStack and wipes the bitmap to transparent in place. redoStack
                 // is left as it is.
                 drawingView3.undoStack.clear();
-                drawingView3.offscreenCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                drawingView3.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
                 drawingView3.invalidate();
                 return;
             default:

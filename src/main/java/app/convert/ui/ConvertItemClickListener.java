@@ -62,7 +62,7 @@ public final class ConvertItemClickListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     } else {
-                        ConvertDatabase.getInstance(host.context).convertSpecDao().delete(spec);
+                        ConvertDatabase.getInstance(host.activity).convertSpecDao().delete(spec);
                     }
                 }
                 break;
@@ -76,7 +76,7 @@ public final class ConvertItemClickListener implements View.OnClickListener {
                         return;
                     }
                     File file = new File(spec.getPathConverted());
-                    Context context = host.context;
+                    Context context = host.activity;
                     ModelDocument document = new ModelDocument();
                     document.path = file.getAbsolutePath();
                     document.name = file.getName();

@@ -614,7 +614,7 @@ public class ActivityReadAllDoc extends LocaleAwareActivity implements IMainFram
         if (file_.isFile()) {
             Uri docUri = null;
             try {
-                docUri = FileProvider.d(this, file_);
+                docUri = FileProvider.getUriForFile(this, this.getPackageName() + ".provider", file_);
             } catch (Exception e) {
                 e.printStackTrace();
                 docUri = Uri.fromFile(file_);

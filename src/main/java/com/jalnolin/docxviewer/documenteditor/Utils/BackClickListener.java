@@ -2,13 +2,15 @@ package com.jalnolin.docxviewer.documenteditor.Utils;
 
 import android.view.View;
 
+import base.HostActivity;
+
 /**
  * Forwards every click to onBackPressed on the object given at construction.
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final i.j activity;
+    public final HostActivity activity;
 
-    public BackClickListener(i.j activity) {
+    public BackClickListener(HostActivity activity) {
         this.activity = activity;
     }
 

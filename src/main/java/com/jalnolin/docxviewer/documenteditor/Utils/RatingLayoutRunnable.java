@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Utils;
 
+import android.widget.RatingBar;
+
 /**
  * Every action value, including unknown ones, ends in requestLayout on ratingBar.
  */

@@ -245,7 +245,7 @@ public class ConvertWorker extends Worker {
             Uri uri = null;
             try {
                 // If this throws, the plain file uri is used instead.
-                uri = FileProvider.d(context, downloadFile);
+                uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", downloadFile);
             } catch (Exception e) {
                 uri = Uri.fromFile(downloadFile);
             }
@@ -288,7 +288,7 @@ public class ConvertWorker extends Worker {
             //File uri
             Uri uri = null;
             try {
-                uri = FileProvider.d(context, resultFile);
+                uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", resultFile);
             } catch (Exception e) {
                 uri = Uri.fromFile(resultFile);
             }
