@@ -5,18 +5,32 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.adapter.c_2;
 
 
 /**
- * RecyclerView that swaps its own visibility with emptyView. When adapter.a() is 0 the list is
+ * RecyclerView that swaps its own visibility with emptyView. When the adapter has no items the list is
  * hidden and emptyView is shown.
  */
 public class RecyclerViewEmptySupport extends RecyclerView {
     public View emptyView;
 
-    public final c_2 adapterObserver =
-            new c_2(1, this);
+    public final RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
+        // Any change to the list may empty or fill it.
+        @Override
+        public void onChanged() {
+            updateEmptyState();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            updateEmptyState();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            updateEmptyState();
+        }
+    };
 
     @Override
     public void setAdapter(RecyclerView.Adapter adapter) {
@@ -24,8 +38,8 @@ public class RecyclerViewEmptySupport extends RecyclerView {
         if (adapter != null) {
             // The observer is attached to each new adapter and triggered once at once, so the
             // state is correct before any change arrives.
-            adapter.m(adapterObserver);
-            adapterObserver.a();
+            adapter.registerAdapterDataObserver(adapterObserver);
+            adapterObserver.onChanged();
         }
     }
 
@@ -41,7 +55,7 @@ public class RecyclerViewEmptySupport extends RecyclerView {
     public final void updateEmptyState() {
         final RecyclerView.Adapter adapter = getAdapter();
         if (adapter != null && emptyView != null) {
-            if (adapter.a() == 0) {
+            if (adapter.getItemCount() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
                 setVisibility(View.GONE);
             } else {
