@@ -9,17 +9,17 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.List;
 
-import rxplugins.RxPluginsHolder;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
- * Startup initializer that installs the error handler into RxPluginsHolder.
+ * Startup initializer that installs the app's RxJava error handler.
  */
 public class RxJavaPluginsInitializer implements Initializer {
     @Override
     public final Object create(Context context) {
         try {
             // Failures are printed, not rethrown, so app startup continues.
-            RxPluginsHolder.errorHandler = new ErrorHandlerFactory(27);
+            RxJavaPlugins.setErrorHandler(new ErrorHandlerFactory(27));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
