@@ -291,7 +291,7 @@ public class CodecHandler implements ActivityListener, ActionListener, CacheCall
     public void onFailure(Exception e) {
         ActivityOCR activity = (ActivityOCR) target;
         Toast.makeText(activity, activity.getString(2131952095), Toast.LENGTH_SHORT).show();
-        ((CardView) activity.binding.loadingCard).setVisibility(View.GONE);
+        ((CardView) activity.binding.cardView).setVisibility(View.GONE);
     }
 
     public DerEncoder toDer() {

@@ -48,8 +48,8 @@ public final class OcrClickListener implements View.OnClickListener {
                 // Recognition only starts when a first bitmap exists. The toggle is swapped for
                 // the progress card before it begins.
                 if (ActivityOCR.getFirstBitmap() != null) {
-                    ((RadioGroup) activity.binding.viewToggleGroup).setVisibility(View.GONE);
-                    ((CardView) activity.binding.progressCard).setVisibility(View.VISIBLE);
+                    ((RadioGroup) activity.binding.radioGroup).setVisibility(View.GONE);
+                    ((CardView) activity.binding.cardView).setVisibility(View.VISIBLE);
                     activity.recognizeText(ActivityOCR.getFirstBitmap());
                     break;
                 }

@@ -21,10 +21,10 @@ public final class OcrRadioCheckListener implements RadioGroup.OnCheckedChangeLi
         // The button with id 2131362546 shows the image. Any other checked id shows the editable
         // text. Exactly one of the two is visible.
         if (checkedId == 2131362546) {
-                ((PhotoView) activity.binding.imagePreview).setVisibility(View.VISIBLE);
+                ((PhotoView) activity.binding.photoView).setVisibility(View.VISIBLE);
                 ((EditText) activity.binding.resultText).setVisibility(View.GONE);
         } else {
-            ((PhotoView) activity.binding.imagePreview).setVisibility(View.GONE);
+            ((PhotoView) activity.binding.photoView).setVisibility(View.GONE);
             ((EditText) activity.binding.resultText).setVisibility(View.VISIBLE);
         }
     }
