@@ -395,7 +395,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                     this.selectedFiles.add(holder);
                 }
 
-                d();
+                notifyDataSetChanged();
                 return;
             default:
                 if (this.selectedFiles.contains(holder)) {
@@ -406,7 +406,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                     this.selectedFiles.add(holder);
                 }
 
-                d();
+                notifyDataSetChanged();
                 return;
 
         }
@@ -428,7 +428,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                     }
                 }
 
-                d();
+                notifyDataSetChanged();
                 return;
             default:
                 this.selectedFiles = new ArrayList<>();
@@ -440,7 +440,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                     }
                 }
 
-                d();
+                notifyDataSetChanged();
                 return;
 
         }
@@ -456,7 +456,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
             selectedFiles.remove(event);
         }
 
-        d();
+        notifyDataSetChanged();
     }
 
 

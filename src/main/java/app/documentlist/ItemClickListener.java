@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // The selection is stored whether or not a helper or callback was set.
                 adapter.selectedPosition = this.position;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 1: {
@@ -92,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // The selected index is updated even when no dispatcher is set.
                 adapter1.selectedIndex = position1;
-                adapter1.d();
+                adapter1.notifyDataSetChanged();
                 return;
             }
             default: {

@@ -70,7 +70,7 @@ public final class AiWritingCallback implements Callback {
 
                 // The adapter is given the activity's own list instance, not a copy.
                 activity.adapter.items = activity.items;
-                activity.adapter.d();
+                activity.adapter.notifyDataSetChanged();
 
                 // The scroll is posted so it runs after the view has handled the list update.
                 // Exceptions are caught and printed.

@@ -237,7 +237,7 @@ public final class MultiActionListener implements View.OnClickListener {
                     ((TextView) gallery.binding.selectedCountText).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#E3E3E3")));
                 }
 
-                imageAdapter.d();
+                imageAdapter.notifyDataSetChanged();
             }
             case 10 -> {
                 final ItemListAdapter itemListAdapter = (ItemListAdapter) primaryRef;
@@ -276,7 +276,7 @@ public final class MultiActionListener implements View.OnClickListener {
                     PdfListAdapter pdfAdapter = activityPDFMaker.adapter;
                     // All checks are cleared afterwards, so no selection outlives one tap.
                     pdfAdapter.checkedItems.clear();
-                    pdfAdapter.d();
+                    pdfAdapter.notifyDataSetChanged();
 
                     try {
                         FileFolder folder = activityPDFMaker.folder;

@@ -33,7 +33,7 @@ public final class PageCounterResultHandler implements ActivityResultCallback {
             activity.images = bufferedImages;
             PreviewImageAdapter adapter = activity.previewAdapter;
             adapter.images = bufferedImages;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             TextView textView = activity.binding.txtPageCounter;
             Locale locale = Locale.getDefault();
             // The first number is Z0() plus one, and the second is the adapter's a(). Digits are

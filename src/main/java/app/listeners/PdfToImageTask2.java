@@ -196,7 +196,7 @@ public final class PdfToImageTask2 extends AsyncTask {
                 // isRendering is cleared on every mode 0 completion, whether or not pages were
                 // written.
                 activityPDFToImage.isRendering = false;
-                activityPDFToImage.adapter.d();
+                activityPDFToImage.adapter.notifyDataSetChanged();
                 return;
             default:
                 Throwable th = (Throwable) obj;

@@ -70,7 +70,7 @@ public class ActivityImageViewer extends LocaleAwareActivity {
 
         ((RecyclerView) binding.third).setLayoutManager(new GridLayoutManager(this, 2));
         ((RecyclerView) binding.third).setAdapter(imageAdapter);
-        imageAdapter.d();
+        imageAdapter.notifyDataSetChanged();
 
         imageAdapter.callback = new MultiCallback(
                 2, this
