@@ -8,6 +8,8 @@ import com.bumptech.glide.Glide;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import base.HostActivity;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -41,7 +43,7 @@ import java.util.List;
  * mode, so every switch on mode must stay in step with h().
  */
 public final class FileListAdapter extends RecyclerView.Adapter implements Filterable {
-    public final i.j host;
+    public final HostActivity host;
     public final Filter filter;
     public final boolean hideCheckBoxes;
     public int lastAnimatedPosition = -1;
@@ -59,7 +61,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
     // 0 when hosted by ActivityLockUnlockPDF, 1 for any other host
     public final int mode;
 
-    public FileListAdapter(List items, i.j host, boolean hideCheckBoxes) {
+    public FileListAdapter(List items, HostActivity host, boolean hideCheckBoxes) {
         this.mode = 1;
         // The filter gets the same mode code as this adapter and must keep matching it.
         this.filter = new FileNameFilter(this, 1);
@@ -113,8 +115,8 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
         final String mbSuffix = " MB";
         final String bytesSuffix = " B";
         if (this.mode != 0) {
-            int itemViewType = c(position);
-            i.j hostActivity = this.host;
+            int itemViewType = getItemViewType(position);
+            HostActivity hostActivity = this.host;
             if (itemViewType == 0) {
                 // These casts depend on h() having created FileViewHolder2 and FrameViewHolder for
                 // this mode.
@@ -206,7 +208,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 return;
             }
         } else {
-            final int itemViewType2 = c(position);
+            final int itemViewType2 = getItemViewType(position);
             final ActivityLockUnlockPDF activity = (ActivityLockUnlockPDF) this.host;
             if (itemViewType2 == 0) {
                 final FileItemHolder holder2 = (FileItemHolder) holder;
@@ -370,9 +372,9 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
 
 
     /**
-     * Same as loadThumbnail but takes any i.j host and does not call I().
+     * Same as loadThumbnail but takes any HostActivity host and does not call I().
      */
-    public static void loadThumbnailFromHost(i.j host, ImageView thumbnail, Bitmap bitmap) {
+    public static void loadThumbnailFromHost(HostActivity host, ImageView thumbnail, Bitmap bitmap) {
         try {
             Glide.with(host).load(bitmap).diskCacheStrategy(DiskCacheStrategy.NONE).into(thumbnail);
         } catch (Exception e2) {

@@ -69,7 +69,7 @@ public final class MultiTypeItemAdapter extends RecyclerView.Adapter {
                 return this.items.get(position) != null
                         && ((ChatModel) this.items.get(position)).getRole().equalsIgnoreCase("user") ? 1 : 0;
             default:
-                return super.c(position);
+                return super.getItemViewType(position);
         }
     }
 
@@ -79,7 +79,7 @@ public final class MultiTypeItemAdapter extends RecyclerView.Adapter {
             case 0:
                 // The view type is recomputed here to pick the holder class that h created for it.
                 // A mismatch would fail the cast.
-                if (c(position) == 0) {
+                if (getItemViewType(position) == 0) {
                     BotMessageViewHolder botHolder = (BotMessageViewHolder) holder;
                     ChatModel model = (ChatModel) this.items.get(position);
                     ((TextView) botHolder.binding.c).setText(model.getContent());
