@@ -49,7 +49,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         owner.toggleSelection(file);
                         PdfActionHandler handler = (PdfActionHandler) owner.pendingItem;
                         if (handler != null) {
-                            holder.b();
+                            holder.getAdapterPosition();
                             handler.handleFileSelected(file);
                         }
                     }
@@ -73,7 +73,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         owner.toggleSelection(file);
                         PdfActionHandler handler = (PdfActionHandler) owner.pendingItem;
                         if (handler != null) {
-                            holder.b();
+                            holder.getAdapterPosition();
                             handler.handleFileSelected(file);
                         }
                     }

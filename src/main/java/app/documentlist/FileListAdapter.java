@@ -121,11 +121,11 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 // These casts depend on h() having created FileViewHolder2 and FrameViewHolder for
                 // this mode.
                 final FileViewHolder2 fileViewHolder2 = (FileViewHolder2) holder;
-                final ModelFilesHolder modelFilesHolder = (ModelFilesHolder) this.items.get(fileViewHolder2.b());
+                final ModelFilesHolder modelFilesHolder = (ModelFilesHolder) this.items.get(fileViewHolder2.getAdapterPosition());
                 try {
                     // The row is left untouched when the list is empty, the position is past the
                     // end, or the entry is null.
-                    if (this.items.isEmpty() || fileViewHolder2.b() >= this.items.size() || modelFilesHolder == null) {
+                    if (this.items.isEmpty() || fileViewHolder2.getAdapterPosition() >= this.items.size() || modelFilesHolder == null) {
                         return;
                     }
                     try {
@@ -212,9 +212,9 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
             final ActivityLockUnlockPDF activity = (ActivityLockUnlockPDF) this.host;
             if (itemViewType2 == 0) {
                 final FileItemHolder holder2 = (FileItemHolder) holder;
-                final ModelFilesHolder modelFilesHolder2 = (ModelFilesHolder) this.items.get(holder2.b());
+                final ModelFilesHolder modelFilesHolder2 = (ModelFilesHolder) this.items.get(holder2.getAdapterPosition());
                 try {
-                    if (this.items.isEmpty() || holder2.b() >= this.items.size() || modelFilesHolder2 == null) {
+                    if (this.items.isEmpty() || holder2.getAdapterPosition() >= this.items.size() || modelFilesHolder2 == null) {
                         return;
                     }
                     try {

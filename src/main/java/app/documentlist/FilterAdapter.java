@@ -77,7 +77,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             boolean isProFilter;
             // The index comes from the holder, not the i argument; it keys the list lookup, the
             // click listener and the selection check alike.
-            int holderPosition = viewHolder.b();
+            int holderPosition = viewHolder.getAdapterPosition();
             TextView dateView = viewHolder.dateView;
             try {
                 ModelFilter filter = (ModelFilter) this.filterList.get(holderPosition);

@@ -127,7 +127,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 BannerViewHolder holder1 = (BannerViewHolder) itemViewHolder;
                 // The index comes from the holder here; the row and its action button get
                 // listeners with codes 0 and 1 over the same index.
-                itemIndex = holder1.b();
+                itemIndex = holder1.getAdapterPosition();
                 Glide.with((ActivityImageFilter) this.owner).load((String) this.items.get(itemIndex)).into(holder1.adView.image);
                 holder1.a.setOnClickListener(new ImageOptionClickListener(this, itemIndex, 0));
                 holder1.adView.actionButton.setOnClickListener(new ImageOptionClickListener(this, itemIndex, 1));
@@ -135,7 +135,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             default:
                 // Works as type 3 but with ChatViewHolder and ImageActionClickListener.
                 ChatViewHolder holder = (ChatViewHolder) itemViewHolder;
-                itemIndex = holder.b();
+                itemIndex = holder.getAdapterPosition();
                 Glide.with((ActivityImageFilter) this.owner).load((String) this.items.get(itemIndex)).into(holder.binding.image);
                 holder.a.setOnClickListener(new ImageActionClickListener(this, itemIndex, 0));
                 holder.binding.actionButton.setOnClickListener(new ImageActionClickListener(this, itemIndex, 1));

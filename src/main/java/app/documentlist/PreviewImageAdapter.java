@@ -45,7 +45,7 @@ public final class PreviewImageAdapter extends RecyclerView.Adapter {
                 view.requestLayout();
             }
             Glide.with(MyApplication.getInstance())
-                    .load(((BufferedImagesHelper.BufferedImage) images.get(holder2.b())).getOriginalImage())
+                    .load(((BufferedImagesHelper.BufferedImage) images.get(holder2.getAdapterPosition())).getOriginalImage())
                     .into(view);
         } catch (Exception e2) {
             e2.printStackTrace();

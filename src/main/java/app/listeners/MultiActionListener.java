@@ -259,7 +259,7 @@ public final class MultiActionListener implements View.OnClickListener {
             case 12 -> {
                 PdfMakerResultHandler pdfMakerResultHandler = ((PdfListAdapter) primaryRef).pdfCallback;
                 if (pdfMakerResultHandler != null) {
-                    final int position = ((PdfItemViewHolder) secondaryRef).b();
+                    final int position = ((PdfItemViewHolder) secondaryRef).getAdapterPosition();
 
                     final ActivityPDFMaker activityPDFMaker = pdfMakerResultHandler.activity;
                     SparseBooleanArray checked = activityPDFMaker.adapter.checkedItems;
