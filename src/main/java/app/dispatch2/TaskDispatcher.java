@@ -418,7 +418,7 @@ public final class TaskDispatcher implements Runnable {
         ApiConnection connection = (ApiConnection) ((ApiManager) handler.manager).connections.get((ApiKey) handler.apiKey);
         if (connection != null) {
           ConnectionResult connectionResult = (ConnectionResult) this.first;
-          if (connectionResult.b == 0) {
+          if (connectionResult.getErrorCode() == 0) {
             // Whichever arrives last makes the call: this path or the sign-in result path that
             // stores the accessor. This path sets ready; the other checks it.
             handler.ready = true;
@@ -449,11 +449,11 @@ public final class TaskDispatcher implements Runnable {
         zak signInResponse = (zak) this.first;
         ConnectionResult connectionResult = signInResponse.b;
         SignInCoordinator coordinator = (SignInCoordinator) this.second;
-        if (connectionResult.b == 0) {
+        if (connectionResult.getErrorCode() == 0) {
           zav resolveAccountResponse = signInResponse.c;
           Preconditions.checkNotNull(resolveAccountResponse);
           ConnectionResult accountResult = resolveAccountResponse.c;
-          if (accountResult.b != 0) {
+          if (accountResult.getErrorCode() != 0) {
             String description = String.valueOf(accountResult);
             new Exception();
             "Sign-in succeeded with resolve account failure: ".concat(description);

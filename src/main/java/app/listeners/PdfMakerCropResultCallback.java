@@ -47,8 +47,8 @@ public final class PdfMakerCropResultCallback implements ActivityResultCallback 
                 if (AppSettings.finishAfterCrop) {
                     activityPDFMaker5.finish();
                 }
-                if (r2.a == -1) {
-                    Intent intent = r2.b;
+                if (r2.getResultCode() == -1) {
+                    Intent intent = r2.getData();
                     if (intent != null) {
                         ((FolderViewModel) activityPDFMaker5.viewModel).getFolder().setPageSize(intent.getStringExtra("pdf_page_size"));
                     }

@@ -34,8 +34,8 @@ public final class PdfMakerResultHandler2 implements ActivityResultCallback {
                 if (AppSettings.finishAfterCrop) {
                     activityPDFMaker.finish();
                 }
-                if (r0.a == -1) {
-                    Intent intent = r0.b;
+                if (r0.getResultCode() == -1) {
+                    Intent intent = r0.getData();
                     if (intent != null) {
                         try {
                             ((FolderViewModel) activityPDFMaker.viewModel).loadFolders(new ArrayList(Arrays.asList(intent.getStringArrayExtra("file_picker"))));
@@ -58,7 +58,7 @@ public final class PdfMakerResultHandler2 implements ActivityResultCallback {
                 if (AppSettings.finishAfterCrop) {
                     activityPDFMaker.finish();
                 }
-                if (r02.a == -1 && r02.b != null) {
+                if (r02.getResultCode() == -1 && r02.getData() != null) {
                     ArrayList arrayList = ActivityPDFMaker.allFiles;
                     // A folder without a page size goes to page size selection first.
                     // finishAfterCrop is set so that step's result closes the maker.

@@ -53,7 +53,7 @@ public final class TabSwipeTouchListener implements View.OnTouchListener {
             if (i < 5) {
                 activityCamera.mode = i + 1;
                 TabLayout tabLayout = (TabLayout) activityCamera.binding.tabLayout;
-                tabLayout.m(tabLayout.getTabAt(activityCamera.mode), true);
+                tabLayout.selectTab(tabLayout.getTabAt(activityCamera.mode), true);
                 // Only mode 2 shows the save and tool footers. Every other mode hides the crop
                 // view, the preview and both footers.
                 if (activityCamera.mode != 2) {
@@ -84,7 +84,7 @@ public final class TabSwipeTouchListener implements View.OnTouchListener {
             if (i > 0) {
                 activityCamera.mode = i - 1;
                 TabLayout tabLayout = (TabLayout) activityCamera.binding.tabLayout;
-                tabLayout.m(tabLayout.getTabAt(activityCamera.mode), true);
+                tabLayout.selectTab(tabLayout.getTabAt(activityCamera.mode), true);
                 if (activityCamera.mode != 2) {
                     ((CropImageView) activityCamera.binding.cropView).setVisibility(8);
                     activityCamera.binding.previewLayout.setVisibility(8);

@@ -109,8 +109,7 @@ public final class ViewStateListener implements TabLayout.OnTabSelectedListener 
             default:
                 int position = tab.getPosition();
                 ViewPager2 viewPager2 = (ViewPager2) callback;
-                Object dragState = viewPager2.J.b;
-                viewPager2.b(position);
+                viewPager2.setCurrentItem(position);
                 return;
         }
     }
