@@ -1,14 +1,15 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
-import recycler.ItemViewHolder;
 
 /**
  * Ad slot row. adContainer is assigned by the adapter after construction.
  */
-public final class AdViewHolder2 extends ItemViewHolder {
+public final class AdViewHolder2 extends RecyclerView.ViewHolder {
 
     public FrameLayout adContainer;
 

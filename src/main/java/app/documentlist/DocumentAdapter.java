@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import bindings.ViewBindingHelper;
 
 import android.view.View;
@@ -25,14 +27,12 @@ import java.util.Locale;
 
 import inputs.InputHolder;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
 
 /**
  * List adapter for documents. When grouped, null ad slots are mixed into the list. mode changes
  * click behavior: 2 shows the remove row, 3 drops toggled rows, and 4 hides the keyboard on open.
  */
-public final class DocumentAdapter extends ItemAdapter {
+public final class DocumentAdapter extends RecyclerView.Adapter {
 
     public final FragmentActivity activity;
     public final boolean grouped;
@@ -83,7 +83,7 @@ public final class DocumentAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders are recycled across positions, so every document bind resets the icon, texts and
         // all listeners.
         int viewType = getItemViewType(position);
@@ -155,7 +155,7 @@ public final class DocumentAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Ad rows need only their container and skip the required-view checks.
         if (viewType == 1) {
             View view = f0_2.c(parent, 2131558649, parent, false);

@@ -1,15 +1,16 @@
 package app.documentlist;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import inputs.InputHolder;
 
-import recycler.ItemViewHolder;
 
 /**
  * Document row. The adapter fills binding right after constructing it.
  */
-public final class DocumentViewHolder extends ItemViewHolder {
+public final class DocumentViewHolder extends RecyclerView.ViewHolder {
 
     public InputHolder binding;
 

@@ -10,12 +10,11 @@ import com.jalnolin.docxviewer.documenteditor.R;
 
 import java.util.Locale;
 
-import recycler.ScrollListener;
 
 /**
  * Keeps the page counter and arrow tints in step with the first fully visible filter item.
  */
-public final class FilterScrollListener extends ScrollListener {
+public final class FilterScrollListener extends RecyclerView.OnScrollListener {
 
     public final ActivityImageFilter activity;
 

@@ -48,8 +48,7 @@ import parcel.ParcelHelper;
 import progress.ProgressController;
 import reader.DataReader;
 import reader.ReadException;
-import recycler.DefaultItemAnimator;
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import recycler.RecyclerCallback;
 import result.LoadResult;
 import tasks.TaskCompletionSource;
@@ -214,7 +213,7 @@ public class MultiCallback2 implements ListResultListener, Resolver, PageChangeL
         return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
-    public void animateChange(ItemViewHolder holder, AnimationInfo preInfo, AnimationInfo postInfo) {
+    public void animateChange(RecyclerView.ViewHolder holder, AnimationInfo preInfo, AnimationInfo postInfo) {
         RecyclerView recyclerView = (RecyclerView) target;
         // The holder must not be recycled while its animation is pending.
         holder.setIsRecyclable(false);
@@ -292,7 +291,7 @@ public class MultiCallback2 implements ListResultListener, Resolver, PageChangeL
     public void tail(Node node, int depth) {
     }
 
-    public void animateMove(ItemViewHolder holder, AnimationInfo preInfo, AnimationInfo postInfo) {
+    public void animateMove(RecyclerView.ViewHolder holder, AnimationInfo preInfo, AnimationInfo postInfo) {
         RecyclerView recyclerView = (RecyclerView) target;
         recyclerView.b.j(holder);
         recyclerView.f(holder);

@@ -593,7 +593,7 @@ public class ActivityImageFilter extends LocaleAwareActivity {
                 // the bitmap of the page now shown.
                 this.filterAdapter = new FilterAdapter(this, getCurrentBitmap(), new ImagePickResultHandler(this));
                 WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(1);
-                layoutManager.q1(0);
+                layoutManager.setOrientation(0);
                 this.binding.recyclerFilterList.setLayoutManager(layoutManager);
                 this.binding.recyclerFilterList.setAdapter(this.filterAdapter);
                 // selectedPosition is copied after setAdapter and then applied with refresh.

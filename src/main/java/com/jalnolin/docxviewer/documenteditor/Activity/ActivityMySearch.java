@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import common.LayoutHelper;
 import bindings.ViewBindingHelper;
 
@@ -30,7 +32,6 @@ import java.util.ArrayList;
 
 import paging.PageSelectionCallback;
 
-import recycler.ItemAdapter;
 
 import tabs.TabPageSyncCallback;
 
@@ -133,7 +134,7 @@ public class ActivityMySearch extends LocaleAwareActivity {
                                     tabLayoutMediator.attached = true;
                                     pager.registerOnPageChangeCallback(new TabPageSyncCallback(tabs));
                                     tabs.addOnTabSelectedListener(new ViewStateListener(pager, 2));
-                                    ((ItemAdapter) tabLayoutMediator.adapter).registerObserver(new c_2(2, tabLayoutMediator));
+                                    ((RecyclerView.Adapter) tabLayoutMediator.adapter).registerObserver(new c_2(2, tabLayoutMediator));
                                     // Tabs are built from the adapter as it is at this point.
                                     // Later changes reach the mediator through the observer
                                     // registered just above.
