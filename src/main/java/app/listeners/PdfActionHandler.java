@@ -1,5 +1,12 @@
 package app.listeners;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+
+import scan.finder.PatternCandidate;
+import scan.finder.PatternFinder;
+
 import A3.Z3_2;
 
 import android.app.Application;
@@ -183,15 +190,15 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
      * Divides a single valid estimate by 7, or the sum of both by 14. Forward 70 and backward 84
      * give 154 / 14 = 11. If both are NaN the result is NaN.
      */
-    public float calculateModuleSize(r5.c_2 first, r5.c_2 second) {
-        int firstX = (int) first.a;
-        int firstY = (int) first.b;
-        int secondX = (int) second.a;
-        int secondY = (int) second.b;
+    public float calculateModuleSize(ResultPoint first, ResultPoint second) {
+        int firstX = (int) first.getX();
+        int firstY = (int) first.getY();
+        int secondX = (int) second.getX();
+        int secondY = (int) second.getY();
         float forward = calculateDimension(firstX, firstY, secondX, secondY);
         // The reverse direction starts from the second point. Coordinates are truncated to int
         // before measuring.
-        float backward = calculateDimension((int) second.a, secondY, (int) first.a, firstY);
+        float backward = calculateDimension((int) second.getX(), secondY, (int) first.getX(), firstY);
         return Float.isNaN(forward) ? backward / 7.0f : Float.isNaN(backward) ? forward / 7.0f : (forward + backward) / 14.0f;
     }
 
@@ -223,31 +230,31 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
         }
     }
 
-    public r5.a_2 findAlignmentPattern(float moduleSize, int centerX, int centerY, float allowance) throws V4.j {
+    public PatternCandidate findAlignmentPattern(float moduleSize, int centerX, int centerY, float allowance) throws NotFoundException {
         // The search square has a half size of allowance * moduleSize, clipped to the matrix. With
         // moduleSize 4, allowance 5 and centerX 10, the range is 20 and left is 0. An area
-        // narrower or shorter than 3 * moduleSize throws V4.j.c.
+        // narrower or shorter than 3 * moduleSize throws NotFoundException.
         int range = (int) (allowance * moduleSize);
         int left = Math.max(0, centerX - range);
-        Z4.b_2 matrix = (Z4.b_2) this.target;
-        int width = Math.min(matrix.a - 1, centerX + range) - left;
+        BitMatrix matrix = (BitMatrix) this.target;
+        int width = Math.min(matrix.getWidth() - 1, centerX + range) - left;
         float minSize = 3.0f * moduleSize;
         if (width < minSize) {
-            throw V4.j.c;
+            throw NotFoundException.getNotFoundInstance();
         }
         int top = Math.max(0, centerY - range);
-        int height = Math.min(matrix.b - 1, centerY + range) - top;
+        int height = Math.min(matrix.getHeight() - 1, centerY + range) - top;
         if (height < minSize) {
-            throw V4.j.c;
+            throw NotFoundException.getNotFoundInstance();
         }
-        r5.b_2 finder = new r5.b_2((Z4.b_2) this.target, left, top, width, height, moduleSize);
-        int finderWidth = finder.e;
-        int startX = finder.c;
+        PatternFinder finder = new PatternFinder((BitMatrix) this.target, left, top, width, height, moduleSize);
+        int finderWidth = finder.width;
+        int startX = finder.minX;
         int maxX = finderWidth + startX;
-        int finderHeight = finder.f;
-        int middleY = finderHeight / 2 + finder.d;
+        int finderHeight = finder.height;
+        int middleY = finderHeight / 2 + finder.minY;
         int[] stateCount = new int[3];
-        r5.a_2 pattern;
+        PatternCandidate pattern;
         // Scans rows outward from the middle, alternating below and above it.
         for (int row = 0; row < finderHeight; row++) {
             // For rows 0..4 the offsets from middleY are 0, -1, 1, -2, 2.
@@ -256,12 +263,12 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
             stateCount[1] = 0;
             stateCount[2] = 0;
             int x = startX;
-            Z4.b_2 image;
-            // Skips pixels where image.b is false, so each row starts counting on its first true
+            BitMatrix image;
+            // Skips pixels where image.get is false, so each row starts counting on its first true
             // pixel.
             while (true) {
-                image = finder.a;
-                if (x >= maxX || image.b(x, y)) {
+                image = finder.image;
+                if (x >= maxX || image.get(x, y)) {
                     break;
                 }
                 x++;
@@ -271,12 +278,12 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
             // When a true pixel ends run 2, the triple is tested and then shifted left: old run 2
             // becomes run 0, and this pixel starts run 1.
             for (; x < maxX; x++) {
-                if (image.b(x, y)) {
+                if (image.get(x, y)) {
                     if (state == 1) {
                         stateCount[1]++;
                     } else if (state == 2) {
-                        if (finder.a(stateCount)) {
-                            pattern = finder.b(y, stateCount, x);
+                        if (finder.isNearModuleSize(stateCount)) {
+                            pattern = finder.handlePossibleCenter(y, stateCount, x);
                             if (pattern != null) {
                                 return pattern;
                             }
@@ -297,20 +304,20 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
                 }
             }
             // A row that ends mid-count gets one last test, with maxX as the end column.
-            if (finder.a(stateCount)) {
-                pattern = finder.b(y, stateCount, maxX);
+            if (finder.isNearModuleSize(stateCount)) {
+                pattern = finder.handlePossibleCenter(y, stateCount, maxX);
                 if (pattern != null) {
                     return pattern;
                 }
             }
         }
-        // If no row returns a pattern, the first element of finder.b is used. An empty list throws
-        // V4.j.c.
-        ArrayList candidates = finder.b;
+        // If no row returns a pattern, the first element of finder.possibleCenters is used. An empty list
+        // throws NotFoundException.
+        ArrayList candidates = finder.possibleCenters;
         if (candidates.isEmpty()) {
-            throw V4.j.c;
+            throw NotFoundException.getNotFoundInstance();
         }
-        pattern = (r5.a_2) candidates.get(0);
+        pattern = (PatternCandidate) candidates.get(0);
         return pattern;
     }
 
@@ -779,7 +786,7 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
             // false pixel, in state 1 on a true pixel. The change seen in state 2 returns the
             // distance to that pixel.
             boolean inWhite = state == 1;
-            if (inWhite == ((Z4.b_2) this.target).b(realX, realY)) {
+            if (inWhite == ((BitMatrix) this.target).get(realX, realY)) {
                 if (state == 2) {
                     int diffX = x - fromX;
                     int diffY = y - fromY;
@@ -814,14 +821,14 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
         // The mirrored x is clamped to the matrix, and scaleX shrinks the y offset in the same
         // ratio. With x1 5 and x2 15, otherX is -5; it is clamped to 0 and scaleX is 5/10 = 0.5.
         int otherX = x1 - (x2 - x1);
-        Z4.b_2 matrix = (Z4.b_2) this.target;
+        BitMatrix matrix = (BitMatrix) this.target;
         int otherY = 0;
         float scaleX;
         if (otherX < 0) {
             scaleX = (float) x1 / (x1 - otherX);
             otherX = 0;
         } else {
-            int width = matrix.a;
+            int width = matrix.getWidth();
             if (otherX >= width) {
                 scaleX = (float) (width - 1 - x1) / (otherX - x1);
                 otherX = width - 1;
@@ -836,7 +843,7 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
         if (projectedY < 0) {
             scaleY = fromY / (y1 - projectedY);
         } else {
-            int height = matrix.b;
+            int height = matrix.getHeight();
             if (projectedY >= height) {
                 scaleY = (float) (height - 1 - y1) / (projectedY - y1);
                 otherY = height - 1;
