@@ -98,7 +98,7 @@ public class ActivityConvertToPDF extends LocaleAwareActivity {
                             if (ConvertTaskLauncher.instance == null) {
                                 ConvertTaskLauncher.instance = new ConvertTaskLauncher();
                             }
-                            ConvertTaskLauncher.instance.specDao.getAllConvert().d(this, new ConvertListObserver(this, 0));
+                            ConvertTaskLauncher.instance.specDao.getAllConvert().observe(this, new ConvertListObserver(this, 0));
 
                             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this, 1, false));
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);

@@ -629,8 +629,8 @@ public class ActivityReadAllDoc extends LocaleAwareActivity implements IMainFram
                 ConvertType convertType = (ConvertType) getIntent().getSerializableExtra("convertType");
                 String name = file_.getName();
                 ConvertSpec spec = new ConvertSpec(docUri.toString(), convertType, 1800000L, name);
-                launcher.convertDao.insert(spec);
-                launcher.startConversion(this);
+                launcher.specDao.insert(spec);
+                launcher.startConvert(this);
             }
         } else {
             Toast.makeText(this, getResources().getString(R.string.this_feature_is_under_development), Toast.LENGTH_SHORT).show();
