@@ -36,7 +36,7 @@ public final class ImageFilterResultCallback implements ActivityResultCallback {
             // PdfMakerResultHandler finishes the activity.
             AppSettings.restartRequired = true;
             ActivityResultLauncher launcher = this.activity.folderLauncher;
-            FileFolder folder = ((FolderViewModel) this.activity.folderModel).getFolder();
+            FileFolder folder = ((FolderViewModel) this.activity.model).getFolder();
             int i = ActivityImageFilter.DEFAULT_MODE;
             Intent intent = new Intent(this.activity, (Class<?>) ActivityImageFilter.class);
             // The folder goes under "KEY_FILE_FOLDER". FileFolder has to be Parcelable or

@@ -281,7 +281,7 @@ public final class MultiActionListener implements View.OnClickListener {
                     try {
                         FileFolder folder = activityPDFMaker.folder;
                         if (folder != null) {
-                            FolderViewModel folderViewModel = (FolderViewModel) activityPDFMaker.folderViewModel;
+                            FolderViewModel folderViewModel = (FolderViewModel) activityPDFMaker.model;
                             long dateCreate = folder.getDateCreate();
                             folderViewModel.getClass();
 
@@ -292,7 +292,7 @@ public final class MultiActionListener implements View.OnClickListener {
                             // shrinks in step with the list.
                             if (fileFolder != null) {
                                 (fileFolder.getItemPaths()).remove(position);
-                                ((FolderViewModel) activityPDFMaker.folderViewModel).getClass();
+                                ((FolderViewModel) activityPDFMaker.model).getClass();
 
                                 FolderViewModel.updateFolder(fileFolder);
                                 v9.d_2.b().e(new UpdateFolder());

@@ -1182,7 +1182,7 @@ public final class MultiCallback implements ActivityResultCallback, ActionListen
                 Intent intent4 = activityResult3.getData();
                 if (intent4 == null) return;
                 PdfOptionsFragment pdfOptionsFragment = (PdfOptionsFragment) this.target;
-                ((FolderViewModel) pdfOptionsFragment.activity.holder).getFolder().setPageSize(intent4.getStringExtra("pdf_page_size"));
+                ((FolderViewModel) pdfOptionsFragment.activity.model).getFolder().setPageSize(intent4.getStringExtra("pdf_page_size"));
                 pdfOptionsFragment.initPageSize();
                 return;
             }

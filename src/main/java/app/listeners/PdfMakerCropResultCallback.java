@@ -50,7 +50,7 @@ public final class PdfMakerCropResultCallback implements ActivityResultCallback 
                 if (r2.getResultCode() == -1) {
                     Intent intent = r2.getData();
                     if (intent != null) {
-                        ((FolderViewModel) activityPDFMaker5.viewModel).getFolder().setPageSize(intent.getStringExtra("pdf_page_size"));
+                        ((FolderViewModel) activityPDFMaker5.model).getFolder().setPageSize(intent.getStringExtra("pdf_page_size"));
                     }
                     // The flag is set before cropping starts, so the maker finishes when a later
                     // result comes back.

@@ -66,10 +66,10 @@ public final class PdfMakerResultCallback implements ActivityResultCallback {
                     // The folder is matched by creation date. With no folder or no match, only the
                     // in-memory list and the adapter change.
                     if (pdfMaker.folder != null) {
-                        FileFolder folder = ((FolderViewModel) pdfMaker.folderViewModel).findByDate(pdfMaker.folder.getDateCreate());
+                        FileFolder folder = ((FolderViewModel) pdfMaker.model).findByDate(pdfMaker.folder.getDateCreate());
                         if (folder != null) {
                             folder.getItemPaths().set(pdfMaker.lastPosition, filePath);
-                            ((FolderViewModel) pdfMaker.folderViewModel).updateFolder(folder);
+                            ((FolderViewModel) pdfMaker.model).updateFolder(folder);
                             v9.d_2.b().e(new UpdateFolder());
                         }
                     }
@@ -92,7 +92,7 @@ public final class PdfMakerResultCallback implements ActivityResultCallback {
                 // list.
                 ArrayList<String> paths = new ArrayList<>();
                 paths.add(file.getAbsolutePath());
-                ((FolderViewModel) pdfMaker.folderViewModel).loadFolders(paths);
+                ((FolderViewModel) pdfMaker.model).loadFolders(paths);
             }
         }
     }

@@ -117,7 +117,7 @@ public final class PdfMakerResultHandler implements ActivityResultCallback, Sele
         if (activityResult.getResultCode() == -1) {
             // Only RESULT_OK (-1) reloads. ImageCacheSaver runs on the background scheduler, and
             // ListSubscriber receives the result on the UI thread.
-            FolderViewModel folderViewModel = (FolderViewModel) activityPDFMaker.folderModel;
+            FolderViewModel folderViewModel = (FolderViewModel) activityPDFMaker.model;
             folderViewModel.getClass();
             TaskStream.create(new ImageCacheSaver(folderViewModel)).subscribeOn(BackgroundScheduler.instance).observeOn(UiScheduler.get()).subscribe(new ListSubscriber(folderViewModel, 0));
         }

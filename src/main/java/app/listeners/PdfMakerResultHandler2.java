@@ -38,7 +38,7 @@ public final class PdfMakerResultHandler2 implements ActivityResultCallback {
                     Intent intent = r0.getData();
                     if (intent != null) {
                         try {
-                            ((FolderViewModel) activityPDFMaker.viewModel).loadFolders(new ArrayList(Arrays.asList(intent.getStringArrayExtra("file_picker"))));
+                            ((FolderViewModel) activityPDFMaker.model).loadFolders(new ArrayList(Arrays.asList(intent.getStringArrayExtra("file_picker"))));
                             // singleFile is cleared only after loadFolders returns without
                             // throwing.
                             activityPDFMaker.singleFile = false;
@@ -62,7 +62,7 @@ public final class PdfMakerResultHandler2 implements ActivityResultCallback {
                     ArrayList arrayList = ActivityPDFMaker.allFiles;
                     // A folder without a page size goes to page size selection first.
                     // finishAfterCrop is set so that step's result closes the maker.
-                    if (((FolderViewModel) activityPDFMaker.viewModel).getFolder().getPageSize() == null) {
+                    if (((FolderViewModel) activityPDFMaker.model).getFolder().getPageSize() == null) {
                         AppSettings.finishAfterCrop = true;
                         int i2 = ActivitySelectPageSize.NONE;
                         Intent intent2 = new Intent(activityPDFMaker, ActivitySelectPageSize.class);
