@@ -25,8 +25,6 @@ import java.util.Map;
  */
 public class PolygonView extends View {
 
-    /** The crop screen's handler for the page. */
-    public final Object listener;
     private final float left;
     private final float top;
     private final float imageWidth;
@@ -34,13 +32,12 @@ public class PolygonView extends View {
     private final float handleRadius;
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint handlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private Bitmap bitmap;
     private Map<Integer, PointF> points = getDefaultPoints();
     private int dragged = -1;
 
     public PolygonView(Context context, int width, int height, int screenWidth, int screenHeight, Object listener) {
+        // The crop screen hands in its page handler; the outline itself needs nothing from it.
         super(context);
-        this.listener = listener;
         setLayoutParams(new FrameLayout.LayoutParams(screenWidth, screenHeight));
         left = (screenWidth - width) / 2f;
         top = (screenHeight - height) / 2f;
@@ -99,8 +96,8 @@ public class PolygonView extends View {
         return true;
     }
 
+    /** The page picture is drawn by the CropableImageView below; a new picture only redraws the outline. */
     public void setBitmap(Bitmap bitmap) {
-        this.bitmap = bitmap;
         invalidate();
     }
 
