@@ -45,7 +45,7 @@ import events.SubscriptionSet;
 import api.ApiConnection;
 import api.ApiKey;
 import api.ApiManager;
-import api.ClickAction;
+import tasks.ClickAction;
 import api.SignInCoordinator;
 
 import common.AccountAccessor;

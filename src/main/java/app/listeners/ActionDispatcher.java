@@ -19,8 +19,9 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.ListResult;
-import app.billing.ListResultListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import app.bitmap.LazyDrawableResource;
 import app.consent.ConsentChecks;
 import app.consent.ConsentDefaults;
@@ -70,12 +71,13 @@ import com.jalnolin.docxviewer.documenteditor.R;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One class implements many callback interfaces. Which methods are meaningful depends on type and
  * on what target holds; each method casts target to the class it expects and throws on any other.
  */
-public final class ActionDispatcher implements PasswordDialogCallback, InstallResultCallback, ActivityResultCallback, ListResultListener, EditorListener, HoverListener, ItemCallback, InstanceProvider, LoaderFactory, UriFetcherFactory, ActionCallback, Supplier, PositionCallback {
+public final class ActionDispatcher implements PasswordDialogCallback, InstallResultCallback, ActivityResultCallback, ProductDetailsResponseListener, EditorListener, HoverListener, ItemCallback, InstanceProvider, LoaderFactory, UriFetcherFactory, ActionCallback, Supplier, PositionCallback {
     public final int type;
     public Object target;
 
@@ -108,10 +110,10 @@ public final class ActionDispatcher implements PasswordDialogCallback, InstallRe
     }
 
     @Override
-    public void onListResult(ArrayList results){
+    public void onProductDetailsResponse(BillingResult billingResult, List results){
         // An empty list does nothing. Only the first entry starts the billing flow.
         if(!results.isEmpty()){
-            ListResult details = (ListResult) results.get(0);
+            ProductDetails details = (ProductDetails) results.get(0);
             ((ActivityPremium)target).launchBillingFlow(details);
         }
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.actions.ClickAction;
+import tasks.ClickAction;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityAiWriting;

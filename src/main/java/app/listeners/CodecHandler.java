@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +37,6 @@ import app.asn1.DerEncoder;
 import app.asn1.Encodable;
 import app.asn1.EncodableObject;
 import app.asn1.PrimitiveValue;
-import app.billing.PurchaseResult;
 import app.cache.ActionListener;
 import app.cache.CacheCallback;
 import app.consent.ConsentStatus;
@@ -62,9 +64,7 @@ import app.loader.ResourceLoader;
 import app.loading.LoaderHost;
 import app.menu.ActionMenu;
 import app.menu.MenuCallback;
-import app.products.ProductBuilder;
 import app.provider.TargetProvider;
-import app.query.ProductQuery;
 import app.recent.HomeFragment;
 import app.recent.PdfEditCallback;
 import app.recycler.BoundsCallback;
@@ -108,7 +108,7 @@ import org.jsoup.select.NodeVisitor;
  * method casts target to the one type it expects. A handler built for one role throws
  * ClassCastException if it is invoked through a different interface.
  */
-public class CodecHandler implements ActivityListener, ActionListener, CacheCallback, DocumentListCallback, ActivityResultCallback, InsetsListener, ItemListener, MenuCallback, NodeVisitor, LoaderFactory, FetcherSource, FetcherProvider, PasswordDialogCallback, StreamEncoder, TargetProvider, Supplier, PositionCallback, BoundsCallback {
+public class CodecHandler implements BillingClientStateListener, ActivityListener, ActionListener, CacheCallback, DocumentListCallback, ActivityResultCallback, InsetsListener, ItemListener, MenuCallback, NodeVisitor, LoaderFactory, FetcherSource, FetcherProvider, PasswordDialogCallback, StreamEncoder, TargetProvider, Supplier, PositionCallback, BoundsCallback {
     public final Object target;
 
     public final int kind;
@@ -314,23 +314,22 @@ public class CodecHandler implements ActivityListener, ActionListener, CacheCall
     public void onItemRemoving() {
     }
 
-    public void onPurchaseUpdated(PurchaseResult billingResult) {
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
         // Only response code 0 triggers the query, which asks for the single in-app product by its
         // ID.
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             ActivityPremium premiumActivity = (ActivityPremium) target;
             premiumActivity.getClass();
             List productList = new ArrayList<>();
-            ProductBuilder product = new ProductBuilder(2);
-            product.productId = "lifetime_jalnolin";
-            product.productType = "inapp";
-            productList.add(product.build());
-
-            ListenerSet listenerSet = new ListenerSet(24);
-            listenerSet.setItems(productList);
-            ProductQuery params = new ProductQuery(listenerSet);
-            premiumActivity.billingClient.queryProducts(params, new MultiCallback2(0, premiumActivity));
+            productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId("lifetime_jalnolin").setProductType("inapp").build());
+            QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
+            premiumActivity.billingClient.queryProductDetailsAsync(params, new MultiCallback2(0, premiumActivity));
         }
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
     }
 
     public void encodeAll(Enumeration enumeration) {

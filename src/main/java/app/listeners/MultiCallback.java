@@ -24,7 +24,10 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.github.irshulx.Components.CustomEditText;
 import com.github.irshulx.Editor;
 import com.github.irshulx.models.EditorControl;
@@ -77,7 +80,6 @@ import util.DensityUtils;
 
 import binder.BinderProxy;
 import binder.ComponentPair;
-import app.dispatch2.TaskDispatcher;
 import app.room.AnalyticsLogger;
 import app.wrapper.TaggedDelegate;
 import app.norralix.FolderViewModel;
@@ -111,7 +113,6 @@ import blocks.AnimationInfo;
 import pairs.BlockPair;
 import reedsolomon.ReedSolomonException;
 import reedsolomon.GenericGF;
-import billing.BillingResult;
 import hex.AlphabetTable;
 import menu.NavLeaf;
 import menu.MenuBuilder;
@@ -120,12 +121,7 @@ import nav.NavHost;
 import inject.InstanceProvider;
 import inject.Providers;
 import module.ModuleComponent;
-import billingclient.BillingErrors;
-import billingclient.EventFactory;
 import billingclient.IntentWithOptions;
-import billingclient.ConsumeParams;
-import billingclient.ConsumeTask;
-import billingclient.BillingClient;
 import remote.Resolver;
 import items.ItemListener;
 import listener.ActionListener;
@@ -167,7 +163,7 @@ import text.MessageFormatter;
  * per kind. Each method casts target to the type it expects, so a method works only on an instance
  * built with the matching kind and target; a mismatch fails with ClassCastException.
  */
-public final class MultiCallback implements ActivityResultCallback, ActionListener, Callback, Resolver, ItemListener, MenuCallback, InstanceProvider, LoaderFactory, Encoder, StreamEncoder, Supplier, DocumentListCallback {
+public final class MultiCallback implements PurchasesUpdatedListener, ActivityResultCallback, ActionListener, Callback, Resolver, ItemListener, MenuCallback, InstanceProvider, LoaderFactory, Encoder, StreamEncoder, Supplier, DocumentListCallback {
     public final int kind;
     public Object target;
 
@@ -713,49 +709,18 @@ public final class MultiCallback implements ActivityResultCallback, ActionListen
      * Purchases are handled only for response code 0 with a non-null list. Code 7 shows a message,
      * and all other codes are ignored.
      */
-    public void handlePurchases(BillingResult billingResult, List purchases) {
-        int responseCode = billingResult.responseCode;
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        int responseCode = billingResult.getResponseCode();
         ActivityPremium activityPremium = (ActivityPremium) target;
         if (responseCode == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 activityPremium.getClass();
-                // A purchase without the acknowledged field counts as acknowledged and is left
-                // alone.
-                if (purchase.c.optBoolean("acknowledged", true)) {
+                if (purchase.isAcknowledged()) {
                     System.out.println("handlePurchase :: isAcknowledged");
                 } else {
-                    BillingClient billingClient = activityPremium.billingClient;
-                    JSONObject jSONObject = purchase.c;
-                    // The "token" field wins, with "purchaseToken" as the fallback.
-                    String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
-                    if (optString == null) {
-                        throw new IllegalArgumentException("Purchase token must be set");
-                    }
-                    ConsumeParams consumeParams = new ConsumeParams();
-                    consumeParams.token = optString;
-                    IntentWithOptions intentWithOptions = new IntentWithOptions(8, activityPremium, purchase);
-                    // Each early failure logs an analytics event and reports its result to
-                    // intentWithOptions, so the callback runs for every unacknowledged purchase
-                    // either way.
-                    if (!billingClient.isReady()) {
-                        BillingResult notReady = BillingErrors.notReadyResult;
-                        billingClient.analytics.logEvent(EventFactory.createEvent(2, 3, notReady));
-                        intentWithOptions.reportResult(notReady);
-                    } else if (TextUtils.isEmpty(consumeParams.token)) {
-                        int i10 = com.google.android.gms.internal.play_billing.o_2.a;
-                        Log.isLoggable("BillingClient", 5);
-                        BillingResult emptyToken = BillingErrors.emptyTokenResult;
-                        billingClient.analytics.logEvent(EventFactory.createEvent(26, 3, emptyToken));
-                        intentWithOptions.reportResult(emptyToken);
-                    } else if (!billingClient.supportsSubscriptions) {
-                        BillingResult unsupported = BillingErrors.unsupportedResult;
-                        billingClient.analytics.logEvent(EventFactory.createEvent(27, 3, unsupported));
-                        intentWithOptions.reportResult(unsupported);
-                    } else if (billingClient.executeAsync(new ConsumeTask(2, billingClient, consumeParams, intentWithOptions), 30000L, new TaskDispatcher(15, billingClient, intentWithOptions), billingClient.getHandler()) == null) {
-                        BillingResult errorResult = billingClient.getErrorResult();
-                        billingClient.analytics.logEvent(EventFactory.createEvent(25, 3, errorResult));
-                        intentWithOptions.reportResult(errorResult);
-                    }
+                    ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+                    activityPremium.billingClient.consumeAsync(consumeParams, (result, token) -> System.out.println("handlePurchase :: consumed " + result.getResponseCode()));
                 }
             }
             return;

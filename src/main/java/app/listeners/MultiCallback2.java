@@ -11,15 +11,17 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ClickAction;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+
+import tasks.ClickAction;
 import actions.Resolver;
 import ads.AdConfig;
 import animation.AnimationInfo;
 import app.adsplash.ResultDispatcher;
 import app.documentlist.DocumentListCallback;
 import app.recent.HomeFragment;
-import billing.ListResult;
-import billing.ListResultListener;
 import binder.BinderProxy;
 import client.ServiceClient;
 
@@ -56,7 +58,7 @@ import tasks.TaskCompletionSource;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.util.ArrayList;
+import java.util.List;
 
 import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
@@ -66,7 +68,7 @@ import org.jsoup.select.NodeVisitor;
  * One object serves many roles, chosen by type. Each method casts target to the class its role
  * expects, so calling a method meant for another role throws ClassCastException.
  */
-public class MultiCallback2 implements ListResultListener, Resolver, PageChangeListener, InstanceProvider,
+public class MultiCallback2 implements ProductDetailsResponseListener, Resolver, PageChangeListener, InstanceProvider,
         NodeVisitor, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, DataReader, ItemRemovingListener,
         ListChangedListener, DocumentListCallback, RecyclerCallback {
 
@@ -193,14 +195,14 @@ public class MultiCallback2 implements ListResultListener, Resolver, PageChangeL
     }
 
     @Override
-    public void onListResult(ArrayList results) {
+    public void onProductDetailsResponse(BillingResult billingResult, List results) {
         // An empty list is ignored and only the first result is used. The details are stored even
         // when getProductDetails is null, but the UI action runs only when it is not.
         if (!results.isEmpty()) {
-            ListResult result = (ListResult) results.get(0);
+            ProductDetails result = (ProductDetails) results.get(0);
             ActivityPremium activity = (ActivityPremium) target;
             activity.productDetails = result;
-            if (result.getProductDetails()!=null) {
+            if (result.getOneTimePurchaseOfferDetails()!=null) {
                 activity.runOnUiThread(new ClickAction(9,this));
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPremium;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 
-import billing.ListResult;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Action 0 closes the screen, actions 1 and 2 both open the website, and any other action starts
@@ -55,7 +55,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     activityPremium.runInBackground(activityPremium.getString(2131952154));
                 } else {
                     try {
-                        ListResult details = activityPremium.productDetails;
+                        ProductDetails details = activityPremium.productDetails;
                         // Without loaded product details, this click only queries them and
                         // launches no purchase.
                         if (details != null) {

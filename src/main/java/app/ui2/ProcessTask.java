@@ -23,7 +23,7 @@ import com.jalnolin.docxviewer.documenteditor.Model.ModelFilter;
 import com.jalnolin.docxviewer.documenteditor.Utility.PDFDocument;
 import com.jalnolin.docxviewer.documenteditor.Utility.PDFPage;
 
-import action.ClickAction;
+import tasks.ClickAction;
 
 import app.documentlist.FilterAdapter;
 

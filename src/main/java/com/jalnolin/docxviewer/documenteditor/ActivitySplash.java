@@ -43,7 +43,7 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityReadAllDoc;
 import com.jalnolin.docxviewer.documenteditor.Model.ModelDocument;
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 
-import lifecycle.ClickAction;
+import tasks.ClickAction;
 
 import app.adsplash.ConsentHolder;
 import app.adsplash.SplashNavigator;

@@ -34,7 +34,7 @@ import com.jalnolin.docxviewer.documenteditor.Utility.PDFDocument;
 import com.jalnolin.docxviewer.documenteditor.Utility.RecyclerViewEmptySupport;
 import com.jalnolin.docxviewer.documenteditor.Utility.ViewerState;
 
-import actions.ClickAction;
+import tasks.ClickAction;
 
 
 import app.listeners.PdfMakerClickListener;

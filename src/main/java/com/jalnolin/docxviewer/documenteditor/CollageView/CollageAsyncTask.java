@@ -29,7 +29,7 @@ import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.Utility.BufferedImagesHelper;
 import com.jalnolin.docxviewer.documenteditor.Utility.PDFDocument;
 
-import actions.ClickAction;
+import tasks.ClickAction;
 
 import app.model.EncryptionConfig;
 import model.PermissionSet;

@@ -1,0 +1,8 @@
+// Stand-in for Play Billing (com.android.billingclient), which needs the Play Store: it connects,
+// prices nothing, lists no purchases, and every purchase flow ends unpaid.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+    void onBillingServiceDisconnected();
+}

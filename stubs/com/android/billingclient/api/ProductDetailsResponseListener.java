@@ -1,0 +1,9 @@
+// Stand-in for Play Billing (com.android.billingclient), which needs the Play Store: it connects,
+// prices nothing, lists no purchases, and every purchase flow ends unpaid.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
+}
