@@ -2,14 +2,17 @@ package tasks;
 
 import android.util.Log;
 
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
  * Completion handlers the app hands to libraries, chosen by kind. Kind 26 receives the messaging
  * token fetched at startup; a failed fetch is only logged, so startup goes on without a token.
+ * Kind 28 hears the page changes of a PDF preview reloaded with its password, which it does not
+ * show.
  */
-public final class ErrorHandler implements OnCompleteListener {
+public final class ErrorHandler implements OnCompleteListener, OnPageChangeListener {
 
     public final int kind;
 
@@ -24,5 +27,9 @@ public final class ErrorHandler implements OnCompleteListener {
         } else {
             Log.w("MyApplication", "messaging token not fetched", task.getException());
         }
+    }
+
+    @Override
+    public void onPageChanged(int page, int pageCount) {
     }
 }

@@ -13,7 +13,6 @@ import app.config.ServerConfig;
 import app.documentlist.ContentViewHolder;
 import app.documentlist.OptionListAdapter;
 import app.docviewer.TaskHandler;
-import app.pdf.PdfLoadBuilder;
 import app.recycler.ItemViewHolder;
 import app.text.MessageFormatter;
 import app.util.FileExtensionUtil;
@@ -72,18 +71,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     Toast.makeText(pdfPreviewActivity, pdfPreviewActivity.getString(R.string.toast_file_name_should_no_space), 0).show();
                 } else {
                     pdfPreviewActivity.title = m;
-                    PdfLoadBuilder p = ((PDFView)pdfPreviewActivity.binding.pdfView).k(pdfPreviewActivity.file);
-                    p.horizontalSwipe = false;
-                    p.swipeEnabled = true;
-                    p.doubleTapEnabled = true;
-                    p.annotationsEnabled = true;
-                    p.password = pdfPreviewActivity.title;
+                    PDFView.Configurator p = ((PDFView)pdfPreviewActivity.binding.pdfView).fromFile(pdfPreviewActivity.file);
+                    p.swipeHorizontal(false).enableSwipe(true).enableDoubletap(true).enableAnnotationRendering(true);
+                    p.password(pdfPreviewActivity.title);
                     BottomSheetDialog pdfPreviewProgressDialog = (BottomSheetDialog)dialogObj;
                     // Two separate callback instances share the same name holder and progress
                     // dialog.
-                    p.loadListener = new PdfLoadCallback(pdfPreviewFileNameDialog, pdfPreviewProgressDialog);
-                    p.errorListener = new ErrorHandler(28);
-                    p.renderListener = new PdfLoadCallback(pdfPreviewFileNameDialog, pdfPreviewProgressDialog);
+                    p.onLoad(new PdfLoadCallback(pdfPreviewFileNameDialog, pdfPreviewProgressDialog));
+                    p.onPageChange(new ErrorHandler(28));
+                    p.onError(new PdfLoadCallback(pdfPreviewFileNameDialog, pdfPreviewProgressDialog));
                     p.load();
                 }
 
@@ -115,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Page numbers are one-based and converted for the jump: entering 3 goes to
                     // index 2.
                     if (((PDFView)docViewActivity.binding.pdfView).getPageCount() >= pageNumber && pageNumber <= ((PDFView)docViewActivity.binding.pdfView).getPageCount()) {
-                        ((PDFView)docViewActivity.binding.pdfView).l(pageNumber - 1);
+                        ((PDFView)docViewActivity.binding.pdfView).jumpTo(pageNumber - 1);
                         return;
                     } else {
                         Toast.makeText(docViewActivity, docViewActivity.getResources().getText(R.string.text_invalid_page_number), 0).show();

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import app.bitmap.LazyDrawableResource;
 import app.consent.ConsentChecks;
 import app.consent.ConsentDefaults;
@@ -77,7 +78,7 @@ import java.util.List;
  * One class implements many callback interfaces. Which methods are meaningful depends on type and
  * on what target holds; each method casts target to the class it expects and throws on any other.
  */
-public final class ActionDispatcher implements PasswordDialogCallback, InstallResultCallback, ActivityResultCallback, ProductDetailsResponseListener, EditorListener, HoverListener, ItemCallback, InstanceProvider, LoaderFactory, UriFetcherFactory, ActionCallback, Supplier, PositionCallback {
+public final class ActionDispatcher implements PasswordDialogCallback, InstallResultCallback, ActivityResultCallback, OnPageChangeListener, ProductDetailsResponseListener, EditorListener, HoverListener, ItemCallback, InstanceProvider, LoaderFactory, UriFetcherFactory, ActionCallback, Supplier, PositionCallback {
     public final int type;
     public Object target;
 

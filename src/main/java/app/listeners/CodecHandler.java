@@ -3,6 +3,8 @@ package app.listeners;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +39,6 @@ import app.asn1.DerEncoder;
 import app.asn1.Encodable;
 import app.asn1.EncodableObject;
 import app.asn1.PrimitiveValue;
-import app.cache.ActionListener;
 import app.cache.CacheCallback;
 import app.consent.ConsentStatus;
 import app.docviewer.ListenerSet;
@@ -108,7 +109,7 @@ import org.jsoup.select.NodeVisitor;
  * method casts target to the one type it expects. A handler built for one role throws
  * ClassCastException if it is invoked through a different interface.
  */
-public class CodecHandler implements BillingClientStateListener, ActivityListener, ActionListener, CacheCallback, DocumentListCallback, ActivityResultCallback, InsetsListener, ItemListener, MenuCallback, NodeVisitor, LoaderFactory, FetcherSource, FetcherProvider, PasswordDialogCallback, StreamEncoder, TargetProvider, Supplier, PositionCallback, BoundsCallback {
+public class CodecHandler implements BillingClientStateListener, OnErrorListener, OnPageChangeListener, ActivityListener, CacheCallback, DocumentListCallback, ActivityResultCallback, InsetsListener, ItemListener, MenuCallback, NodeVisitor, LoaderFactory, FetcherSource, FetcherProvider, PasswordDialogCallback, StreamEncoder, TargetProvider, Supplier, PositionCallback, BoundsCallback {
     public final Object target;
 
     public final int kind;
@@ -587,7 +588,7 @@ public class CodecHandler implements BillingClientStateListener, ActivityListene
 
 
     @Override
-    public void updatePageLabel(int page, int totalPages) {
+    public void onPageChanged(int page, int totalPages) {
         ActivityPdfViewer activity = (ActivityPdfViewer) target;
         TextView childAt = (TextView) activity.binding.pageLabel;
         // page is zero-based. Page 0 of 5 is shown as "1 / 5".

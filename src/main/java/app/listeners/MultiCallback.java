@@ -124,7 +124,7 @@ import module.ModuleComponent;
 import billingclient.IntentWithOptions;
 import remote.Resolver;
 import items.ItemListener;
-import listener.ActionListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import loader.DataFetcher;
 import loader.LoaderFactory;
 import loader.LoaderRegistry;
@@ -163,7 +163,7 @@ import text.MessageFormatter;
  * per kind. Each method casts target to the type it expects, so a method works only on an instance
  * built with the matching kind and target; a mismatch fails with ClassCastException.
  */
-public final class MultiCallback implements PurchasesUpdatedListener, ActivityResultCallback, ActionListener, Callback, Resolver, ItemListener, MenuCallback, InstanceProvider, LoaderFactory, Encoder, StreamEncoder, Supplier, DocumentListCallback {
+public final class MultiCallback implements PurchasesUpdatedListener, ActivityResultCallback, OnErrorListener, Callback, Resolver, ItemListener, MenuCallback, InstanceProvider, LoaderFactory, Encoder, StreamEncoder, Supplier, DocumentListCallback {
     public final int kind;
     public Object target;
 

@@ -6,14 +6,14 @@ import android.widget.Toast;
 
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPdfPreview;
 
-import callbacks.ActionListener;
-import callbacks.ErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 /**
  * Callback handler for PDF document loading events.
  * Manages completion (dismissing the progress state) and error (displaying messages or cleaning up) scenarios.
  */
-public final class PdfLoadCallback implements ActionListener, ErrorListener {
+public final class PdfLoadCallback implements OnErrorListener, OnLoadCompleteListener {
 
     public final Holder activityHolder;
     public final BottomSheetDialog dialog;
@@ -25,7 +25,7 @@ public final class PdfLoadCallback implements ActionListener, ErrorListener {
 
     // Dismisses the dialog if it is still showing and the activity is not finishing.
     @Override
-    public void onDone() {
+    public void loadComplete(int nbPages) {
         BottomSheetDialog dialog = this.dialog;
         // The dialog must be non-null here. Only onError checks it for null.
         if (dialog.isShowing() && !((ActivityPdfPreview) this.activityHolder.activity).isFinishing()) {

@@ -9,14 +9,14 @@ import android.widget.Toast;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPdfViewer;
 import com.jalnolin.docxviewer.documenteditor.R;
 
-import pdflisteners.ActionListener;
-import pdflisteners.ReadyListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import viewerhost.PdfViewerHost;
 
 /**
  * Finishes a PDF load. On success it hides the loading dialog and shows the page counter.
  */
-public final class PdfLoadListener implements ActionListener, ReadyListener {
+public final class PdfLoadListener implements OnErrorListener, OnLoadCompleteListener {
     public final PdfViewerHost host;
     public final BottomSheetDialog dialog;
 
@@ -26,7 +26,7 @@ public final class PdfLoadListener implements ActionListener, ReadyListener {
     }
 
     @Override
-    public void onReady() {
+    public void loadComplete(int nbPages) {
         if (dialog.isShowing() && !((ActivityPdfViewer) host.viewer).isFinishing()) {
             dialog.dismiss();
         }

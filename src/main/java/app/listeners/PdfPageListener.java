@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPdfViewer;
 
-import pdflisteners.PageChangeListener;
-import pdflisteners.ReadyListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 /**
  * Shows the page counter once the document is ready and updates it on every page change.
  */
-public final class PdfPageListener implements PageChangeListener, ReadyListener {
+public final class PdfPageListener implements OnPageChangeListener, OnLoadCompleteListener {
     public final ActivityPdfViewer viewer;
 
     public PdfPageListener(ActivityPdfViewer viewer) {
@@ -19,7 +19,7 @@ public final class PdfPageListener implements PageChangeListener, ReadyListener 
     }
 
     @Override
-    public void onReady() {
+    public void loadComplete(int nbPages) {
         ((TextView) viewer.binding.pageCounter).setVisibility(View.VISIBLE);
     }
 

@@ -13,7 +13,6 @@ import com.jalnolin.docxviewer.documenteditor.R;
 import java.io.File;
 
 import bindings.InputHolder;
-import pdfconfig.PdfLoadBuilder;
 import viewerhost.PdfViewerHost;
 
 /**
@@ -49,17 +48,13 @@ public final class PdfPasswordClickListener implements View.OnClickListener {
             return;
         }
         viewer.password = password;
-        PdfLoadBuilder builder = ((PDFView) viewer.binding.pdfView).k(new File(viewer.document.getPath()));
-        builder.fitWidth = fitWidth;
-        builder.antialiasing = true;
-        builder.swipeEnabled = true;
-        builder.autoSpacing = true;
-        builder.password = viewer.password;
+        PDFView.Configurator builder = ((PDFView) viewer.binding.pdfView).fromFile(new File(viewer.document.getPath()));
+        builder.fitEachPage(fitWidth).enableAntialiasing(true).enableSwipe(true).autoSpacing(true).password(viewer.password);
         // One PdfLoadListener type handles both success and failure, so a wrong password leaves
         // the loading dialog up and shows a toast.
-        builder.loadListener = new PdfLoadListener(host, dialog);
-        builder.pageErrorListener = new ActionDispatcher(1, host);
-        builder.errorListener = new PdfLoadListener(host, dialog);
+        builder.onLoad(new PdfLoadListener(host, dialog));
+        builder.onPageChange(new ActionDispatcher(1, host));
+        builder.onError(new PdfLoadListener(host, dialog));
         builder.load();
     }
 }

@@ -24,7 +24,6 @@ import app.listeners.LocaleAwareActivity;
 
 import java.io.File;
 
-import pdfloader.PdfLoadBuilder;
 
 import widgets.ServerConfig;
 
@@ -73,16 +72,11 @@ public class ActivityPdfPreview extends LocaleAwareActivity {
                     String name = this.file.getName();
                     ((TextView) findViewById(2131362821)).setText(name);
                     findViewById(2131362221).setOnClickListener(new BackClickListener(this));
-                    PdfLoadBuilder load = ((PDFView) this.binding.pdfView).fromFile(this.file);
+                    PDFView.Configurator load = ((PDFView) this.binding.pdfView).fromFile(this.file);
                     // Page swiping stays off here, whereas ActivityPdfViewer sets it from an
                     // argument.
-                    load.swipeEnabled = false;
-                    load.doubleTapEnabled = true;
-                    load.annotationRendering = true;
-                    load.antialiasing = true;
-                    load.pageListener = new ActionRunnable(28);
-                    load.onTapListener = new CodecHandler(2, this);
-                    load.errorListener = new TaskCallback(28);
+                    load.enableSwipe(false).enableDoubletap(true).enableAnnotationRendering(true).enableAntialiasing(true);
+                    load.onPageChange(new ActionRunnable(28)).onError(new CodecHandler(2, this)).onTap(new TaskCallback(28));
                     load.load();
                     ((TextView) this.binding.titleView).setOnClickListener(new PdfPreviewClickListener(this, 1));
                     return;

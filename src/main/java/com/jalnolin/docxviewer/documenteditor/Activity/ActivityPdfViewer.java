@@ -32,7 +32,6 @@ import app.listeners.CodecHandler;
 
 import java.io.File;
 
-import pdfloader.PdfLoadBuilder;
 
 import holders.InputHolder;
 
@@ -67,32 +66,22 @@ public class ActivityPdfViewer extends HostActivity {
      */
     public final void loadDocument(boolean z2) {
         ((TextView) this.binding.c).setVisibility(8);
-        PdfLoadBuilder load = ((PDFView) this.binding.i).fromFile(new File(this.document.getPath()));
-        load.swipeEnabled = z2;
-        load.doubleTapEnabled = true;
-        load.annotationRendering = true;
-        load.antialiasing = true;
-        load.pageListener = new PdfActionHandler(3, this);
-        load.onTapListener = new LoadListener(this, z2);
-        load.errorListener = new PdfPageListener(this);
+        PDFView.Configurator load = ((PDFView) this.binding.i).fromFile(new File(this.document.getPath()));
+        load.enableSwipe(z2).enableDoubletap(true).enableAnnotationRendering(true).enableAntialiasing(true);
+        PdfPageListener pageListener = new PdfPageListener(this);
+        load.onTap(new PdfActionHandler(3, this)).onError(new LoadListener(this, z2)).onPageChange(pageListener).onLoad(pageListener);
         load.load();
     }
 
     /**
-     * Same as loadDocument but opens with the given password. The listener roles differ:
-     * PdfPageListener is the page listener here but the error listener in loadDocument.
+     * Same as loadDocument but opens with the given password; a wrong one goes to MultiCallback's
+     * error handling instead of the password prompt.
      */
     public final void loadDocumentWithPassword(String str, boolean z2) {
         ((TextView) this.binding.c).setVisibility(8);
-        PdfLoadBuilder load = ((PDFView) this.binding.i).fromFile(new File(this.document.getPath()));
-        load.swipeEnabled = z2;
-        load.doubleTapEnabled = true;
-        load.annotationRendering = true;
-        load.antialiasing = true;
-        load.password = str;
-        load.pageListener = new PdfPageListener(this);
-        load.errorListener = new CodecHandler(3, this);
-        load.onTapListener = new MultiCallback(5, this);
+        PDFView.Configurator load = ((PDFView) this.binding.i).fromFile(new File(this.document.getPath()));
+        load.enableSwipe(z2).enableDoubletap(true).enableAnnotationRendering(true).enableAntialiasing(true).password(str);
+        load.onLoad(new PdfPageListener(this)).onPageChange(new CodecHandler(3, this)).onError(new MultiCallback(5, this));
         load.load();
     }
 
