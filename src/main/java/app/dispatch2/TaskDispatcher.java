@@ -79,7 +79,6 @@ import messaging.ConnectionTask;
 import messaging.MessengerConnection;
 import messaging.PendingRequest;
 import ipc.MessengerWrapper;
-import ipc.ScanResult;
 import errors.RequestException;
 import services.BillingErrors;
 import services.BillingManager;
@@ -88,7 +87,8 @@ import services.IntentWithOptions;
 import services.ListResultListener;
 import services.ServiceConnectionHandler;
 import client.ApiClient;
-import scan.ScanCallback;
+import app.decode.DecodeCallback;
+import com.google.zxing.Result;
 import settings.AppState;
 import base.BaseActivity;
 import exceptions.RenderException;
@@ -529,10 +529,10 @@ public final class TaskDispatcher implements Runnable {
         return;
       }
       case 21: {
-        String string4 = ((ScanResult) this.first).rawValue;
+        String string4 = ((Result) this.first).getText();
         // A scan with no raw value shows nothing.
         if (string4 == null) return;
-        ScanCallback scanCallback = (ScanCallback) this.second;
+        DecodeCallback scanCallback = (DecodeCallback) this.second;
         String buttonText;
         if (!string4.startsWith("http://") && !string4.startsWith("https://")) {
           ActivityCamera activityCamera = (ActivityCamera) scanCallback.activity;

@@ -40,7 +40,7 @@ public final class CameraModeClickListener implements View.OnClickListener {
                 MyApplication.getInstance().runWithCallback(camera, new TaskDispatcher(20,camera));
                 break;
             case 2 :
-                camera.codeScanner.h();
+                camera.codeScanner.startPreview();
                 break;
             case 3 :
                 // Modes 3 and 4 mirror each other: the chosen option gets colour 2131100510 and

@@ -7,9 +7,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.dispatch2.ResultDialogData;
-import app.holder.ActivityHolder;
-import app.scan.ScanResult;
+import app.decode.DecodeCallback;
+import app.dispatch2.TaskDispatcher;
+
+import com.google.zxing.Result;
 
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCamera;
 import com.jalnolin.docxviewer.documenteditor.R;
@@ -20,9 +21,9 @@ import com.jalnolin.docxviewer.documenteditor.R;
  */
 public final class LinkActionDialogListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final ResultDialogData dialogData;
+    public final TaskDispatcher dialogData;
 
-    public LinkActionDialogListener(ResultDialogData resultDialogData, int i) {
+    public LinkActionDialogListener(TaskDispatcher resultDialogData, int i) {
         this.type = i;
         this.dialogData = resultDialogData;
     }
@@ -32,15 +33,15 @@ public final class LinkActionDialogListener implements DialogInterface.OnClickLi
         switch (this.type) {
             // Restarting the scanner preview lets scanning continue after the dialog closes.
             case 0:
-                ((ActivityCamera) ((ActivityHolder) this.dialogData.target).activity).codeScanner.startPreview();
+                ((ActivityCamera) ((DecodeCallback) this.dialogData.second).activity).codeScanner.startPreview();
                 return;
             default:
-                ResultDialogData resultDialogData = this.dialogData;
-                ActivityCamera activityCamera = (ActivityCamera) ((ActivityHolder) resultDialogData.target).activity;
+                TaskDispatcher resultDialogData = this.dialogData;
+                ActivityCamera activityCamera = (ActivityCamera) ((DecodeCallback) resultDialogData.second).activity;
                 // In URL mode the text is opened through a VIEW intent; otherwise it is copied to
                 // the clipboard.
-                if (activityCamera.urlMode) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((ScanResult) resultDialogData.payload).text));
+                if (activityCamera.isUrl) {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((Result) resultDialogData.first).getText()));
                     // Adds FLAG_ACTIVITY_NEW_TASK while keeping the intent's existing flags.
                     intent.addFlags(intent.getFlags() | 268435456);
                     try {
@@ -52,7 +53,7 @@ public final class LinkActionDialogListener implements DialogInterface.OnClickLi
                     }
                 }
                 // The clip gets an empty label; only the text is used.
-                String str = ((ScanResult) resultDialogData.payload).text;
+                String str = ((Result) resultDialogData.first).getText();
                 try {
                     ((ClipboardManager) activityCamera.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", str));
                     Toast.makeText(activityCamera, activityCamera.getString(R.string.copied_clipboard), 0).show();

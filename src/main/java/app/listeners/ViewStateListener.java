@@ -44,7 +44,7 @@ public final class ViewStateListener implements TabLayout.OnTabSelectedListener 
                 }
                 ActivityCamera activityCamera2 = (ActivityCamera) callback;
                 if (tab.getPosition() == 5) {
-                    activityCamera2.codeScanner.b();
+                    activityCamera2.codeScanner.releaseResources();
                     ((AutoResizableFrameLayout) activityCamera.binding.cameraLayout).setVisibility(0);
                     ((CodeScannerView) activityCamera.binding.scannerView).setVisibility(8);
                     ActivityCamera activityCamera4 = (ActivityCamera) callback;
@@ -79,7 +79,7 @@ public final class ViewStateListener implements TabLayout.OnTabSelectedListener 
                     ((ActivityCamera) callback).binding.batchBadge.setVisibility(0);
                     ((AutoResizableFrameLayout) activityCamera2.binding.cameraLayout).setVisibility(0);
                     ((CodeScannerView) activityCamera2.binding.scannerView).setVisibility(8);
-                    ((ActivityCamera) callback).codeScanner.b();
+                    ((ActivityCamera) callback).codeScanner.releaseResources();
                     return;
                 }
                 ActivityCamera activityCamera3 = (ActivityCamera) callback;
@@ -95,12 +95,12 @@ public final class ViewStateListener implements TabLayout.OnTabSelectedListener 
                     ((ActivityCamera) callback).binding.bottomPanel.setVisibility(8);
                     return;
                 }
-                // Mode 5 swaps the camera layout for the scanner view and calls h on the code
-                // scanner.
+                // Mode 5 swaps the camera layout for the scanner view and starts the code
+                // scanner's preview.
                 ActivityCamera activityCamera4 = (ActivityCamera) callback;
                 ((AutoResizableFrameLayout) activityCamera4.binding.cameraLayout).setVisibility(8);
                 ((CodeScannerView) ((ActivityCamera) callback).binding.scannerView).setVisibility(0);
-                ((ActivityCamera) callback).codeScanner.h();
+                ((ActivityCamera) callback).codeScanner.startPreview();
                 ((ActivityCamera) callback).binding.bottomPanel.setVisibility(8);
                 return;
             case 1:

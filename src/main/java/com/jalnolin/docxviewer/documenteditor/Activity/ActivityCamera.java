@@ -81,10 +81,11 @@ import app.touch.TabTouchBlocker;
 
 import app.dialogs.DialogClickListener;
 
-import app.scanning.CodeScannerController;
-import app.scanning.DecodeSession;
 
+import com.budiyev.android.codescanner.AutoFocusMode;
+import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
+import com.budiyev.android.codescanner.ScanMode;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 import com.renbetro.cropimage.CropImageView;
@@ -137,7 +138,8 @@ public class ActivityCamera extends LocaleAwareActivity {
     public boolean cameraReady;
     public CameraImageListener imageAvailableListener;
     public CameraDeviceCallback cameraStateCallback;
-    public CodeScannerController codeScanner;
+    public CodeScanner codeScanner;
+    public boolean isUrl;
     public CameraOrientationListener orientationListener;
     public boolean captureEnabled = true;
     public CameraTextureListener textureListener;
@@ -716,41 +718,11 @@ public class ActivityCamera extends LocaleAwareActivity {
         binding.modeButton.setOnClickListener(new CameraModeClickListener(this, 4));
         ((AppCompatButton) binding.doneButton).setOnClickListener(new CameraModeClickListener(this, 5));
 
-        codeScanner = new CodeScannerController(this, ((CodeScannerView) binding.scannerView));
-        codeScanner.scanMode = 1;
-        // Switch the scanner to camera -1, restarting the preview if it is running
-        synchronized (codeScanner.lock) {
-            if (codeScanner.cameraId != -1) {
-                codeScanner.cameraId = -1;
-                if (codeScanner.initialized) {
-                    boolean previewActive = codeScanner.previewActive;
-                    codeScanner.stop();
-                    if (previewActive) {
-                        View view = codeScanner.scannerView;
-                        codeScanner.initialize(view.getWidth(), view.getHeight());
-                    }
-                }
-            }
-        }
-        synchronized (codeScanner.lock) {
-            codeScanner.autoFocusMode = 1;
-            if (codeScanner.initialized && codeScanner.autoFocusEnabled) {
-                codeScanner.updateAutoFocus(true);
-            }
-        }
-        codeScanner.setDecodingEnabled(true);
-        DecodeCallback decodeCallback = new DecodeCallback(29, this);
-        synchronized (codeScanner.lock) {
-            codeScanner.decodeCallback = decodeCallback;
-            if (codeScanner.initialized) {
-                // The decoder of a running session also gets the new callback. decodeSession can
-                // be null even when the scanner is initialized.
-                DecodeSession session = codeScanner.decodeSession;
-                if (session != null) {
-                    session.decoder.callback = decodeCallback;
-                }
-            }
-        }
+        codeScanner = new CodeScanner(this, ((CodeScannerView) binding.scannerView));
+        codeScanner.setScanMode(ScanMode.SINGLE);
+        codeScanner.setCamera(CodeScanner.CAMERA_BACK);
+        codeScanner.setAutoFocusMode(AutoFocusMode.SAFE);
+        codeScanner.setDecodeCallback(new DecodeCallback(29, this));
 
         ((CodeScannerView) binding.scannerView).setOnClickListener(new CameraModeClickListener(this, 2));
         cropImageView = findViewById(R.id.cropImageView);
@@ -764,7 +736,7 @@ public class ActivityCamera extends LocaleAwareActivity {
         // and flash preferences are saved only in the other modes.
         if (mode == 5) {
             try {
-                codeScanner.stop();
+                codeScanner.releaseResources();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -837,7 +809,7 @@ public class ActivityCamera extends LocaleAwareActivity {
         super.onResume();
         if (mode == 5) {
             try {
-                codeScanner.start();
+                codeScanner.startPreview();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,0 +1,13 @@
+// Stand-in for the QR code scanner (com.budiyev.android.codescanner), which reads frames from a
+// device camera: the preview starts and stops, but no camera gives frames, so nothing is decoded.
+package com.budiyev.android.codescanner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CodeScannerView extends FrameLayout {
+    public CodeScannerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
