@@ -253,10 +253,10 @@ public final class DocumentActionListener implements View.OnClickListener {
                 // Confirm uses a kind 0 listener tied to the new dialog, so confirming deletes the
                 // file and closes this dialog.
                 DocumentActionListener deleteClickListener = new DocumentActionListener(documentRef6, this.document, dialog8);
-                ((TextView) binding.confirmButton).setOnClickListener(deleteClickListener);
+                ((TextView) binding.first).setOnClickListener(deleteClickListener);
                 // Cancel only closes the confirmation dialog.
                 DialogDismissListener cancelClickListener = new DialogDismissListener(documentRef6, dialog8, 2);
-                ((TextView) binding.cancelButton).setOnClickListener(cancelClickListener);
+                ((TextView) binding.second).setOnClickListener(cancelClickListener);
                 if (!activity6.isFinishing()) {
                     dialog8.show();
                     return;

@@ -78,16 +78,16 @@ public final class OptionListAdapter extends RecyclerView.Adapter {
                     // The label joins title and description, e.g. title "A4" and description "210
                     // x 297 mm" give "A4 (210 x 297 mm)".
                     AnalyticsLogger tabMessage = contentHolder.payload;
-                    ((TextView) tabMessage.label).setText(modelPdfPageSize.getTitle() + " (" + modelPdfPageSize.getDesc() + ")");
+                    ((TextView) tabMessage.third).setText(modelPdfPageSize.getTitle() + " (" + modelPdfPageSize.getDesc() + ")");
                     // Compared with the holder's adapter position here, not with i as in kind 0.
                     if (this.selectedIndex == contentHolder.getAdapterPosition()) {
-                        ((LinearLayout) tabMessage.row).setBackgroundResource(2131231314);
-                        ((ImageView) tabMessage.icon).setImageResource(2131231316);
+                        ((LinearLayout) tabMessage.second).setBackgroundResource(2131231314);
+                        ((ImageView) tabMessage.first).setImageResource(2131231316);
                     } else {
-                        ((LinearLayout) tabMessage.row).setBackgroundResource(2131231315);
-                        ((ImageView) tabMessage.icon).setImageResource(2131231317);
+                        ((LinearLayout) tabMessage.second).setBackgroundResource(2131231315);
+                        ((ImageView) tabMessage.first).setImageResource(2131231317);
                     }
-                    ((LinearLayout) tabMessage.row).setOnClickListener(new ActionClickListener(3, this, contentHolder, modelPdfPageSize));
+                    ((LinearLayout) tabMessage.second).setOnClickListener(new ActionClickListener(3, this, contentHolder, modelPdfPageSize));
                     return;
                 }
                 return;

@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Toast.makeText(pdfPreviewActivity, pdfPreviewActivity.getString(R.string.toast_file_name_should_no_space), 0).show();
                 } else {
                     pdfPreviewActivity.title = m;
-                    PDFView.Configurator p = ((PDFView)pdfPreviewActivity.binding.pdfView).fromFile(pdfPreviewActivity.file);
+                    PDFView.Configurator p = ((PDFView)pdfPreviewActivity.binding.first).fromFile(pdfPreviewActivity.file);
                     p.swipeHorizontal(false).enableSwipe(true).enableDoubletap(true).enableAnnotationRendering(true);
                     p.password(pdfPreviewActivity.title);
                     BottomSheetDialog pdfPreviewProgressDialog = (BottomSheetDialog)dialogObj;

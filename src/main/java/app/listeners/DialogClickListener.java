@@ -125,9 +125,9 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 dialog1.setContentView((LinearLayout) binding4.root);
 
-                ((TextView) binding4.deleteView).setOnClickListener(new DeleteDocumentListener(menuListener, dialog1));
+                ((TextView) binding4.first).setOnClickListener(new DeleteDocumentListener(menuListener, dialog1));
 
-                ((TextView) binding4.cancelView).setOnClickListener(new CancelDialogListener(menuListener, dialog1));
+                ((TextView) binding4.second).setOnClickListener(new CancelDialogListener(menuListener, dialog1));
 
                 // Unlike the other branches, this one also refuses to show on a destroyed
                 // activity.

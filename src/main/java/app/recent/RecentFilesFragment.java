@@ -61,7 +61,7 @@ public class RecentFilesFragment extends Fragment implements LoaderCallback {
         // only once.
         if (MyApplication.refreshFileList) {
             MyApplication.refreshFileList = false;
-            ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+            ((ProgressBar) binding.second).setVisibility(View.VISIBLE);
             LoaderHost.of(this).startLoader(loaderId, this);
         }
     }
@@ -69,8 +69,8 @@ public class RecentFilesFragment extends Fragment implements LoaderCallback {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         new DocDatabaseHelper(getContext());
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+        ((RecyclerView) binding.third).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        ((ProgressBar) binding.second).setVisibility(View.VISIBLE);
         // The progress bar stays visible until onLoadFinished hides it on every path.
         LoaderHost.of(this).startLoader(loaderId, this);
     }
@@ -123,21 +123,21 @@ public class RecentFilesFragment extends Fragment implements LoaderCallback {
             // the empty state is shown.
             if (this.documents != null && !this.documents.isEmpty()) {
                 DocumentAdapter adapter = new DocumentAdapter(getActivity(), this.documents, true, 3, new MultiCallback(24, this));
-                ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-                ((LinearLayout) ((TaggedDelegate) binding.emptyState).target).setVisibility(View.GONE);
+                ((RecyclerView) binding.third).setAdapter(adapter);
+                ((RecyclerView) binding.third).setVisibility(View.VISIBLE);
+                ((LinearLayout) ((TaggedDelegate) binding.first).target).setVisibility(View.GONE);
             } else {
-                ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-                ((LinearLayout) ((TaggedDelegate) binding.emptyState).target).setVisibility(View.VISIBLE);
+                ((RecyclerView) binding.third).setVisibility(View.GONE);
+                ((LinearLayout) ((TaggedDelegate) binding.first).target).setVisibility(View.VISIBLE);
             }
             // The loader is destroyed only after a cursor with at least one row. A null or empty
             // cursor leaves it registered.
             LoaderHost.of(this).destroyLoader(loaderId);
         } else {
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-            ((LinearLayout) ((TaggedDelegate) binding.emptyState).target).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.third).setVisibility(View.GONE);
+            ((LinearLayout) ((TaggedDelegate) binding.first).target).setVisibility(View.VISIBLE);
         }
-        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+        ((ProgressBar) binding.second).setVisibility(View.GONE);
     }
 
     @Override

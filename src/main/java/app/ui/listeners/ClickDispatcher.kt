@@ -8,6 +8,7 @@ import app.documentlist.PdfListAdapter
 import app.editor.options.AppDialog
 import app.recent.AppSettings
 import app.room.AnalyticsLogger
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.facebook.login.DeviceAuthDialog
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCamera
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivitySearch
@@ -34,32 +35,8 @@ class ClickDispatcher(val caseId: Int, val target: Any) : View.OnClickListener {
                 throw NullPointerException()
             }
             2 -> {
-                // Completes a pending update, or reports an error when no service connection exists.
-                val updateManager = (target as AnalyticsLogger).updateManager as o4.d_2?
-                if (updateManager != null) {
-                    val packageName: String = updateManager.c.packageName
-                    val service = updateManager.a
-                    val connection = service.a
-                    if (connection == null) {
-                        // The same code -9 goes to the log line and to A3.Z3_2.d, so keep the two
-                        // in step.
-                        val errorArgs = arrayOf<Any?>(-9)
-                        // Priority 6 is Log.ERROR, so the message is formatted only when error
-                        // logging is enabled for the PlayCore tag.
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            app.listeners.J_2.y(o4.i_2.e.b as String, "onError(%d)", errorArgs)
-                        }
-                        A3.Z3_2.d(f3.k(-9))
-                    } else {
-                        val updateArgs = arrayOf<Any?>(packageName)
-                        o4.i_2.e.x("completeUpdate(%s)", updateArgs)
-                        val taskCompletionSource = J3.k<Any?>()
-                        // Both wrappers share one completion source; the inner one carries the
-                        // package name and is posted inside the outer one through connection.a().
-                        val updateTask = o4.e_2(service, taskCompletionSource, taskCompletionSource, packageName, 1)
-                        connection.a().post(o4.e_2(connection, taskCompletionSource, taskCompletionSource, updateTask, 2))
-                    }
-                }
+                // Completes a downloaded update, when Main has an update manager.
+                ((target as AnalyticsLogger).second as AppUpdateManager?)?.completeUpdate()
             }
             3 -> {
                 val appActivity = target as AppActivity2

@@ -2,11 +2,9 @@ package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import bindings.ViewBindingHelper;
 
-import app.module.ModuleComponent;
 
 import app.binding.MainBinding;
 
-import app.async.ExecutorHolder;
 
 import app.listeners.FragmentListAdapter;
 import app.listeners.LocaleAwareActivity;
@@ -20,15 +18,10 @@ import app.room.AnalyticsLogger;
 
 import app.pager.ViewPagerCallback;
 
-import app.service.ListenerRegistry;
-import app.service.LocatorHolder;
-import app.service.ServiceConnector;
 
-import app.provider.InstanceProvider;
 
 import tasks.ActionRunnable;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,6 +36,8 @@ import androidx.fragment.app.Fragment;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.Utils.ClientHolder;
 import com.jalnolin.docxviewer.documenteditor.Utils.IntentSenderSuccessListener;
@@ -83,11 +78,11 @@ public class ActivityMain extends LocaleAwareActivity {
         super.onResume();
 
         AnalyticsLogger analyticsLogger = this.controller;
-        // The connector slot may be null. Info is fetched again on every resume, and the listener
-        // runs on the main executor.
-        ServiceConnector serviceConnector = (ServiceConnector) analyticsLogger.second;
-        if (serviceConnector != null) {
-            serviceConnector.fetchInfo().addSuccessListener(ExecutorHolder.mainExecutor, new IntentSenderSuccessListener(analyticsLogger, 0));
+        // The update manager slot may be null. Info is fetched again on every resume, and the
+        // listener runs on the main thread.
+        AppUpdateManager updateManager = (AppUpdateManager) analyticsLogger.second;
+        if (updateManager != null) {
+            updateManager.getAppUpdateInfo().addOnSuccessListener(new IntentSenderSuccessListener(analyticsLogger, 0));
         }
 
         // The icon is only ever hidden here, never shown again.
@@ -123,26 +118,14 @@ public class ActivityMain extends LocaleAwareActivity {
                 (ViewPager2) requireView(root, 2131362850));
         setContentView(rootLayout);
 
-        // Controller slots: first is this activity, second the ServiceConnector, third the
+        // Controller slots: first is this activity, second the AppUpdateManager, third the
         // ClientHolder that onDestroy unregisters.
         AnalyticsLogger analyticsLogger = new AnalyticsLogger();
         analyticsLogger.third = new ClientHolder(analyticsLogger);
 
         analyticsLogger.first = this;
 
-        // Lazily create the shared locator once
-        MultiCallback locator;
-        // Locking on LocatorHolder.class keeps concurrent first calls from creating two locators.
-        synchronized (LocatorHolder.class) {
-            if (LocatorHolder.instance == null) {
-                Context applicationContext = getApplicationContext();
-                // Falls back to the activity when no application context is available.
-                ModuleComponent component = new ModuleComponent(applicationContext == null ? this : applicationContext, 1);
-                LocatorHolder.instance = new MultiCallback(component);
-            }
-            locator = LocatorHolder.instance;
-        }
-        analyticsLogger.second = (ServiceConnector) ((InstanceProvider) locator.target).provide();
+        analyticsLogger.second = AppUpdateManagerFactory.create(this);
 
         // Assigned before refresh. onResume and onDestroy read it without a null check.
         controller = analyticsLogger;
@@ -211,19 +194,9 @@ public class ActivityMain extends LocaleAwareActivity {
         AnalyticsLogger analyticsLogger = this.controller;
 
 
-        ServiceConnector serviceConnector = (ServiceConnector) analyticsLogger.second;
-        if (serviceConnector != null) {
-            ClientHolder clientHolder = (ClientHolder) analyticsLogger.third;
-            // Locks the connector first, then its registry. Any other code taking both locks must
-            // use the same order to avoid deadlock.
-            synchronized (serviceConnector) {
-                ListenerRegistry registry = serviceConnector.registry;
-                synchronized (registry) {
-                    registry.logger.log("unregisterListener");
-                    registry.listeners.remove(clientHolder);
-                    registry.refreshRegistration();
-                }
-            }
+        AppUpdateManager updateManager = (AppUpdateManager) analyticsLogger.second;
+        if (updateManager != null) {
+            updateManager.unregisterListener((ClientHolder) analyticsLogger.third);
         }
     }
 }

@@ -64,7 +64,7 @@ public class ActivityPdfPreview extends LocaleAwareActivity {
                     this.binding = new AnalyticsLogger(rootLayout, pdfView, toolbar, titleView);
                     setContentView(rootLayout);
                     MyApplication.getInstance().showBannerAd(this, (ViewGroup) findViewById(2131362134));
-                    ((ImageView) ((ServerConfig) this.binding.toolbar).backButton)
+                    ((ImageView) ((ServerConfig) this.binding.second).backButton)
                             .setOnClickListener(new PdfPreviewClickListener(this, 0));
                     // If "file_path" is absent, getStringExtra returns null and the File
                     // constructor throws NullPointerException.
@@ -72,13 +72,13 @@ public class ActivityPdfPreview extends LocaleAwareActivity {
                     String name = this.file.getName();
                     ((TextView) findViewById(2131362821)).setText(name);
                     findViewById(2131362221).setOnClickListener(new BackClickListener(this));
-                    PDFView.Configurator load = ((PDFView) this.binding.pdfView).fromFile(this.file);
+                    PDFView.Configurator load = ((PDFView) this.binding.first).fromFile(this.file);
                     // Page swiping stays off here, whereas ActivityPdfViewer sets it from an
                     // argument.
                     load.enableSwipe(false).enableDoubletap(true).enableAnnotationRendering(true).enableAntialiasing(true);
                     load.onPageChange(new ActionRunnable(28)).onError(new CodecHandler(2, this)).onTap(new TaskCallback(28));
                     load.load();
-                    ((TextView) this.binding.titleView).setOnClickListener(new PdfPreviewClickListener(this, 1));
+                    ((TextView) this.binding.third).setOnClickListener(new PdfPreviewClickListener(this, 1));
                     return;
                 }
                 missingId = 2131362757;

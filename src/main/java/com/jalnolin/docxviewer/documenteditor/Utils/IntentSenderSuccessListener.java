@@ -1,18 +1,19 @@
 package com.jalnolin.docxviewer.documenteditor.Utils;
 
-import android.app.PendingIntent;
 import android.content.IntentSender;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityMain;
 
 import app.room.AnalyticsLogger;
-import o4.k;
 
 /**
  * One class serves two success callbacks, chosen by type. Type 0 checks for a finished download,
  * and any other value starts the update flow.
  */
-public final class IntentSenderSuccessListener implements J3.g_2 {
+public final class IntentSenderSuccessListener implements OnSuccessListener {
     public final int type;
     public final AnalyticsLogger owner;
 
@@ -25,34 +26,27 @@ public final class IntentSenderSuccessListener implements J3.g_2 {
     public final void onSuccess(Object obj) {
         int i = this.type;
         AnalyticsLogger appUpdaterUtils = this.owner;
-        o4.a_2 appUpdaterUtils2 = (o4.a_2) obj;
+        AppUpdateInfo appUpdaterUtils2 = (AppUpdateInfo) obj;
         switch (i) {
             case 0:
                 appUpdaterUtils.getClass();
-                // onUpdateDownloaded runs only when b is 11. Other values are ignored.
-                if (appUpdaterUtils2.b == 11) {
+                // onUpdateDownloaded runs only when the install status is 11 (downloaded). Other
+                // values are ignored.
+                if (appUpdaterUtils2.installStatus() == 11) {
                     appUpdaterUtils.onUpdateDownloaded();
                     return;
                 }
                 return;
             default:
                 appUpdaterUtils.getClass();
-                boolean z = appUpdaterUtils2.a == 2;
-                k.a();
-                PendingIntent pendingIntent = appUpdaterUtils2.c;
-                // The flow starts only when a is 2 and a PendingIntent exists. The result returns
-                // to ActivityMain with request code 500.
-                if (z && pendingIntent != null) {
+                boolean z = appUpdaterUtils2.updateAvailability() == 2;
+                // The flow starts only when an update is available (2) and a flexible update (0)
+                // is allowed. The result returns to ActivityMain with request code 500.
+                if (z && appUpdaterUtils2.isUpdateTypeAllowed(0)) {
                     try {
-                        o4.d_2 updateManager = (o4.d_2) appUpdaterUtils.updateManager;
-                        ActivityMain activity = (ActivityMain) appUpdaterUtils.activity;
-                        updateManager.getClass();
-                        k.a();
-                        // The update flow is started only once per update info
-                        if (!appUpdaterUtils2.d) {
-                            appUpdaterUtils2.d = true;
-                            activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 500, null, 0, 0, 0, null);
-                        }
+                        AppUpdateManager updateManager = (AppUpdateManager) appUpdaterUtils.second;
+                        ActivityMain activity = (ActivityMain) appUpdaterUtils.first;
+                        updateManager.startUpdateFlowForResult(appUpdaterUtils2, 0, activity, 500);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
