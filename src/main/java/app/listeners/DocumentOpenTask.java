@@ -18,22 +18,11 @@ import com.wxiwei.office.officereader.database.DBService;
 import com.wxiwei.office.system.FileKit;
 
 import java.io.File;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
-import common.ConnectionManager;
 import convert.task.ConvertType;
-import eventbus.EventBus;
-import eventbus.EventBusException;
-import eventbus.Subscribe;
-import eventbus.SubscriberMethod;
-import eventbus.SubscriberMethodFinder;
-import platform.PlatformDetector;
-import util.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs on behalf of the reader activity. Mode 0 does the whole first-open setup of the document
@@ -103,164 +92,8 @@ public final class DocumentOpenTask implements Runnable {
                 LinearLayout convertLayout = activity.bottomBar.findViewById(R.id.convertFunction);
                 // Register the activity with the event bus unless it already is
                 EventBus eventBus = EventBus.getDefault();
-                boolean registered;
-                // This is the same monitor that subscribe runs under at the end of this block.
-                synchronized (eventBus) {
-                    registered = eventBus.typesBySubscriber.containsKey(activity);
-                }
-                if (!registered) {
-                    if (PlatformDetector.isAndroidSdkAvailable()) {
-                        try {
-                            // Keeps the checked catch clause below legal
-                            if (false) {
-                                throw (ClassNotFoundException) null;
-                            }
-                            // Reading the static field loads the Android components class. Off
-                            // Android this step is skipped.
-                            AndroidComponentsImpl components = AndroidComponentsImpl.c;
-                        } catch (ClassNotFoundException e) {
-                            throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
-                        }
-                    }
-                    Class subscriberClass = activity.getClass();
-                    // Subscriber methods are searched once per class, and later opens reuse the
-                    // cached list.
-                    List list = (List) SubscriberMethodFinder.METHOD_CACHE.get(subscriberClass);
-                    if (list == null) {
-                        // Take a pooled find state or create a new one
-                        ConnectionManager connectionManager = null;
-                        // Up to four find states are pooled. A taken slot is nulled so no two
-                        // searches share one state.
-                        synchronized (SubscriberMethodFinder.FIND_STATE_POOL) {
-                            for (int i = 0; i < 4; i++) {
-                                ConnectionManager[] pool = SubscriberMethodFinder.FIND_STATE_POOL;
-                                ConnectionManager pooled = pool[i];
-                                if (pooled != null) {
-                                    pool[i] = null;
-                                    connectionManager = pooled;
-                                    break;
-                                }
-                            }
-                        }
-                        if (connectionManager == null) {
-                            connectionManager = new ConnectionManager();
-                        }
-                        // Reset for each search, since a pooled state keeps fields from its last
-                        // use.
-                        connectionManager.subscriberClass = subscriberClass;
-                        connectionManager.usedPublicMethods = false;
-                        // Walks from the subscriber class up through its superclasses until
-                        // subscriberClass is null.
-                        while (true) {
-                            Class currentClass = (Class) connectionManager.subscriberClass;
-                            if (currentClass == null) {
-                                break;
-                            }
-                            Method[] declaredMethods;
-                            try {
-                                // getDeclaredMethods can fail when a signature refers to a class
-                                // that cannot be loaded. getMethods is then tried instead.
-                                declaredMethods = currentClass.getDeclaredMethods();
-                            } catch (Throwable e) {
-                                try {
-                                    declaredMethods = ((Class) connectionManager.subscriberClass).getMethods();
-                                } catch (LinkageError linkageError) {
-                                    String message = StringUtils.concat("Could not inspect methods of "
-                                            .concat(((Class) connectionManager.subscriberClass).getName()),
-                                            ". Please make this class visible to EventBus annotation processor to avoid reflection.");
-                                    throw new EventBusException(message, linkageError);
-                                }
-                                // getMethods already includes inherited public methods, so the
-                                // superclass walk ends after this class.
-                                connectionManager.usedPublicMethods = true;
-                            }
-                            for (Method method : declaredMethods) {
-                                int modifiers = method.getModifiers();
-                                // Public only; skip abstract, static, bridge and synthetic methods
-                                if ((modifiers & 1) != 0 && (modifiers & 5192) == 0) {
-                                    Class<?>[] parameterTypes = method.getParameterTypes();
-                                    // Exactly one parameter is required, and its type is the event
-                                    // type the method receives.
-                                    if (parameterTypes.length == 1) {
-                                        Subscribe subscribe = method.getAnnotation(Subscribe.class);
-                                        if (subscribe != null) {
-                                            Class<?> eventType = parameterTypes[0];
-                                            HashMap typeToMethodMap = (HashMap) connectionManager.typeToMethodMap;
-                                            // The first method for an event type is stored
-                                            // directly. On a collision the earlier method is
-                                            // re-checked through checkAdd and replaced by the
-                                            // state object itself. After that, previous is no
-                                            // longer a Method for this type, so only the new
-                                            // method is checked.
-                                            Object previous = typeToMethodMap.put(eventType, method);
-                                            boolean add;
-                                            if (previous == null) {
-                                                add = true;
-                                            } else {
-                                                if (previous instanceof Method) {
-                                                    if (!connectionManager.checkAdd((Method) previous, eventType)) {
-                                                        // Thrown when checkAdd rejects the method already
-                                                        // stored.
-                                                        throw new IllegalStateException();
-                                                    }
-                                                    typeToMethodMap.put(eventType, connectionManager);
-                                                }
-                                                add = connectionManager.checkAdd(method, eventType);
-                                            }
-                                            if (add) {
-                                                ((ArrayList) connectionManager.subscriberMethods).add(new SubscriberMethod(method, eventType, subscribe.threadMode(), subscribe.priority(), subscribe.sticky()));
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                            if (connectionManager.usedPublicMethods) {
-                                connectionManager.subscriberClass = null;
-                            } else {
-                                Class superclass = ((Class) connectionManager.subscriberClass).getSuperclass();
-                                connectionManager.subscriberClass = superclass;
-                                String name = superclass.getName();
-                                // The walk stops before platform packages. This also keeps it from
-                                // reaching Object, whose superclass is null.
-                                if (name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android.") || name.startsWith("androidx.")) {
-                                    connectionManager.subscriberClass = null;
-                                }
-                            }
-                        }
-                        // The list is copied out before the state is cleared and returned to the
-                        // pool.
-                        ArrayList subscriberMethods = new ArrayList<>((ArrayList) connectionManager.subscriberMethods);
-                        ((ArrayList) connectionManager.subscriberMethods).clear();
-                        ((HashMap) connectionManager.typeToMethodMap).clear();
-                        ((HashMap) connectionManager.subscriberClassByMethodKey).clear();
-                        ((StringBuilder) connectionManager.methodKeyBuilder).setLength(0);
-                        connectionManager.subscriberClass = null;
-                        connectionManager.usedPublicMethods = false;
-                        // Return the find state to the first free pool slot
-                        synchronized (SubscriberMethodFinder.FIND_STATE_POOL) {
-                            for (int i = 0; i < 4; i++) {
-                                ConnectionManager[] pool = SubscriberMethodFinder.FIND_STATE_POOL;
-                                if (pool[i] == null) {
-                                    pool[i] = connectionManager;
-                                    break;
-                                }
-                            }
-                        }
-                        // Nothing is cached on this path, so every open repeats the search. The
-                        // exception also leaves the rest of this setup undone.
-                        if (subscriberMethods.isEmpty()) {
-                            throw new EventBusException("Subscriber " + subscriberClass
-                                    + " and its super classes have no public methods with the @Subscribe annotation");
-                        }
-                        SubscriberMethodFinder.METHOD_CACHE.put(subscriberClass, subscriberMethods);
-                        list = subscriberMethods;
-                    }
-                    synchronized (eventBus) {
-                        // Every found method is subscribed in one block under the bus monitor.
-                        for (SubscriberMethod subscriberMethod : (List<SubscriberMethod>) list) {
-                            eventBus.subscribe(activity, subscriberMethod);
-                        }
-                    }
+                if (!eventBus.isRegistered(activity)) {
+                    eventBus.register(activity);
                 }
                 ViewGroup bannerContainer = (ViewGroup)
                         activity.findViewById(R.id.banner_container);

@@ -38,7 +38,7 @@ import app.listeners.DocumentOpenTask;
 import app.listeners.LocaleAwareActivity;
 import app.listeners.PdfActionHandler;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import convert.task.ConvertTaskLauncher;
 import convert.task.ConvertType;
@@ -46,13 +46,11 @@ import convert.task.ConvertType;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Level;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventHub;
-import eventbus.OnEvent;
-import eventbus.SubscriberEntry;
 
 /**
  * Activity that hosts the office reader and also acts as its IMainFrame. Most frame queries answer
@@ -449,7 +447,7 @@ public class ActivityReadAllDoc extends LocaleAwareActivity implements IMainFram
         // The divider is added before the document view, so it sits between earlier children and
         // the document.
         divider = new View(getApplicationContext());
-        divider.setBackgroundColor(ColorCompat.getColor(this, R.color.gray_5));
+        divider.setBackgroundColor(ContextCompat.getColor(this, R.color.gray_5));
         // Height 1 is a raw pixel, not a dp value.
         LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 1);
         appFrame.addView(divider, dividerParams);
@@ -565,48 +563,17 @@ public class ActivityReadAllDoc extends LocaleAwareActivity implements IMainFram
 
     @Override
     public void onDestroy() {
-        // Released before super.onDestroy. This activity is then unregistered from EventHub by
-        // hand while holding the hub's lock.
+        // Released before super.onDestroy. This activity then leaves the event bus.
         dispose();
         super.onDestroy();
-        EventHub eventHub = EventHub.getInstance();
-        synchronized (eventHub) {
-            List subscribedTypes = (List) eventHub.typesBySubscriber.get(this);
-            if (subscribedTypes != null) {
-                for (Class eventType : (List<Class>) subscribedTypes) {
-                    List subscriptions = (List) eventHub.subscriptionsByEventType.get(eventType);
-                    if (subscriptions != null) {
-                        int size = subscriptions.size();
-                        for (int i = 0; i < size; i++) {
-                            SubscriberEntry entry = (SubscriberEntry) subscriptions.get(i);
-                            // Subscribers are matched by identity. Each match is marked inactive
-                            // as it is removed.
-                            if (entry.subscriber == this) {
-                                entry.active = false;
-                                subscriptions.remove(i);
-                                // Stepping back keeps the shifted element from being skipped.
-                                // Removing index 2 of 5 moves old index 3 into slot 2, which is
-                                // read next with size now 4.
-                                i--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                eventHub.typesBySubscriber.remove(this);
-            } else {
-                // An activity that never registered only logs a warning.
-                eventHub.logger.log(Level.WARNING,
-                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
-            }
-        }
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread for each FilePath event. Only regular files are queued for
      * conversion; anything else shows a toast.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FilePath filePath) {
         File file_ = new File(filePath.getFilePath());
         String path_file = file_.getAbsolutePath();

@@ -1,0 +1,16 @@
+// Stand-in for the Office renderer (com.wxiwei.office), a renderer that cannot be had here: it opens
+// a file, shows the text of text and csv files, finds text in it, and keeps the reader's recent and
+// starred lists in SQLite. Only the members the app calls.
+package com.wxiwei.office.common;
+
+import android.graphics.Bitmap;
+
+/** Receives pictures of the document; this stand-in draws none. */
+public interface IOfficeToPicture {
+    Bitmap getBitmap(int width, int height);
+    void callBack(Bitmap bitmap);
+    byte getModeType();
+    void setModeType(byte modeType);
+    boolean isZoom();
+    void dispose();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Office renderer (com.wxiwei.office), a renderer that cannot be had here: it opens
+// a file, shows the text of text and csv files, finds text in it, and keeps the reader's recent and
+// starred lists in SQLite. Only the members the app calls.
+package com.wxiwei.office.officereader;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+/** The column that holds the tool bars and the document view. */
+public class AppFrame extends LinearLayout {
+    public AppFrame(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+}

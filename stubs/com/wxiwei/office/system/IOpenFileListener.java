@@ -1,0 +1,8 @@
+// Stand-in for the Office renderer (com.wxiwei.office), a renderer that cannot be had here: it opens
+// a file, shows the text of text and csv files, finds text in it, and keeps the reader's recent and
+// starred lists in SQLite. Only the members the app calls.
+package com.wxiwei.office.system;
+
+/** Handed to the control before a file opens; this stand-in reports through IMainFrame instead. */
+public interface IOpenFileListener {
+}
