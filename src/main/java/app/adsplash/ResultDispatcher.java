@@ -2,13 +2,16 @@ package app.adsplash;
 
 import android.widget.Toast;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivitySettings;
 
 /**
  * Kind 0 forwards to a SplashNavigator. Any other kind casts target to ActivitySettings, so a
  * mismatched kind and target throws ClassCastException.
  */
-public final class ResultDispatcher {
+public final class ResultDispatcher implements ConsentForm.OnConsentFormDismissedListener {
 
     public final int kind;
     public final Object target;
@@ -18,7 +21,8 @@ public final class ResultDispatcher {
         this.target = target;
     }
 
-    public final void dispatch(results.LoadResult result) {
+    @Override
+    public final void onConsentFormDismissed(FormError result) {
         Object t = this.target;
         switch (kind) {
             case 0:
@@ -30,7 +34,7 @@ public final class ResultDispatcher {
                 activity.getClass();
                 // A null result shows nothing; otherwise its message appears as a short toast.
                 if (result != null) {
-                    Toast.makeText(activity, result.message, 0).show();
+                    Toast.makeText(activity, result.getMessage(), 0).show();
                 }
                 break;
         }

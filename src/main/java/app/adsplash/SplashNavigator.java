@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Environment;
 
+import com.google.android.ump.FormError;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityIntro;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityLanguage;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityMain;
@@ -33,7 +34,7 @@ public final class SplashNavigator implements ActionCallback {
      * Handles the consent result. A null result still goes on: the ads flag is set from the
      * current consent state either way.
      */
-    public void onResult(results.LoadResult result) {
+    public void onResult(FormError result) {
         ActivitySplash activity = this.splash;
         if (result != null) {
             int mode = ActivitySplash.DEFAULT_MODE;

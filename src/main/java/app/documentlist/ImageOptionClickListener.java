@@ -67,7 +67,7 @@ public final class ImageOptionClickListener implements View.OnClickListener {
                     if (file.exists()) {
                         file.delete();
                     }
-                    int code = ActivityImageFilter.requestCode;
+                    int code = ActivityImageFilter.DEFAULT_VALUE;
                     activityImageFilter.filter.refreshImages();
                 }
                 return;

@@ -28,7 +28,7 @@ public final class ImageFilterClickListener implements View.OnClickListener {
         final ActivityImageFilter activity = this.activity;
         switch (mode) {
             case 0:
-                int i = ActivityImageFilter.requestCode;
+                int i = ActivityImageFilter.DEFAULT_VALUE;
                 // Modes 0 and 1 accept a null dialog; modes 2 and above call it without a null
                 // check.
                 if (dialog != null) {
@@ -40,14 +40,14 @@ public final class ImageFilterClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                int i2 = ActivityImageFilter.requestCode;
+                int i2 = ActivityImageFilter.DEFAULT_VALUE;
                 activity.getClass();
                 if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
                     dialog.dismiss();
                 }
                 break;
             case 2:
-                int i3 = ActivityImageFilter.requestCode;
+                int i3 = ActivityImageFilter.DEFAULT_VALUE;
                 activity.getClass();
                 if (dialog.isShowing() && !activity.isFinishing()) {
                     dialog.dismiss();
@@ -56,7 +56,7 @@ public final class ImageFilterClickListener implements View.OnClickListener {
                 activity.signatureLauncher.launch(intent);
                 break;
             default:
-                int i4 = ActivityImageFilter.requestCode;
+                int i4 = ActivityImageFilter.DEFAULT_VALUE;
                 activity.getClass();
                 if (dialog.isShowing() && !activity.isFinishing()) {
                     dialog.dismiss();

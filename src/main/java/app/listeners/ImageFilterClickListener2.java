@@ -47,7 +47,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
         ActivityImageFilter activity = filter;
         switch (action) {
             case 0: {
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 activity.getClass();
                 Intent intent = new Intent(activity, ActivityCreateWatermark.class);
                 activity.watermarkLauncher.launch(intent);
@@ -59,7 +59,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 activity.binding.imgPreview.setImageBitmap(activity.sourceBitmap);
                 return;
             case 2: {
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 // Tool panels are closed before the preview reverts to the source bitmap.
                 activity.resetTools();
                 activity.binding.imgPreview.setImageBitmap(activity.sourceBitmap);
@@ -88,7 +88,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 activity.getClass();
                 MyApplication.getInstance().runWithCallback(activity, new TaskDispatcher(23, activity));
                 return;
@@ -97,7 +97,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 activity.binding.rvPages.e0(activity.currentPosition + 1);
                 return;
             case 7: {
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 activity.getClass();
                 Intent intent = new Intent(activity, ActivityCropImage.class);
                 // The crop screen receives the current page index under the "position" extra.
@@ -106,7 +106,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 activity.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(activity.getString(2131952341));
@@ -117,7 +117,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 // Tools are reset before the camera opens. The camera is told it was opened with
                 // "from" = "add".
                 activity.resetTools();
@@ -126,7 +126,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 // resetTools clears the previously highlighted tool before this one is tinted and
                 // its layout shown (0 is View.VISIBLE).
                 activity.resetTools();
@@ -136,7 +136,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 activity.resetTools();
                 activity.binding.icAdjust.setColorFilter(activity.getColor(2131100510));
                 activity.binding.txtAdjust.setTextColor(activity.getColor(2131100510));
@@ -145,7 +145,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 activity.resetTools();
                 // Progress 50 is the neutral point of both sliders, since ImageFilterSeekListener
                 // works from progress - 50.
@@ -154,7 +154,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 return;
             }
             case 13: {
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 activity.resetTools();
                 // The slider result in editedBitmap is applied first. Only then are the sliders
                 // returned to neutral 50.
@@ -168,12 +168,12 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 return;
             }
             case 14: {
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 activity.finishEditing();
                 return;
             }
             case 15: {
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 activity.resetTools();
                 activity.binding.icFlip.setColorFilter(activity.getColor(2131100510));
                 activity.binding.txtFlip.setTextColor(activity.getColor(2131100510));
@@ -200,7 +200,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 return;
             }
             case 16: {
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 activity.resetTools();
                 activity.binding.icSignature.setColorFilter(activity.getColor(2131100510));
                 activity.binding.txtSignature.setTextColor(activity.getColor(2131100510));
@@ -213,7 +213,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 return;
             }
             case 17: {
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 activity.getClass();
                 Dialog dialog = new Dialog(activity);
                 if (dialog.getWindow() != null) {
@@ -267,7 +267,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 return;
             }
             case 19: {
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 activity.resetTools();
                 return;
             }
@@ -291,7 +291,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
             default: {
                 // The watermark panel mirrors the signature panel: it highlights the tool, loads
                 // the list, shows the tool panel and hides the toolbar.
-                int code = ActivityImageFilter.REQUEST_CODE;
+                int code = ActivityImageFilter.DEFAULT_VALUE;
                 activity.resetTools();
                 activity.binding.icWatermark.setColorFilter(activity.getColor(2131100510));
                 activity.binding.txtWatermark.setTextColor(activity.getColor(2131100510));

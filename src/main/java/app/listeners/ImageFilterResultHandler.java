@@ -17,7 +17,7 @@ public final class ImageFilterResultHandler implements ActivityResultCallback {
         // -1 is RESULT_OK. Only a successful result reloads the signature list, and a cancel
         // leaves it as it was.
         if (((ActivityResult) obj).getResultCode() == -1) {
-            int code = ActivityImageFilter.REQUEST_CODE;
+            int code = ActivityImageFilter.DEFAULT_VALUE;
             this.filter.loadSignatures();
         }
     }

@@ -27,7 +27,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
      * source, preview and index are set before onSourceLoaded runs. Exceptions are only logged.
      */
     public void applyBitmap(Bitmap bitmap, int index) {
-        int code = ActivityImageFilter.REQUEST_CODE;
+        int code = ActivityImageFilter.DEFAULT_VALUE;
         ActivityImageFilter imageFilter = filter;
         imageFilter.getClass();
         if (bitmap == null) {
@@ -62,7 +62,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                     // current time in milliseconds. The signature list is then reloaded. An image
                     // that fails to decode saves nothing.
                     AppUtils.saveBitmapAsJpeg(new File(MyApplication.signatureDir, System.currentTimeMillis() + ".png"), bitmap);
-                    int code = ActivityImageFilter.REQUEST_CODE;
+                    int code = ActivityImageFilter.DEFAULT_VALUE;
                     activity.loadSignatures();
                 }
             } catch (IOException e) {

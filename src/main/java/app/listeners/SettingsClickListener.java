@@ -4,19 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.ads.AdsClientProvider;
-import app.ads.BackgroundExecutor;
-import app.ads.CachedProvider;
-import app.ads.ConsentFormManager;
-import app.ads.ConsentInfoHolder;
-import app.ads.MainThreadUtil;
-import app.ads.PrivacyForm;
-import app.ads.ResultRunnable;
 import app.adsplash.ConsentHolder;
 import app.adsplash.ResultDispatcher;
-import app.requests.ConsentRequestRunnable;
-import tasks.MultiTaskRunnable;
 
+import com.google.android.ump.UserMessagingPlatform;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityReportBug;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivitySettings;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
@@ -49,65 +40,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ConsentHolder consentHolder = settings.consentHolder;
                 ResultDispatcher dismissListener = new ResultDispatcher(1, settings);
                 consentHolder.getClass();
-                // formManager and consentInfo are both fetched through AdsClientProvider's cached
-                // providers for this activity.
-                ConsentFormManager formManager = (ConsentFormManager) ((CachedProvider) AdsClientProvider.from(settings).formManager).get();
-                formManager.getClass();
-                // Runs the main-thread check before any consent state is read.
-                MainThreadUtil.check();
-                ConsentInfoHolder consentInfo = (ConsentInfoHolder) ((CachedProvider) AdsClientProvider.from(settings).consentInfo).get();
-                // Every outcome reaches dismissListener as a result code posted to the main
-                // handler, so it runs after this click returns. A missing consentInfo gives code 0
-                // and shows nothing.
-                if (consentInfo == null) {
-                    MainThreadUtil.handler.post(new ResultRunnable(dismissListener, 0));
-                } else if (consentInfo.formState.pendingForm.get() != null || consentInfo.privacyOptionsStatus() == 2) {
-                    if (consentInfo.privacyOptionsStatus() == 2) {
-                        MainThreadUtil.handler.post(new ResultRunnable(dismissListener, 2));
-                    } else {
-                        PrivacyForm form = (PrivacyForm) formManager.formRef.get();
-                        if (form == null) {
-                            // Code 3 means there is no loaded form object to show.
-                            MainThreadUtil.handler.post(new ResultRunnable(dismissListener, 3));
-                        } else {
-                            form.show(settings, dismissListener);
-                            // Queued on the form manager's executor only after show() has been
-                            // called.
-                            MultiTaskRunnable reloadTask = new MultiTaskRunnable(19, formManager);
-                            formManager.executor.execute(reloadTask);
-                        }
-                    }
-                } else {
-                    // Code 1 is posted before any consent request is made, so the listener does
-                    // not wait for the request.
-                    MainThreadUtil.handler.post(new ResultRunnable(dismissListener, 1));
-                    if (consentInfo.canRequestAds()) {
-                        boolean inProgress;
-                        // gatheringConsent is only read or written while consentInfo.lock is held.
-                        synchronized (consentInfo.lock) {
-                            inProgress = consentInfo.gatheringConsent;
-                        }
-                        if (!inProgress) {
-                            synchronized (consentInfo.lock) {
-                                // The flag is set before the request is queued, so a later click
-                                // while it is set skips starting another request.
-                                consentInfo.gatheringConsent = true;
-                            }
-                            ConsentParams params = consentInfo.requestParams;
-                            ConsentUpdateListener successListener = new ConsentUpdateListener(14, consentInfo);
-                            ConsentHolder failureListener = new ConsentHolder(consentInfo);
-                            AdsClientProvider client = consentInfo.client;
-                            client.getClass();
-                            // The request runs on the client's background executor, and its
-                            // outcome goes to the success and failure listeners built above.
-                            ConsentRequestRunnable requestTask = new ConsentRequestRunnable(8, client, settings, params, successListener, failureListener);
-                            ((BackgroundExecutor) client.backgroundExecutor).execute(requestTask);
-                            return;
-                        }
-                    }
-                    consentInfo.canRequestAds();
-                    synchronized (consentInfo.lock) {}
-                }
+                // The privacy options form, when the consent SDK has one; its outcome reaches
+                // dismissListener, which shows its message.
+                UserMessagingPlatform.showPrivacyOptionsForm(settings, dismissListener);
                 return;
             }
             case 2: {

@@ -25,7 +25,7 @@ class ClickDispatcher(val caseId: Int, val target: Any) : View.OnClickListener {
         // ClassCastException; every other caseId dismisses target as an AppDialog.
         when (caseId) {
             0 -> {
-                val dialog = target as CancelableDialog
+                val dialog = target as android.app.Dialog
                 dialog.cancel()
             }
             1 -> {
@@ -52,7 +52,7 @@ class ClickDispatcher(val caseId: Int, val target: Any) : View.OnClickListener {
             }
             6 -> {
                 val activity = target as ActivitySearch
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             7 -> {
                 val activitySelect = target as ActivitySelectDocument

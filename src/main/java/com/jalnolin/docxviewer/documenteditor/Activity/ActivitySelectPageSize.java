@@ -30,6 +30,7 @@ import app.documentlist.OptionListAdapter;
  */
 public class ActivitySelectPageSize extends LocaleAwareActivity
 {
+    public static final int NONE = 0;
     public ModelPdfPageSize pageSize;
     public PageSizeBinding binding;
     /**

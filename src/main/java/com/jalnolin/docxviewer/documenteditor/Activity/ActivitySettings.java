@@ -33,6 +33,7 @@ import java.util.ArrayList;
  */
 public class ActivitySettings extends LocaleAwareActivity
 {
+    public static final int NONE = 0;
     public SettingsBinding binding;
     /**
      * Holds the shared ConsentHolder instance, created lazily below.
