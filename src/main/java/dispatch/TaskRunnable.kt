@@ -57,7 +57,7 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFPicker
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivitySinglePDFPicker
 import com.jalnolin.docxviewer.documenteditor.MyApplication
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils
-import bindings.PickerBinding
+import bindings.ActivityPdfPickerBinding
 import tasks.TaskEnv
 import work.ConstraintsState
 import java.util.Date
@@ -487,7 +487,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Runna
                     convert.adapter.items = t
                 }
                 convert.adapter.notifyItemsChanged()
-                (convert.binding as PickerBinding).loadingView.visibility = View.GONE
+                (convert.binding as ActivityPdfPickerBinding).loadingView.visibility = View.GONE
             }
             25 -> {
                 val result = target as ConvertListObserver
@@ -500,7 +500,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Runna
                     convert.adapter.items = t
                 }
                 convert.adapter.notifyItemsChanged()
-                (convert.binding as PickerBinding).loadingView.visibility = View.GONE
+                (convert.binding as ActivityPdfPickerBinding).loadingView.visibility = View.GONE
             }
             else -> {
                 // Every taskId not matched above lands here, so an unknown id fails with a

@@ -8,7 +8,7 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFPicker;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivitySinglePDFPicker;
 import com.jalnolin.docxviewer.documenteditor.ConvertDoc.room.entity.ConvertSpec;
 
-import databinding.PickerBinding;
+import databinding.ActivityPdfPickerBinding;
 import convert.task.ConvertType;
 import dispatch.TaskRunnable;
 import base.HostActivity;
@@ -48,17 +48,17 @@ public final class ConvertListObserver implements Observer {
 
     private void pdfPickerList(Object obj) {
         List list = (List) obj;
-        ((ActivitySinglePDFPicker) this.owner).binding.listView.post(new TaskRunnable(26, this, list));
+        ((ActivitySinglePDFPicker) this.owner).binding.recyclerView.post(new TaskRunnable(26, this, list));
     }
 
     private void fileList(Object obj) {
         List list = (List) obj;
-        ((PickerBinding) ((ActivityPDFPicker) this.owner).binding).listView.post(new TaskRunnable(25, this, list));
+        ((ActivityPdfPickerBinding) ((ActivityPDFPicker) this.owner).binding).recyclerView.post(new TaskRunnable(25, this, list));
     }
 
     private void pdfsetting(Object obj) {
         List list = (List) obj;
-        ((PickerBinding) ((ActivityLockUnlockPDF) this.owner).binding).listView.post(new TaskRunnable(24, this, list));
+        ((ActivityPdfPickerBinding) ((ActivityLockUnlockPDF) this.owner).binding).recyclerView.post(new TaskRunnable(24, this, list));
     }
 
     private void anyspecs(Object obj) {

@@ -42,7 +42,7 @@ import com.jalnolin.docxviewer.documenteditor.Model.ModelFilesHolder;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.Utils.MarkerInterface;
 import com.wxiwei.office.common.IOfficeToPicture;
-import databinding.PickerBinding;
+import databinding.ActivityPdfPickerBinding;
 import app.editor.options.PasswordDialogFragment;
 import app.documentlist.DocumentListCallback;
 import app.documentlist.FileListAdapter;
@@ -611,7 +611,7 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
                     if (!controller.singleFile) {
                         Object[] formatArgs = new Object[2];
                         int selectedCount = controller.adapter.selectedFiles.size();
-                        TextView countView = ((PickerBinding) controller.binding).selectedCountText;
+                        TextView countView = ((ActivityPdfPickerBinding) controller.binding).selectedCountText;
                         formatArgs[0] = selectedCount;
                         formatArgs[1] = controller.getResources().getString(2131952212);
                         // Without a locale, %d follows the device default, so digits can vary by
@@ -621,9 +621,9 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
                         // The action button gets the active tint only while at least one file is
                         // selected.
                         if (controller.adapter.selectedFiles.size() > 0) {
-                            ((PickerBinding) controller.binding).actionButton.setBackgroundTintList(ColorStateList.valueOf(controller.getColor(2131100510)));
+                            ((ActivityPdfPickerBinding) controller.binding).doneButton.setBackgroundTintList(ColorStateList.valueOf(controller.getColor(2131100510)));
                         } else {
-                            ((PickerBinding) controller.binding).actionButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#E3E3E3")));
+                            ((ActivityPdfPickerBinding) controller.binding).doneButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#E3E3E3")));
                         }
                         FileListAdapter adapter = controller.adapter;
                         int i = 0;
@@ -632,16 +632,16 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
                             // An empty list leaves the box checked, and null entries never uncheck
                             // it.
                             if (i >= adapter.items.size()) {
-                                ((PickerBinding) controller.binding).selectAllCheckBox.setChecked(true);
+                                ((ActivityPdfPickerBinding) controller.binding).checkBox.setChecked(true);
                                 break;
                             }
                             if (adapter.items.get(i) != null && !((ModelFilesHolder) adapter.items.get(i)).isSelected()) {
-                                ((PickerBinding) controller.binding).selectAllCheckBox.setChecked(false);
+                                ((ActivityPdfPickerBinding) controller.binding).checkBox.setChecked(false);
                                 break;
                             }
                             i++;
                         }
-                        ((PickerBinding) controller.binding).bottomLayout.setVisibility(View.VISIBLE);
+                        ((ActivityPdfPickerBinding) controller.binding).multiSelectBar.setVisibility(View.VISIBLE);
                         return;
                     }
                     // In single mode, the one chosen path is returned as a one-element array with

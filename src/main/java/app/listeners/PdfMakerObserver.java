@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.MakerBinding;
+import databinding.ActivityMergeBinding;
 
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCollage;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFMaker;
@@ -43,7 +43,7 @@ public final class PdfMakerObserver implements Observer {
                         activityPDFMaker.documents.addAll(list);
                     }
                     activityPDFMaker.adapter.refreshAll();
-                    ((MakerBinding) activityPDFMaker.binding).loadingView.setVisibility(View.GONE);
+                    ((ActivityMergeBinding) activityPDFMaker.binding).loadingView.setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -63,7 +63,7 @@ public final class PdfMakerObserver implements Observer {
                         for (int i = 0; i < list2.size(); i++) {
                             ActivityPDFMaker.allFiles.add(new ModelImageDocument(list2.get(i), null));
                         }
-                        ((MakerBinding) activityPDFMaker2.binding).loadingView.setVisibility(View.GONE);
+                        ((ActivityMergeBinding) activityPDFMaker2.binding).loadingView.setVisibility(View.GONE);
                         // The loading view is hidden only on this branch; the plain path below
                         // leaves it unchanged.
                         intent = new Intent(activityPDFMaker2, ActivityCollage.class);

@@ -12,7 +12,7 @@ import com.jalnolin.docxviewer.documenteditor.Model.FileFolder;
 import com.jalnolin.docxviewer.documenteditor.Model.UpdateFolder;
 import com.jalnolin.docxviewer.documenteditor.Utility.PDFDocument;
 
-import databinding.MakerBinding;
+import databinding.ActivityMergeBinding;
 import app.norralix.FolderViewModel;
 import app.recent.AppSettings;
 
@@ -87,7 +87,7 @@ public final class PdfMakerResultCallback implements ActivityResultCallback {
             if (data != null) {
                 // The "WebFileName" extra must be present, because File rejects a null path.
                 File file = new File(data.getStringExtra("WebFileName"));
-                ((MakerBinding) pdfMaker.binding).progressView.setVisibility(View.VISIBLE);
+                ((ActivityMergeBinding) pdfMaker.binding).loadingView.setVisibility(View.VISIBLE);
                 // loadFolders takes a list, so the single output path is wrapped in a one-element
                 // list.
                 ArrayList<String> paths = new ArrayList<>();

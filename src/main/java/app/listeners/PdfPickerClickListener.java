@@ -8,7 +8,7 @@ import android.view.View;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFPicker;
 import com.jalnolin.docxviewer.documenteditor.Model.ModelFilesHolder;
 
-import databinding.PickerBinding;
+import databinding.ActivityPdfPickerBinding;
 import app.recent.AppSettings;
 
 /**
@@ -67,9 +67,9 @@ public final class PdfPickerClickListener implements View.OnClickListener {
 
     private void selectmode() {
         int i11 = ActivityPDFPicker.DEFAULT_FLAG;
-        ((PickerBinding) picker.binding).emptyView.setVisibility(8);
-        ((PickerBinding) picker.binding).listView.post(new PdfPickerRefreshTask(picker, 0));
-        ((PickerBinding) picker.binding).toggleButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#E3E3E3")));
+        ((ActivityPdfPickerBinding) picker.binding).emptyView.setVisibility(8);
+        ((ActivityPdfPickerBinding) picker.binding).recyclerView.post(new PdfPickerRefreshTask(picker, 0));
+        ((ActivityPdfPickerBinding) picker.binding).toggleButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#E3E3E3")));
     }
 
     private void manageFileSelection() {
@@ -77,14 +77,14 @@ public final class PdfPickerClickListener implements View.OnClickListener {
         // isLoading serves as the select-all flag. When true, everything is deselected; when
         // false, everything is selected. The flag is flipped after either branch.
         if (isLoadingfiles) {
-            ((PickerBinding) picker.binding).emptyView.setVisibility(8);
-            ((PickerBinding) picker.binding).listView.post(new PdfPickerRefreshTask(picker, 1));
-            ((PickerBinding) picker.binding).checkBox.setChecked(false);
-            ((PickerBinding) picker.binding).toggleButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#E3E3E3")));
+            ((ActivityPdfPickerBinding) picker.binding).emptyView.setVisibility(8);
+            ((ActivityPdfPickerBinding) picker.binding).recyclerView.post(new PdfPickerRefreshTask(picker, 1));
+            ((ActivityPdfPickerBinding) picker.binding).checkBox.setChecked(false);
+            ((ActivityPdfPickerBinding) picker.binding).toggleButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#E3E3E3")));
         } else {
-            ((PickerBinding) picker.binding).listView.post(new PdfPickerRefreshTask(picker, 2));
-            ((PickerBinding) picker.binding).checkBox.setChecked(true);
-            ((PickerBinding) picker.binding).toggleButton.setBackgroundTintList(ColorStateList.valueOf(picker.getColor(2131100510)));
+            ((ActivityPdfPickerBinding) picker.binding).recyclerView.post(new PdfPickerRefreshTask(picker, 2));
+            ((ActivityPdfPickerBinding) picker.binding).checkBox.setChecked(true);
+            ((ActivityPdfPickerBinding) picker.binding).toggleButton.setBackgroundTintList(ColorStateList.valueOf(picker.getColor(2131100510)));
         }
         picker.isLoading = !picker.isLoading;
     }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view,  int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -71,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The length must exceed the highest index read below. Here that index is 7, so the
             // length is 8.
             Object[] bindings = new Object[8];
-            ViewDataBinding.c(view, bindings, viewsWithIds, true);
+            ViewDataBinding.mapBindings(view, bindings, viewsWithIds, true);
             Object headerView = bindings[3];
             HeaderBinding header;
             // Binds the included header layout, failing if one of its required children is missing
@@ -146,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.d();
+            binding.requestRebind();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_merge is invalid. Received: " + tag);
@@ -156,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SparseIntArray viewsWithIds = ActivityPdfPickerBinding.viewsWithIds;
             // Indices up to 11 are read below, so the array length is 12.
             Object[] bindings = new Object[12];
-            ViewDataBinding.c(view, bindings, viewsWithIds, true);
+            ViewDataBinding.mapBindings(view, bindings, viewsWithIds, true);
             ProgressBar progress = (ProgressBar) bindings[9];
             EditText searchText = (EditText) bindings[7];
             ImageView firstImage = (ImageView) bindings[1];
@@ -175,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.d();
+            binding.requestRebind();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_pdf_picker is invalid. Received: " + tag);
@@ -187,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

@@ -2,7 +2,7 @@ package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import app.norralix.ObservableViewModel;
 
-import app.binding.PickerBinding;
+import databinding.ActivityPdfPickerBinding;
 
 import app.assets.AppContextHolder;
 
@@ -22,7 +22,7 @@ import app.listeners.DispatchingTextWatcher;
 import app.listeners.FilePickerClickListener;
 import app.listeners.PdfActionHandler;
 
-import app.base.BaseBindingActivity;
+import base.BaseActivity;
 
 import com.jalnolin.docxviewer.documenteditor.R;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists files from the view model's results. pdfMode comes from the "which" extra and defaults to
  * 1.
  */
-public class ActivityLockUnlockPDF extends BaseBindingActivity<PickerBinding, ObservableViewModel> {
+public class ActivityLockUnlockPDF extends BaseActivity<ActivityPdfPickerBinding, ObservableViewModel> {
 
     //----------List Adaptor---------
     public FileListAdapter adapter;
@@ -55,24 +55,24 @@ public class ActivityLockUnlockPDF extends BaseBindingActivity<PickerBinding, Ob
 
 
     @Override
-    public int getLayoutResId() {
-        return R.layout.recycler_list_item;
+    public int getLayoutId() {
+        return R.layout.activity_pdf_picker;
     }
 
 
     @Override
-    public void setupViews() {
+    public void initViews() {
 
         // --------OnBack short code--------
         getOnBackPressedDispatcher().addCallback(this, new I_2(this, 10));
         // --------Back Click short code--------
-        ((PickerBinding) binding).backButton.setOnClickListener(new FilePickerClickListener(this, 1));
+        ((ActivityPdfPickerBinding) binding).backButton.setOnClickListener(new FilePickerClickListener(this, 1));
         // --------Get Info short code--------
 
         pdfMode = getIntent().getIntExtra("which", 1);
-        binding.optionView.setVisibility(View.GONE);
+        binding.multiSelectBar.setVisibility(View.GONE);
         // --------List Adaptor by mode--------
-        Object results = viewModel.results.getValue();
+        Object results = model.results.getValue();
         // Mode 1 passes true to the adapter. Every other mode passes false.
         if (this.pdfMode == 1) {
             // With no value yet, the adapter is given null instead of a list.
@@ -90,30 +90,30 @@ public class ActivityLockUnlockPDF extends BaseBindingActivity<PickerBinding, Ob
             AppContextHolder.appContext = applicationContext.getApplicationContext();
             AppContextHolder.appContext.getAssets();
         }
-        ((PickerBinding) binding).searchField.addTextChangedListener(
+        ((ActivityPdfPickerBinding) binding).searchInput.addTextChangedListener(
                 new DispatchingTextWatcher(this, 3)
         );
 
-        binding.fileList.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        binding.fileList.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.recyclerView.setAdapter(adapter);
 
         // The observer is registered and the progress view shown before subscribeData, so the
         // first delivered result is not missed.
-        viewModel.results.observe(this, new ConvertListObserver(this, 1));
+        model.results.observe(this, new ConvertListObserver(this, 1));
 
-        binding.progressView.setVisibility(View.VISIBLE);
-        viewModel.subscribeData();
+        binding.progressBar.setVisibility(View.VISIBLE);
+        model.subscribeData();
     }
 
     @Override
-    public void setupListeners() {
+    public void setupObservers() {
 
 
-        // The adapter is created in setupViews. That must run first, or this dereferences null.
+        // The adapter is created in initViews. That must run first, or this dereferences null.
         adapter.pendingItem = new PdfActionHandler(
                 1, this
         );
-        ((PickerBinding) binding).actionButton.setOnClickListener(new FilePickerClickListener(this, NO_SELECTION));
+        ((ActivityPdfPickerBinding) binding).doneButton.setOnClickListener(new FilePickerClickListener(this, NO_SELECTION));
 
     }
 

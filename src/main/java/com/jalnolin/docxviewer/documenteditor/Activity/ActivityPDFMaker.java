@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.norralix.FolderViewModel;
 
-import bindings.MakerBinding;
+import databinding.ActivityMergeBinding;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -74,7 +74,7 @@ import touch.TouchListener;
  * Hosts the PDF list being assembled. Launchers and observers are created here; the rows are built
  * from intent extras in initViews.
  */
-public class ActivityPDFMaker extends BaseActivity<MakerBinding, FolderViewModel> {
+public class ActivityPDFMaker extends BaseActivity<ActivityMergeBinding, FolderViewModel> {
     /**
      * Static, so one list is shared by every instance; initViews replaces it with a fresh list on
      * each creation.

@@ -1,8 +1,8 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
-import viewmodel.FileListViewModel;
+import app.norralix.ObservableViewModel;
 
-import bindings.PickerBinding;
+import databinding.ActivityPdfPickerBinding;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Lists files for picking. With singleFile set, the multi-select bar is hidden.
  */
-public class ActivityPDFPicker extends BaseActivity<PickerBinding, FileListViewModel> {
+public class ActivityPDFPicker extends BaseActivity<ActivityPdfPickerBinding, ObservableViewModel> {
     public FileListAdapter adapter;
     public static final int DEFAULT_FLAG = 0;
     public boolean singleFile = false;
@@ -35,8 +35,8 @@ public class ActivityPDFPicker extends BaseActivity<PickerBinding, FileListViewM
     }
 
     @Override
-    public final Class<FileListViewModel> getViewModelClass() {
-        return FileListViewModel.class;
+    public final Class<ObservableViewModel> getViewModelClass() {
+        return ObservableViewModel.class;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ActivityPDFPicker extends BaseActivity<PickerBinding, FileListViewM
         binding.searchInput.addTextChangedListener(new DispatchingTextWatcher(this, 5));
         getOnBackPressedDispatcher().addCallback(this, new I_2(this, 12));
         binding.searchButton.setOnClickListener(new PdfPickerClickListener(this, 1));
-        binding.closeSearchButton.setOnClickListener(new PdfPickerClickListener(this, 2));
+        binding.toggleButton.setOnClickListener(new PdfPickerClickListener(this, 2));
         binding.doneButton.setOnClickListener(new PdfPickerClickListener(this, 3));
     }
 
@@ -65,15 +65,15 @@ public class ActivityPDFPicker extends BaseActivity<PickerBinding, FileListViewM
         }
 
         // A list with no value yet reaches the adapter as null.
-        Object value = model.fileList.getValue();
+        Object value = model.results.getValue();
         adapter = new FileListAdapter((List) value, this, singleFile);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.recyclerView.setAdapter(adapter);
 
-        model.fileList.d(this, new ConvertListObserver(this, 2));
+        model.results.observe(this, new ConvertListObserver(this, 2));
         // The loading view is shown before loadFiles starts, so it is visible for the whole load.
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
 
-        model.loadFiles();
+        model.subscribeData();
     }
 }

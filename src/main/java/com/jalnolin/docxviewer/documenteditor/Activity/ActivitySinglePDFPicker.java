@@ -2,7 +2,7 @@ package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import app.norralix.ObservableViewModel;
 
-import bindings.PickerBinding;
+import databinding.ActivityPdfPickerBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,9 +11,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.I_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.docviewer.TaskHandler;
 
 import base.HostActivity;
 
@@ -30,7 +30,7 @@ import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 import java.util.List;
 
 public class ActivitySinglePDFPicker extends HostActivity {
-    public PickerBinding binding;
+    public ActivityPdfPickerBinding binding;
     public ObservableViewModel viewModel;
     public FileListAdapter adapter;
     public Context context;
@@ -55,12 +55,12 @@ public class ActivitySinglePDFPicker extends HostActivity {
 
         // Inflated with no parent and not attached; the root becomes the content view on the next
         // line.
-        this.binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_printer, null, false);
+        this.binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_pdf_picker, null, false);
         setContentView(binding.getRoot());
-        this.viewModel = (ObservableViewModel) new TaskHandler(this).get(ObservableViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(ObservableViewModel.class);
         getOnBackPressedDispatcher().addCallback(this,  new I_2(this, 16));
         this.binding.backButton.setOnClickListener(new SinglePdfPickerClickListener(this, 0));
-        this.binding.toolbarAction.setVisibility(View.GONE);
+        this.binding.multiSelectBar.setVisibility(View.GONE);
         printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
 
         // Each flag keeps its default of false unless the intent carries that extra.
