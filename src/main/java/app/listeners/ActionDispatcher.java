@@ -281,7 +281,7 @@ public final class ActionDispatcher implements PasswordDialogCallback, InstallRe
                 // pending action carries the password and dialog.
                 if (MyApplication.getInstance().isPremiumPurchased()) {
                     new PdfPasswordTask((ActivityLockUnlockPDF) handler.target, (ActivityLockUnlockPDF) handler.target, password).execute();
-                    dialog.a0();
+                    dialog.dismiss();
                 } else {
                     MyApplication.getInstance()
                             .showRewardedThen(
@@ -297,7 +297,7 @@ public final class ActionDispatcher implements PasswordDialogCallback, InstallRe
     public void onCancel() {
         // Cancelling clears the adapter's selection.
         PdfActionHandler handler = (PdfActionHandler) target;
-        ((ActivityLockUnlockPDF) handler.target).adapter.resetSelection();
+        ((ActivityLockUnlockPDF) handler.target).adapter.clearSelection();
     }
 
     @Override

@@ -539,7 +539,7 @@ public class CodecHandler implements BillingClientStateListener, OnErrorListener
         listener.owner.binding.passwordPanel.setVisibility(View.VISIBLE);
         listener.owner.binding.passwordLabel.setVisibility(View.VISIBLE);
         ((EditText) listener.owner.binding.passwordInput).setText(password);
-        dialog.a0();
+        dialog.dismiss();
     }
 
     @Override

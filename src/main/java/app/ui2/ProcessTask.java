@@ -38,9 +38,9 @@ import cache.CacheStrategy;
 
 import text.MessageFormatter;
 
-import pdf.PdfPasswordHelper;
+import org.apache.pdfbox.pdmodel.PDDocument;
 
-import app.model.EncryptionConfig;
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 
 /**
  * Runs one of four jobs chosen by mode. The same mode drives onPreExecute, doInBackground and
@@ -162,8 +162,8 @@ public final class ProcessTask extends AsyncTask {
     private Void openDocument(Void ... voids) {
         ActivityLockUnlockPDF activity = (ActivityLockUnlockPDF)this.target;
         try {
-            activity.document = PdfPasswordHelper.open(new File(activity.password), "");
-            activity.lockSettings = new EncryptionConfig();
+            activity.fileLoader = PDDocument.load(new File(activity.password), "");
+            activity.lockSettings = new AccessPermission();
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -174,9 +174,9 @@ public final class ProcessTask extends AsyncTask {
     }
 
     private void finishOpen(Void void_Object) {
-        // Clears the focused flag that onPreExecute set for mode 2.
+        // Clears the lock-mode flag that onPreExecute set for mode 2.
         super.onPostExecute(void_Object);
-        ((ActivityLockUnlockPDF)this.target).focused = false;
+        ((ActivityLockUnlockPDF)this.target).isLockMode = false;
     }
 
     private Bitmap applyFilter(Void ... voids) {
@@ -228,11 +228,11 @@ public final class ProcessTask extends AsyncTask {
 
     @Override
     public void onPreExecute() {
-        // Only mode 2 marks the activity as focused before the background work starts.
+        // Only mode 2 puts the activity in lock mode before the background work starts.
         switch (this.mode) {
             case 2: {
                 super.onPreExecute();
-                ((ActivityLockUnlockPDF)this.target).focused = true;
+                ((ActivityLockUnlockPDF)this.target).isLockMode = true;
                 return;
             }
             default:

@@ -4,17 +4,16 @@ import app.norralix.ObservableViewModel;
 
 import databinding.ActivityPdfPickerBinding;
 
-import app.assets.AppContextHolder;
 
-import app.pdf.PdfPasswordHelper;
 
-import app.model.EncryptionConfig;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.I_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 
 import app.documentlist.FileListAdapter;
 import app.listeners.ConvertListObserver;
@@ -40,8 +39,8 @@ public class ActivityLockUnlockPDF extends BaseActivity<ActivityPdfPickerBinding
     // -------------pdf-------------
     public static final int NO_SELECTION = 0;
     public int pdfMode;
-    public EncryptionConfig lockSettings;
-    public PdfPasswordHelper fileLoader;
+    public AccessPermission lockSettings;
+    public PDDocument fileLoader;
 
     public boolean isLockMode;
 
@@ -81,14 +80,6 @@ public class ActivityLockUnlockPDF extends BaseActivity<ActivityPdfPickerBinding
         } else {
             adapter = new FileListAdapter((List) results, this, false);
 
-        }
-        // Initialise the shared application context once
-        Context applicationContext = getApplicationContext();
-        // Filled at most once. It stores the application context rather than this activity, so the
-        // static holder does not keep the activity alive.
-        if (AppContextHolder.appContext == null) {
-            AppContextHolder.appContext = applicationContext.getApplicationContext();
-            AppContextHolder.appContext.getAssets();
         }
         ((ActivityPdfPickerBinding) binding).searchInput.addTextChangedListener(
                 new DispatchingTextWatcher(this, 3)

@@ -58,7 +58,7 @@ import java.util.ArrayList;
 
 import compat.SupportActionMode;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import gesture.TouchGestureDetector;
 
@@ -339,7 +339,7 @@ public class ActivityPDFMaker extends BaseActivity<ActivityMergeBinding, FolderV
      * intent is returned as the result data.
      */
     public final void finishWithUpdate() {
-        EventDispatcher.getDefault().post(new UpdateFileEvent());
+        EventBus.getDefault().post(new UpdateFileEvent());
         setResult(RESULT_OK, getIntent());
         finish();
     }

@@ -31,14 +31,14 @@ import com.jalnolin.docxviewer.documenteditor.Utility.PDFDocument;
 
 import tasks.ClickAction;
 
-import app.model.EncryptionConfig;
-import model.PermissionSet;
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 
 import dispatch.TaskDispatcher;
 
 import callbacks.DeferredAction;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.listeners.CameraImageListener;
 import app.listeners.ImageUpdateRunnable;
@@ -146,19 +146,16 @@ extends AsyncTask {
                 // The UI step is posted with runOnUiThread because this code is not on the main
                 // thread.
                 activity.runOnUiThread(new ClickAction(7, this));
-                PermissionSet permissions = activity.lockSettings;
-                EncryptionConfig config = new EncryptionConfig(1);
-                config.ownerPassword = lockPassword;
-                config.userPassword = lockPassword;
-                config.permissions = permissions;
-                config.keyLength = 128;
+                AccessPermission permissions = activity.lockSettings;
+                StandardProtectionPolicy config = new StandardProtectionPolicy(lockPassword, lockPassword, permissions);
+                config.setEncryptionKeyLength(128);
                 try {
-                    activity.fileLoader.write(config);
+                    activity.fileLoader.protect(config);
                     // The output path is read from activity.password. The file is added and the
                     // loader closed before the file is handed on.
                     String path = activity.password;
                     File file = new File(path);
-                    activity.fileLoader.addFile(file);
+                    activity.fileLoader.save(file);
                     activity.fileLoader.close();
                     file.getName();
                     // Mode 2 only returns the file, so its onPostExecute opens the result screen.
@@ -298,7 +295,7 @@ extends AsyncTask {
                 // Nothing happens unless the returned file exists as a regular file.
                 if (file == null) return;
                 if (!file.isFile()) return;
-                EventDispatcher.getDefault().post(new UpdateFileEvent());
+                EventBus.getDefault().post(new UpdateFileEvent());
                 ActivityLockUnlockPDF activityLockUnlockPDF = (ActivityLockUnlockPDF)this.owner;
                 Intent intent = new Intent(activityLockUnlockPDF, ActivityFileConverted.class);
                 intent.putExtra("file_path", file.getAbsolutePath());
@@ -398,7 +395,7 @@ extends AsyncTask {
                 // bar.
                 if (outputFile == null || !outputFile.isFile()) return;
                 if (success) {
-                    EventDispatcher.getDefault().post(new UpdateFileEvent());
+                    EventBus.getDefault().post(new UpdateFileEvent());
                     String absolutePath = outputFile.getAbsolutePath();
                     try {
                         // Opening the file waits on runAfterAd; errors thrown by that call are
