@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import inputs.InputHolder;
+import holders.InputHolder;
 
 
 /**

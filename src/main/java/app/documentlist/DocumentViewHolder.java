@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import inputs.InputHolder;
+import holders.InputHolder;
 
 
 /**

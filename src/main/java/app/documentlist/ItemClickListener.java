@@ -84,10 +84,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     ActivityCreateWatermark watermark = (ActivityCreateWatermark) dispatcher.target;
 
                     watermark.typeface = typeface;
-                    ((EditText) watermark.binding.a).setTypeface(typeface);
+                    ((EditText) watermark.binding.inputText).setTypeface(typeface);
                     // Redraws the watermark bitmap from the trimmed text so the new typeface shows
                     // at once.
-                    watermark.createTextBitmap(((EditText) watermark.binding.a).getText().toString().trim());
+                    watermark.createTextBitmap(((EditText) watermark.binding.inputText).getText().toString().trim());
                 }
 
                 // The selected index is updated even when no dispatcher is set.

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.binding.InputHolder;
+import holders.InputHolder;
 import app.config.ServerConfig;
 import app.documentlist.ContentViewHolder;
 import app.documentlist.OptionListAdapter;

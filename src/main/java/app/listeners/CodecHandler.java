@@ -72,7 +72,7 @@ import app.recycler.BoundsCallback;
 import app.server.ServerConfig;
 import app.tasks.Supplier;
 import app.tasks.TaskListener;
-import app.widget.InputHolder;
+import holders.InputHolder;
 import app.widget.MenuItemClickListener;
 
 import com.bumptech.glide.load.data.DataFetcher;
@@ -272,15 +272,15 @@ public class CodecHandler implements BillingClientStateListener, OnErrorListener
             dialog.setCancelable(false);
 
             String passwordTitle = activity.getResources().getString(2131951868);
-            ((TextView) binding.titleView).setText(passwordTitle);
+            ((TextView) binding.titleText).setText(passwordTitle);
             String passwordMesg = activity.getResources().getString(2131951869);
-            ((TextView) binding.messageView).setText(passwordMesg);
+            ((TextView) binding.messageText).setText(passwordMesg);
 
-            ((ImageView) binding.toggleView).setOnClickListener(new MultiClickListener(3, this, binding));
+            ((ImageView) binding.visibilityToggle).setOnClickListener(new MultiClickListener(3, this, binding));
 
-            ((TextView) binding.confirmView).setOnClickListener(new DialogActionListener(0, this, binding, dialog));
+            ((TextView) binding.confirmButton).setOnClickListener(new DialogActionListener(0, this, binding, dialog));
 
-            ((TextView) binding.cancelView).setOnClickListener(new MultiClickListener(4, this, dialog));
+            ((TextView) binding.cancelButton).setOnClickListener(new MultiClickListener(4, this, dialog));
 
             // Showing a dialog on a finishing activity is skipped, because its window may already
             // be gone.
@@ -503,7 +503,7 @@ public class CodecHandler implements BillingClientStateListener, OnErrorListener
         InputHolder holder = ((InputHolder) target);
         // The holder fields map to the constructor parameters by position, so changing the
         // argument order changes which executor or listener each role receives.
-        return new LoadJob((TaskExecutor) holder.root, (TaskExecutor) holder.extra, (TaskExecutor) holder.cancelView, (TaskExecutor) holder.toggleView, (JobListener) holder.messageView, (JobListener) holder.confirmView, (ServerConfig) holder.titleView);
+        return new LoadJob((TaskExecutor) holder.root, (TaskExecutor) holder.extra, (TaskExecutor) holder.cancelButton, (TaskExecutor) holder.visibilityToggle, (JobListener) holder.messageText, (JobListener) holder.confirmButton, (ServerConfig) holder.titleText);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     private boolean afterTextChange(int i, KeyEvent keyEvent) {
         // && binds tighter than ||, so this means an Enter key event (66) or IME action Done (6).
         if (keyEvent != null && keyEvent.getKeyCode() == 66 || i == 6) {
-            ((WebView) ((ActivityWebToPDF) this.target).binding.contentView).loadUrl(((EditText) ((ActivityWebToPDF) this.target).binding.urlInput).getText().toString());
+            ((WebView) ((ActivityWebToPDF) this.target).binding.webView).loadUrl(((EditText) ((ActivityWebToPDF) this.target).binding.urlInput).getText().toString());
         }
         return false;
     }

@@ -41,7 +41,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 
-import app.binding.InputHolder;
+import holders.InputHolder;
 import app.dispatch.TaskDispatcher;
 import app.documentlist.ItemListAdapter;
 import app.documentlist.MultiTypeAdapter;
@@ -93,10 +93,10 @@ public final class MultiActionListener implements View.OnClickListener {
                 pdfToImage.saving = !wasSaving;
                 final InputHolder passwordBinding = (InputHolder) secondaryRef;
                 if (!wasSaving) {
-                    ((ImageView) passwordBinding.iconView).setImageResource(2131231359);
+                    ((ImageView) passwordBinding.visibilityToggle).setImageResource(2131231359);
                     ((EditText) passwordBinding.inputField).setInputType(144);
                 } else {
-                    ((ImageView) passwordBinding.iconView).setImageResource(2131231357);
+                    ((ImageView) passwordBinding.visibilityToggle).setImageResource(2131231357);
                     ((EditText) passwordBinding.inputField).setInputType(129);
                 }
 
@@ -125,10 +125,10 @@ public final class MultiActionListener implements View.OnClickListener {
 
                 final InputHolder previewBinding = (InputHolder) secondaryRef;
                 if (!wasLoaded) {
-                    ((ImageView) previewBinding.iconView).setImageResource(2131231359);
+                    ((ImageView) previewBinding.visibilityToggle).setImageResource(2131231359);
                     ((EditText) previewBinding.inputField).setInputType(144);
                 } else {
-                    ((ImageView) previewBinding.iconView).setImageResource(2131231357);
+                    ((ImageView) previewBinding.visibilityToggle).setImageResource(2131231357);
                     ((EditText) previewBinding.inputField).setInputType(129);
                 }
 
@@ -153,10 +153,10 @@ public final class MultiActionListener implements View.OnClickListener {
 
                 final InputHolder pdfViewerBinding = (InputHolder) secondaryRef;
                 if (!wasPrinting) {
-                    ((ImageView) pdfViewerBinding.iconView).setImageResource(2131231359);
+                    ((ImageView) pdfViewerBinding.visibilityToggle).setImageResource(2131231359);
                     ((EditText) pdfViewerBinding.inputField).setInputType(144);
                 } else {
-                    ((ImageView) pdfViewerBinding.iconView).setImageResource(2131231357);
+                    ((ImageView) pdfViewerBinding.visibilityToggle).setImageResource(2131231357);
                     ((EditText) pdfViewerBinding.inputField).setInputType(129);
                 }
 

@@ -12,7 +12,7 @@ import com.jalnolin.docxviewer.documenteditor.R;
 
 import java.io.File;
 
-import bindings.InputHolder;
+import holders.InputHolder;
 import viewerhost.PdfViewerHost;
 
 /**
@@ -34,7 +34,7 @@ public final class PdfPasswordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         host.getClass();
-        String password = com.google.android.gms.internal.play_billing.f0_2.g((EditText) binding.input);
+        String password = com.google.android.gms.internal.play_billing.f0_2.g((EditText) binding.inputField);
         ActivityPdfViewer viewer = (ActivityPdfViewer) host.viewer;
 
         // Empty input is rejected with a toast and nothing is loaded.

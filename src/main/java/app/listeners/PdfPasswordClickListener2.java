@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.shockwave.pdfium.PdfiumCore;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFToImage;
 
-import ui.InputHolder;
+import holders.InputHolder;
 
 /**
  * Tries the typed password on the open descriptor. Only a successful open stores it and dismisses
@@ -34,7 +34,7 @@ public final class PdfPasswordClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String password = com.google.android.gms.internal.play_billing.f0_2.g((EditText) this.inputLayout.passwordInput);
+        String password = com.google.android.gms.internal.play_billing.f0_2.g((EditText) this.inputLayout.inputField);
         ActivityPDFToImage activity = (ActivityPDFToImage) this.owner.activity;
         // Blank input and input containing a space each get their own toast, and the document is
         // not opened.
@@ -59,7 +59,7 @@ public final class PdfPasswordClickListener2 implements View.OnClickListener {
                 this.owner.passwordRequired = false;
             } catch (Exception e) {
                 // opening the document with this password failed
-                ((EditText) this.inputLayout.passwordInput).setError(activity.getString(2131952125));
+                ((EditText) this.inputLayout.inputField).setError(activity.getString(2131952125));
             }
         }
     }

@@ -28,7 +28,7 @@ import com.shockwave.pdfium.util.Size;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFToImage;
 import com.jalnolin.docxviewer.documenteditor.Model.ImageRef;
 
-import bindings.InputHolder;
+import holders.InputHolder;
 import app.dispatch2.TaskDispatcher;
 import pdfcallbacks.ExtensionHolder;
 import pdfrender.PdfViewOwner;
@@ -318,7 +318,7 @@ public final class PdfToImageTask2 extends AsyncTask {
         ((TextView) inputHolder.titleText).setText(string);
         String string2 = activityPDFToImage.getResources().getString(2131951869);
         ((TextView) inputHolder.messageText).setText(string2);
-        ((ImageView) inputHolder.actionIcon).setOnClickListener(new MultiActionListener(1, this, inputHolder));
+        ((ImageView) inputHolder.visibilityToggle).setOnClickListener(new MultiActionListener(1, this, inputHolder));
         ((TextView) inputHolder.confirmButton).setOnClickListener(new PdfPasswordClickListener2(this, inputHolder, parcelFileDescriptor, str, loadingDialog));
         ((TextView) inputHolder.cancelButton).setOnClickListener(new MultiActionListener(2, this, loadingDialog));
         if (!((ActivityPDFToImage) this.activity).isFinishing()) {

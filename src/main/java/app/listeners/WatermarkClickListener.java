@@ -36,7 +36,7 @@ public final class WatermarkClickListener implements View.OnClickListener {
             default:
                 // Blank or whitespace-only text is refused with a toast before any file is
                 // written.
-                if (((EditText) activityCreateWatermark.binding.textInput).getText().toString().trim().length() <= 0) {
+                if (((EditText) activityCreateWatermark.binding.inputText).getText().toString().trim().length() <= 0) {
                     Toast.makeText(activityCreateWatermark, activityCreateWatermark.getString(2131952315), Toast.LENGTH_SHORT).show();
                     return;
                 }

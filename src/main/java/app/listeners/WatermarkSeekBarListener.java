@@ -55,10 +55,10 @@ public final class WatermarkSeekBarListener implements SeekBar.OnSeekBarChangeLi
                 // Only a colorHex beginning with "#ff" takes the new alpha. Any other value passes
                 // through unchanged.
                 String replace = activityCreateWatermark.colorHex.replace("#ff", "#" + activityCreateWatermark.alphaHex);
-                ((EditText) activityCreateWatermark.binding.textInput).setTextColor(Color.parseColor(replace));
-                ((TextView) activityCreateWatermark.binding.alphaValue).setText(String.valueOf(i));
+                ((EditText) activityCreateWatermark.binding.inputText).setTextColor(Color.parseColor(replace));
+                ((TextView) activityCreateWatermark.binding.labelText).setText(String.valueOf(i));
                 // The bitmap is rebuilt from the trimmed text after the colour is set.
-                activityCreateWatermark.createTextBitmap(((EditText) activityCreateWatermark.binding.textInput).getText().toString().trim());
+                activityCreateWatermark.createTextBitmap(((EditText) activityCreateWatermark.binding.inputText).getText().toString().trim());
                 return;
         }
     }

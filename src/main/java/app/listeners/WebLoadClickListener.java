@@ -15,6 +15,6 @@ public final class WebLoadClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ((WebView) this.activity.binding.contentView).loadUrl(((EditText) this.activity.binding.urlInput).getText().toString());
+        ((WebView) this.activity.binding.webView).loadUrl(((EditText) this.activity.binding.urlInput).getText().toString());
     }
 }

@@ -25,7 +25,7 @@ public final class WebToPdfPrintListener implements View.OnClickListener {
         ActivityWebToPDF activityWebToPDF = this.activity;
         // A4 page at 600x600 dpi with no minimum margins.
         PrintAttributes build = new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4).setResolution(new PrintAttributes.Resolution("pdf", "pdf", 600, 600)).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
-        PrintDocumentAdapter createPrintDocumentAdapter = ((WebView) activityWebToPDF.binding.contentView).createPrintDocumentAdapter(activityWebToPDF.getString(2131951670) + " Document");
+        PrintDocumentAdapter createPrintDocumentAdapter = ((WebView) activityWebToPDF.binding.webView).createPrintDocumentAdapter(activityWebToPDF.getString(2131951670) + " Document");
         // The millisecond timestamp gives each click its own file name, such as
         // "WebToPDF_<millis>.pdf". cacheFile and the LayoutHelper must use the same directory and
         // name.

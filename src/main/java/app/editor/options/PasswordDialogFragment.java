@@ -39,13 +39,13 @@ public final class PasswordDialogFragment extends BottomSheetDialogFragment {
         // Types 1 and 2 get their own texts. Any other value, including 0, falls to the last pair.
         if (this.dialogType == 1) {
             ((TextView) this.binding.titleText).setText(this.requireContext().getString(2131951795));
-            ((TextView) this.binding.hintText).setText(this.requireContext().getString(2131951796));
+            ((TextView) this.binding.messageText).setText(this.requireContext().getString(2131951796));
         } else if (this.dialogType == 2) {
             ((TextView) this.binding.titleText).setText(this.requireContext().getString(2131952170));
-            ((TextView) this.binding.hintText).setText(this.requireContext().getString(2131952171));
+            ((TextView) this.binding.messageText).setText(this.requireContext().getString(2131952171));
         } else {
             ((TextView) this.binding.titleText).setText(this.requireContext().getString(2131951868));
-            ((TextView) this.binding.hintText).setText(this.requireContext().getString(2131951869));
+            ((TextView) this.binding.messageText).setText(this.requireContext().getString(2131951869));
         }
         ((ImageView) this.binding.visibilityToggle).setOnClickListener(new PasswordToggleClickListener(this, 0));
         ((TextView) this.binding.cancelButton).setOnClickListener(new PasswordToggleClickListener(this, 1));

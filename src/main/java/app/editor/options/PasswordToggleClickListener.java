@@ -30,12 +30,12 @@ public final class PasswordToggleClickListener implements View.OnClickListener {
                 passwordDialogFragment.passwordVisible = !wasVisible;
                 if (!wasVisible) {
                     ((ImageView) passwordDialogFragment.binding.visibilityToggle).setImageResource(2131231359);
-                    ((EditText) passwordDialogFragment.binding.passwordEdit).setInputType(144);
+                    ((EditText) passwordDialogFragment.binding.inputField).setInputType(144);
                 } else {
                     ((ImageView) passwordDialogFragment.binding.visibilityToggle).setImageResource(2131231357);
-                    ((EditText) passwordDialogFragment.binding.passwordEdit).setInputType(129);
+                    ((EditText) passwordDialogFragment.binding.inputField).setInputType(129);
                 }
-                EditText editText = (EditText) passwordDialogFragment.binding.passwordEdit;
+                EditText editText = (EditText) passwordDialogFragment.binding.inputField;
                 // Changing the input type can move the cursor, so it is put back at the end of the
                 // text.
                 editText.setSelection(editText.length());
@@ -48,7 +48,7 @@ public final class PasswordToggleClickListener implements View.OnClickListener {
             }
             default -> {
                 PasswordDialogFragment passwordDialogFragment3 = owner;
-                String password = f0_2.g((EditText) passwordDialogFragment3.binding.passwordEdit);
+                String password = f0_2.g((EditText) passwordDialogFragment3.binding.inputField);
                 // An empty password shows a message and returns, and the dialog stays open.
                 if (password.length() <= 0) {
                     Toast.makeText(passwordDialogFragment3.activity, passwordDialogFragment3.getString(2131952142), 0).show();

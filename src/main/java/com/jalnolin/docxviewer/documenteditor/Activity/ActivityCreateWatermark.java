@@ -35,7 +35,7 @@ import com.jalnolin.docxviewer.documenteditor.Model.KeyValuePair;
 
 import java.util.ArrayList;
 
-import app.holder.InputHolder;
+import holders.InputHolder;
 
 // ─────────────────────────────────────────────
 //  CreateWatermarkActivity
