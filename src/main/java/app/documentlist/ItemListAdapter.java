@@ -1,6 +1,6 @@
 package app.documentlist;
 
-import app.views.LayoutHelper;
+import helpers.LayoutHelper;
 import bindings.ViewBindingHelper;
 import app.widgets.TextItemBinding;
 

@@ -120,12 +120,12 @@ public final class DispatchingTextWatcher implements TextWatcher {
                     // only the visibility of the list and the empty layout changes.
                     if (!filteredList.isEmpty()) {
                         searchActivity.adapter.updateList(filteredList);
-                        ((RecyclerView) searchActivity.binding.rvDocuments).setVisibility(View.VISIBLE);
-                        TaggedDelegate emptyState = (TaggedDelegate) searchActivity.binding.layoutEmpty;
+                        ((RecyclerView) searchActivity.binding.list).setVisibility(View.VISIBLE);
+                        TaggedDelegate emptyState = (TaggedDelegate) searchActivity.binding.emptyState;
                         ((LinearLayout) emptyState.target).setVisibility(View.GONE);
                     } else {
-                        ((RecyclerView) searchActivity.binding.rvDocuments).setVisibility(View.GONE);
-                        TaggedDelegate emptyState = (TaggedDelegate) searchActivity.binding.layoutEmpty;
+                        ((RecyclerView) searchActivity.binding.list).setVisibility(View.GONE);
+                        TaggedDelegate emptyState = (TaggedDelegate) searchActivity.binding.emptyState;
                         ((LinearLayout) emptyState.target).setVisibility(View.VISIBLE);
                     }
                 }

@@ -29,7 +29,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 intro.markIntroShown();
                 return;
             default:
-                ViewPager viewPager = (ViewPager) intro.binding.viewPager;
+                ViewPager viewPager = (ViewPager) intro.binding.pager;
                 // Past the last page, ViewPager clamps the index, so the page stays put.
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 return;

@@ -101,14 +101,14 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                 // Intro page 2 shows only the subtitle. Every other page shows the title and icon
                 // and hides the subtitle (8 is GONE, 0 is VISIBLE).
                 if (i == 2) {
-                    ((TextView) activityIntro.binding.pageTitle).setVisibility(8);
-                    ((ImageView) activityIntro.binding.pageIcon).setVisibility(8);
-                    ((TextView) activityIntro.binding.pageSubtitle).setVisibility(0);
+                    ((TextView) activityIntro.binding.actionText).setVisibility(8);
+                    ((ImageView) activityIntro.binding.imageView).setVisibility(8);
+                    ((TextView) activityIntro.binding.labelText).setVisibility(0);
                     return;
                 } else {
-                    ((TextView) activityIntro.binding.pageTitle).setVisibility(0);
-                    ((TextView) activityIntro.binding.pageSubtitle).setVisibility(8);
-                    ((ImageView) activityIntro.binding.pageIcon).setVisibility(0);
+                    ((TextView) activityIntro.binding.actionText).setVisibility(0);
+                    ((TextView) activityIntro.binding.labelText).setVisibility(8);
+                    ((ImageView) activityIntro.binding.imageView).setVisibility(0);
                     return;
                 }
         }

@@ -87,7 +87,7 @@ public final class PdfToImageTask extends AsyncTask {
         // size of savedPaths.
         if (paths != null && !paths.isEmpty()) {
             ((LinearLayout) activity.binding.resultLayout).setVisibility(View.VISIBLE);
-            ((TextView) activity.binding.resultText).setText(String.format(activity.getString(R.string.result_saved_pages), activity.savedPaths.size()));
+            ((TextView) activity.binding.actionView).setText(String.format(activity.getString(R.string.result_saved_pages), activity.savedPaths.size()));
         }
     }
 

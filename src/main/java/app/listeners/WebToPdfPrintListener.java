@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityWebToPDF;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 
-import pdfprint.LayoutHelper;
+import helpers.LayoutHelper;
 import printing.PrintLayoutCallback;
 
 import java.io.File;

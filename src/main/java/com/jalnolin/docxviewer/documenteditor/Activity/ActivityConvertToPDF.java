@@ -11,7 +11,7 @@ import androidx.fragment.app.I_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LayoutHelper;
+import helpers.LayoutHelper;
 import bindings.ViewBindingHelper;
 
 import app.convert.ui.ConvertAdapter;

@@ -1,7 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import bindings.ViewBindingHelper;
-import bindings.LayoutHelper;
+import helpers.LayoutHelper;
 
 import android.os.Bundle;
 import android.view.View;

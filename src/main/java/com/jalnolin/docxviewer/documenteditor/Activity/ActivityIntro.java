@@ -1,6 +1,6 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
-import app.views.LayoutHelper;
+import helpers.LayoutHelper;
 import bindings.ViewBindingHelper;
 
 import app.listeners.IntroClickListener;

@@ -2,7 +2,7 @@ package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.LayoutHelper;
+import helpers.LayoutHelper;
 import bindings.ViewBindingHelper;
 
 import tasks.DecoderState;

@@ -1,7 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import A3.ContainerBinding;
-import A3.LayoutHelper;
+import helpers.LayoutHelper;
 import bindings.ViewBindingHelper;
 
 import N4.TaggedDelegate;
