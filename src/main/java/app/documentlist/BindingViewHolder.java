@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.ServerConfig;
+import widgets.ServerConfig;
 
 /**
  * The binding field stays null until assigned after construction.

@@ -18,7 +18,7 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityGallery;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityImageFilter;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityImageViewer;
 import com.jalnolin.docxviewer.documenteditor.Model.StringPair;
-import app.config.ServerConfig;
+import widgets.ServerConfig;
 import app.databinding.SelectableItemBinding;
 import app.databinding.ImageItemBinding;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import holders.InputHolder;
-import app.config.ServerConfig;
+import widgets.ServerConfig;
 import app.documentlist.ContentViewHolder;
 import app.documentlist.OptionListAdapter;
 import app.docviewer.TaskHandler;
@@ -103,15 +103,15 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Input with more digits than the page count is rejected before parsing: for 12
                 // pages, "123" is refused without calling parseInt.
-                if (String.valueOf(((PDFView)docViewActivity.binding.pdfView).getPageCount()).length() < m2.length()) {
+                if (String.valueOf(((PDFView)docViewActivity.binding.i).getPageCount()).length() < m2.length()) {
                     Toast.makeText(docViewActivity, docViewActivity.getResources().getText(R.string.text_invalid_page_number), 0).show();
                     return;
                 } else {
                     int pageNumber = Integer.parseInt(m2);
                     // Page numbers are one-based and converted for the jump: entering 3 goes to
                     // index 2.
-                    if (((PDFView)docViewActivity.binding.pdfView).getPageCount() >= pageNumber && pageNumber <= ((PDFView)docViewActivity.binding.pdfView).getPageCount()) {
-                        ((PDFView)docViewActivity.binding.pdfView).jumpTo(pageNumber - 1);
+                    if (((PDFView)docViewActivity.binding.i).getPageCount() >= pageNumber && pageNumber <= ((PDFView)docViewActivity.binding.i).getPageCount()) {
+                        ((PDFView)docViewActivity.binding.i).jumpTo(pageNumber - 1);
                         return;
                     } else {
                         Toast.makeText(docViewActivity, docViewActivity.getResources().getText(R.string.text_invalid_page_number), 0).show();
@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         docViewActivity.document.name = newFile.getName();
                         docViewActivity.document.path = newFile.getAbsolutePath();
-                        ((TextView)((ServerConfig)docViewActivity.binding.header).titleView).setText(newFile.getName());
+                        ((TextView)((ServerConfig)docViewActivity.binding.n).titleView).setText(newFile.getName());
                         // The recent entry is keyed by the old absolute path. The document already
                         // holds the new name and path by this point.
                         AppUtils.replaceRecentDocument(docViewActivity, file2.getAbsolutePath(), docViewActivity.document);

@@ -199,7 +199,7 @@ public final class ActionDispatcher implements PasswordDialogCallback, InstallRe
     @Override
     public void onPageChanged(int page, int pageCount) {
         ViewerHandler pdfViewHost = (ViewerHandler) target;
-        TextView tvTracker = (TextView) ((ActivityPdfViewer) pdfViewHost.host).binding.tvPageIndicator;
+        TextView tvTracker = (TextView) ((ActivityPdfViewer) pdfViewHost.host).binding.c;
         // Pages arrive zero-based and are shown one-based: page 0 of 12 shows "1 / 12".
         page++;
         tvTracker.setText(page + " / " + pageCount);

@@ -69,7 +69,7 @@ import app.provider.TargetProvider;
 import app.recent.HomeFragment;
 import app.recent.PdfEditCallback;
 import app.recycler.BoundsCallback;
-import app.server.ServerConfig;
+import widgets.ServerConfig;
 import app.tasks.Supplier;
 import app.tasks.TaskListener;
 import holders.InputHolder;
@@ -590,7 +590,7 @@ public class CodecHandler implements BillingClientStateListener, OnErrorListener
     @Override
     public void onPageChanged(int page, int totalPages) {
         ActivityPdfViewer activity = (ActivityPdfViewer) target;
-        TextView childAt = (TextView) activity.binding.pageLabel;
+        TextView childAt = (TextView) activity.binding.c;
         // page is zero-based. Page 0 of 5 is shown as "1 / 5".
         childAt.setText((page + 1) + " / " + totalPages);
     }

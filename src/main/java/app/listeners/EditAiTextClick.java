@@ -35,7 +35,7 @@ public final class EditAiTextClick implements View.OnClickListener {
 
             // Handle "Copy to Clipboard" logic
             case 1:
-                String textCopy = com.google.android.gms.internal.play_billing.f0_2.g((EditText) host.binding.editText);
+                String textCopy = com.google.android.gms.internal.play_billing.f0_2.g((EditText) host.binding.b);
                 // Only an exactly empty string is skipped, and the clipboard keeps its old
                 // contents then. Whitespace is still copied.
                 if (!textCopy.isEmpty()) {
@@ -47,7 +47,7 @@ public final class EditAiTextClick implements View.OnClickListener {
 
             // Handle "Share Via" other apps logic
             default:
-                String textShare = com.google.android.gms.internal.play_billing.f0_2.g((EditText) host.binding.editText);
+                String textShare = com.google.android.gms.internal.play_billing.f0_2.g((EditText) host.binding.b);
                 // Empty text opens no chooser.
                 if (!textShare.isEmpty()) {
                     // Open a shared intent chooser with the generated text

@@ -95,7 +95,7 @@ import completion.TaskCompletionSource;
 import version.ApiVersion;
 import factory.ClientFactory;
 import config.ClientConfig;
-import server.ServerConfig;
+import widgets.ServerConfig;
 import barcode.BitMatrix;
 import barcode.CharacterSetECI;
 import barcode.ConsentProvider;

@@ -208,7 +208,7 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
 
     @Override
     public void showLoadingText() {
-        ((TextView) ((ActivityPdfViewer) this.target).binding.textView).setVisibility(View.VISIBLE);
+        ((TextView) ((ActivityPdfViewer) this.target).binding.c).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class PdfLoadListener implements OnErrorListener, OnLoadCompleteLis
         if (dialog.isShowing() && !((ActivityPdfViewer) host.viewer).isFinishing()) {
             dialog.dismiss();
         }
-        ((TextView) ((ActivityPdfViewer) host.viewer).binding.pageCounter).setVisibility(View.VISIBLE);
+        ((TextView) ((ActivityPdfViewer) host.viewer).binding.c).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class PdfPageListener implements OnPageChangeListener, OnLoadComple
 
     @Override
     public void loadComplete(int nbPages) {
-        ((TextView) viewer.binding.pageCounter).setVisibility(View.VISIBLE);
+        ((TextView) viewer.binding.c).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -28,6 +28,6 @@ public final class PdfPageListener implements OnPageChangeListener, OnLoadComple
      */
     @Override
     public void onPageChanged(int page, int pageCount) {
-        ((TextView) viewer.binding.pageCounter).setText((page + 1) + " / " + pageCount);
+        ((TextView) viewer.binding.c).setText((page + 1) + " / " + pageCount);
     }
 }

@@ -48,7 +48,7 @@ public final class PdfPasswordClickListener implements View.OnClickListener {
             return;
         }
         viewer.password = password;
-        PDFView.Configurator builder = ((PDFView) viewer.binding.pdfView).fromFile(new File(viewer.document.getPath()));
+        PDFView.Configurator builder = ((PDFView) viewer.binding.i).fromFile(new File(viewer.document.getPath()));
         builder.fitEachPage(fitWidth).enableAntialiasing(true).enableSwipe(true).autoSpacing(true).password(viewer.password);
         // One PdfLoadListener type handles both success and failure, so a wrong password leaves
         // the loading dialog up and shows a toast.

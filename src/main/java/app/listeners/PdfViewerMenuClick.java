@@ -15,7 +15,7 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPdfViewer;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 
-import widgets.ToolbarViews;
+import widgets.ServerConfig;
 
 import java.io.File;
 
@@ -68,8 +68,8 @@ public final class PdfViewerMenuClick implements View.OnClickListener {
                     } else {
                         viewer.loadDocumentWithPassword(viewer.password, true);
                     }
-                    ((ImageView) ((ToolbarViews) viewer.binding.toolbar).modeIcon).setImageResource(2131231026);
-                    ((TextView) ((ToolbarViews) viewer.binding.toolbar).modeLabel).setText(viewer.getResources().getText(2131951821));
+                    ((ImageView) ((ServerConfig) viewer.binding.n).modeIcon).setImageResource(2131231026);
+                    ((TextView) ((ServerConfig) viewer.binding.n).modeLabel).setText(viewer.getResources().getText(2131951821));
                 } else {
                     // Reload with the mode flag cleared
                     if (viewer.password.isEmpty()) {
@@ -77,8 +77,8 @@ public final class PdfViewerMenuClick implements View.OnClickListener {
                     } else {
                         viewer.loadDocumentWithPassword(viewer.password, false);
                     }
-                    ((ImageView) ((ToolbarViews) viewer.binding.toolbar).modeIcon).setImageResource(2131231019);
-                    ((TextView) ((ToolbarViews) viewer.binding.toolbar).modeLabel).setText(viewer.getResources().getText(2131951814));
+                    ((ImageView) ((ServerConfig) viewer.binding.n).modeIcon).setImageResource(2131231019);
+                    ((TextView) ((ServerConfig) viewer.binding.n).modeLabel).setText(viewer.getResources().getText(2131951814));
                 }
                 // Flipping last makes the next click reload and relabel in the opposite state.
                 viewer.showToolbar = !viewer.showToolbar;
@@ -89,10 +89,10 @@ public final class PdfViewerMenuClick implements View.OnClickListener {
                 // exactly.
                 if (AppUtils.getFavorite(viewer, viewer.document.getPath()).equals(viewer.document.getPath())) {
                     AppUtils.removeFavorite(viewer, viewer.document.getPath());
-                    ((ImageView) ((ToolbarViews) viewer.binding.toolbar).favoriteIcon).setImageResource(2131231025);
+                    ((ImageView) ((ServerConfig) viewer.binding.n).favoriteIcon).setImageResource(2131231025);
                 } else {
                     AppUtils.addFavorite(viewer, viewer.document.getPath());
-                    ((ImageView) ((ToolbarViews) viewer.binding.toolbar).favoriteIcon).setImageResource(2131231017);
+                    ((ImageView) ((ServerConfig) viewer.binding.n).favoriteIcon).setImageResource(2131231017);
                 }
                 // Set in both branches so the file, favorite and recent lists reload when next
                 // shown.
