@@ -18,7 +18,7 @@ import com.jalnolin.docxviewer.documenteditor.Model.ModelDocument;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 
-import app.binding.AdRequestParams;
+import common.AdRequestParams;
 import app.fileutil.FileExtensionUtil;
 import app.listeners.ScanCompletedListener;
 import app.room.AnalyticsLogger;
@@ -223,17 +223,17 @@ public final class DocumentActionListener implements View.OnClickListener {
                 AdRequestParams inflate2 = AdRequestParams.inflate(activity5.getLayoutInflater());
                 dialog6.setContentView((LinearLayout) inflate2.root);
                 ModelDocument modelDocument3 = this.document;
-                ((TextView) inflate2.nameText).setText(modelDocument3.getName());
-                ((TextView) inflate2.sizeText).setText(AppUtils.formatFileSize(modelDocument3.getSize()));
-                ((TextView) inflate2.pathText).setText(modelDocument3.getPath());
+                ((TextView) inflate2.nameView).setText(modelDocument3.getName());
+                ((TextView) inflate2.sizeView).setText(AppUtils.formatFileSize(modelDocument3.getSize()));
+                ((TextView) inflate2.pathView).setText(modelDocument3.getPath());
                 // Year/month/day with a 12-hour clock and AM/PM marker in US locale. If formatting
                 // fails, the date field keeps its layout text.
                 try {
-                    ((TextView) inflate2.dateText).setText(new SimpleDateFormat("yyyy/MM/dd hh:mm a", Locale.US).format(new Date(modelDocument3.getDate())));
+                    ((TextView) inflate2.dateView).setText(new SimpleDateFormat("yyyy/MM/dd hh:mm a", Locale.US).format(new Date(modelDocument3.getDate())));
                 } catch (Exception e2) {
                 }
                 DialogDismissListener dialogDismissListener = new DialogDismissListener(documentRef5, dialog6, 0);
-                ((TextView) inflate2.closeButton).setOnClickListener(dialogDismissListener);
+                ((TextView) inflate2.closeView).setOnClickListener(dialogDismissListener);
                 if (!activity5.isFinishing()) {
                     dialog6.show();
                     return;

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ads.AdRequestParams;
+import common.AdRequestParams;
 import app.files.FileExtensionUtil;
 import app.room.AnalyticsLogger;
 

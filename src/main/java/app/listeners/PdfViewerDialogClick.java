@@ -17,7 +17,7 @@ import com.jalnolin.docxviewer.documenteditor.Utils.PdfPrintAdapter;
 import app.docviewer.TaskHandler;
 import bindings.DialogDeleteBinding;
 import fileutil.FileExtensionUtil;
-import helpers.AdRequestParams;
+import common.AdRequestParams;
 import bindings.ViewBindingHelper;
 
 import java.text.SimpleDateFormat;
@@ -182,7 +182,7 @@ public final class PdfViewerDialogClick implements View.OnClickListener {
 
                 // Every DialogDismissClick mode only closes the dialog.
                 DialogDismissClick okClick = new DialogDismissClick(viewer, loadingDialog4, 2);
-                ((TextView) bind2.okButton).setOnClickListener(okClick);
+                ((TextView) bind2.closeView).setOnClickListener(okClick);
                 if (!viewer.isFinishing()) {
                     loadingDialog4.show();
                 }

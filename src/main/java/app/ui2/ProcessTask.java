@@ -1,6 +1,6 @@
 package app.ui2;
 
-import adrequest.AdRequestParams;
+import common.AdRequestParams;
 
 import android.content.Context;
 import android.graphics.Bitmap;
