@@ -14,7 +14,7 @@ import com.jalnolin.docxviewer.documenteditor.ActivitySplash;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 
 import dispatch.ScheduledTask;
-import permissions.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import java.util.concurrent.ExecutorService;
 
@@ -43,7 +43,7 @@ public final class SplashNavigator implements ActionCallback {
         // Set before the consent branch so that SplashTimer.onFinish, if it fires later, calls
         // fetchRemoteConfig.
         activity.initialized.set(true);
-        if (activity.appHelper.consent.canRequestAds()) {
+        if (activity.appHelper.config.canRequestAds()) {
             MyApplication.getInstance().adsAllowed.set(true);
             // getAndSet lets the background task start only once, even if consent is reported more
             // than once.

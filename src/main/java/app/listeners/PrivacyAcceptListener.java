@@ -11,7 +11,7 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPermission;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPrivacyPolicy;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 
-import permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 public final class PrivacyAcceptListener implements View.OnClickListener {
     public final ActivityPrivacyPolicy activity;

@@ -4,7 +4,7 @@ import bindings.ViewBindingHelper;
 
 import androidx.core.content.ContextCompat;
 
-import dispatch.TaskDispatcher;
+import app.dispatch.TaskDispatcher;
 
 import app.wrapper.TaggedDelegate;
 

@@ -38,7 +38,8 @@ import app.documentlist.DocumentAdapter;
 
 import app.wrapper.TaggedDelegate;
 
-import playreview.ReviewClient;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,9 +121,8 @@ public class ActivityAllDocuments extends LocaleAwareActivity implements LoaderC
                                           // Falls back to the activity itself when there is no
                                           // application context.
                                           Context context = applicationContext == null ? this : applicationContext;
-                                          ReviewClient manager = new ReviewClient(context);
-                                          com.google.android.play.core.review.b_2 infoCall = new com.google.android.play.core.review.b_2(manager);
-                                          infoCall.b().b(new TaskDispatcher(12, this, infoCall));
+                                          ReviewManager infoCall = ReviewManagerFactory.create(context);
+                                          infoCall.requestReviewFlow().addOnCompleteListener(new TaskDispatcher(12, this, infoCall));
                                        } catch (Exception errorAfterResource) {
                                           errorAfterResource.printStackTrace();
                                        }

@@ -6,7 +6,7 @@ import bindings.ViewBindingHelper;
 import app.compat.PermissionRequester;
 import app.compat.ScheduledTask;
 
-import app.permissions.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import app.text.MessageFormatter;
 
@@ -252,7 +252,7 @@ public class ActivityCamera extends LocaleAwareActivity {
     @SuppressLint("MissingPermission")
     public final void openCamera() {
         // Check if the permission is granted
-        if (PermissionChecker.checkPermission(MyApplication.getInstance(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(MyApplication.getInstance(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             // Permission is already granted
             if (cameraManager != null) {
                 try {
@@ -264,9 +264,9 @@ public class ActivityCamera extends LocaleAwareActivity {
                 }
                 try {
                     // Open the camera
-                    if (PermissionChecker.checkPermission(MyApplication.getInstance(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    if (PermissionChecker.checkSelfPermission(MyApplication.getInstance(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         if (cameraId != null) {
-                            if (PermissionChecker.checkPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                            if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                                 if (cameraId.equalsIgnoreCase("0")) return;
                                 // Device state callbacks arrive on the background thread.
                                 cameraManager.openCamera(cameraId, cameraStateCallback, backgroundHandler);
@@ -667,7 +667,7 @@ public class ActivityCamera extends LocaleAwareActivity {
         }
 
         // Check if the permission is granted
-        if (PermissionChecker.checkPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // Permission is not granted
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
         }

@@ -37,7 +37,8 @@ import dialogs.RatingChangeListener;
 
 import java.io.File;
 
-import rating.ReviewHelper;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Screen shown after a file is produced. It reads the "file_path" and optional "which" extras from
@@ -180,8 +181,8 @@ public class ActivityFileConverted extends LocaleAwareActivity {
                                                         // application context is available.
                                                         applicationContext = this;
                                                     }
-                                                    com.google.android.play.core.review.b_2 reviewManager = new com.google.android.play.core.review.b_2(new ReviewHelper(applicationContext));
-                                                    reviewManager.b().b(new TaskDispatcher(15, this, reviewManager));
+                                                    ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
+                                                    reviewManager.requestReviewFlow().addOnCompleteListener(new TaskDispatcher(15, this, reviewManager));
                                                 } catch (Exception e2) {
                                                     e2.printStackTrace();
                                                 }

@@ -34,7 +34,7 @@ import tasks.ClickAction;
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 
-import dispatch.TaskDispatcher;
+import app.dispatch.TaskDispatcher;
 
 import callbacks.DeferredAction;
 
