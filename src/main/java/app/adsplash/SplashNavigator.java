@@ -13,7 +13,7 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPermission;
 import com.jalnolin.docxviewer.documenteditor.ActivitySplash;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 
-import dispatch.ScheduledTask;
+import tasks.ScheduledTask;
 import androidx.core.content.PermissionChecker;
 
 import java.util.concurrent.ExecutorService;

@@ -19,7 +19,7 @@ import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 
 import common.AdRequestParams;
-import app.fileutil.FileExtensionUtil;
+import app.files.FileExtensionUtil;
 import app.listeners.ScanCompletedListener;
 import app.room.AnalyticsLogger;
 

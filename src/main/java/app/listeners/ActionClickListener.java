@@ -14,8 +14,8 @@ import app.documentlist.ContentViewHolder;
 import app.documentlist.OptionListAdapter;
 import app.docviewer.TaskHandler;
 import app.recycler.ItemViewHolder;
-import app.text.MessageFormatter;
-import app.util.FileExtensionUtil;
+import text.MessageFormatter;
+import app.files.FileExtensionUtil;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.internal.ads.Wd;

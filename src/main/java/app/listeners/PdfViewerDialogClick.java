@@ -16,7 +16,7 @@ import com.jalnolin.docxviewer.documenteditor.Utils.PdfPrintAdapter;
 
 import app.docviewer.TaskHandler;
 import bindings.DialogDeleteBinding;
-import fileutil.FileExtensionUtil;
+import app.files.FileExtensionUtil;
 import common.AdRequestParams;
 import bindings.ViewBindingHelper;
 
@@ -119,7 +119,7 @@ public final class PdfViewerDialogClick implements View.OnClickListener {
                 Wd bind = Wd.l(viewer.getLayoutInflater());
                 loadingDialog3.setContentView((LinearLayout) bind.b);
                 // The field is prefilled with the document name minus its extension.
-                String stripExtension = FileExtensionUtil.stripExtension(viewer.document.getName());
+                String stripExtension = FileExtensionUtil.removeExtension(viewer.document.getName());
                 ((EditText) bind.c).setText(stripExtension);
                 ActionClickListener shareClick = new ActionClickListener(2, viewer, bind, loadingDialog3);
                 ((TextView) bind.n).setOnClickListener(shareClick);

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import base.HostActivity;
 import app.files.FileExtensionUtil;
-import app.text.MessageFormatter;
+import text.MessageFormatter;
 
 import com.google.android.gms.internal.ads.Wd;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;

@@ -413,7 +413,7 @@ class TaggedDelegate : V1_2, g_2<Any?>, F2.b_2<Any?>, d_2<Any?>, R.c_2, R3.a_2, 
             // after it.
             23 -> if ((obj as ActivityResult).resultCode == -1) {
                 val activitySplash = target as ActivitySplash
-                activitySplash.continueStartup(activitySplash.startupState)
+                activitySplash.openDocumentFromUri(activitySplash.pendingUri)
             }
             26 -> if ((obj as ActivityResult).resultCode == -1) {
                 val activityCamera = target as ActivityCamera

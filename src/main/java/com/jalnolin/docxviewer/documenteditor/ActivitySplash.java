@@ -52,9 +52,8 @@ import app.adsplash.SplashTimer;
 import base.HostActivity;
 
 
-import results.ResultHandler;
 
-import scheduling.ScheduledTask;
+import tasks.ScheduledTask;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -241,7 +240,7 @@ public class ActivitySplash extends HostActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         setContentView((RelativeLayout) rootView);
-        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(23, this));
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaggedDelegate(23, this));
         new SplashTimer(this).start();
         Context context = getApplicationContext();
         if (ConsentHolder.instance == null) {

@@ -4,13 +4,12 @@ import app.helpers.SnackbarHelper;
 import bindings.ViewBindingHelper;
 
 import app.compat.PermissionRequester;
-import app.compat.ScheduledTask;
+import tasks.ScheduledTask;
 
 import androidx.core.content.PermissionChecker;
 
-import app.text.MessageFormatter;
+import text.MessageFormatter;
 
-import app.results.ResultHandler;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -60,7 +59,7 @@ import app.listeners.CameraModeClickListener;
 import app.listeners.CameraOrientationListener;
 import app.listeners.CameraSessionCallback;
 import app.listeners.CameraTextureListener;
-import app.listeners.DialogButtonListener;
+import app.listeners.DialogDismissListener;
 import app.listeners.LocaleAwareActivity;
 import app.listeners.TabSwipeTouchListener;
 import app.listeners.ViewStateListener;
@@ -79,7 +78,7 @@ import app.crop.HighlightView;
 
 import app.touch.TabTouchBlocker;
 
-import app.dialogs.DialogClickListener;
+import dialogs.DialogClickListener;
 
 
 import com.budiyev.android.codescanner.AutoFocusMode;
@@ -134,7 +133,7 @@ public class ActivityCamera extends LocaleAwareActivity {
     public ExportOptionsBinding binding;
     public final ActivityResultLauncher permissionLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaggedDelegate(26, this));
-    public ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(26, this));
+    public ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaggedDelegate(26, this));
     public boolean cameraReady;
     public CameraImageListener imageAvailableListener;
     public CameraDeviceCallback cameraStateCallback;
@@ -299,7 +298,7 @@ public class ActivityCamera extends LocaleAwareActivity {
             alertDialogBuilder.setTitle(getString(2131952341));
             alertDialogBuilder.setMessage(getString(2131951722));
             alertDialogBuilder.setPositiveButton(getString(2131951723), new DialogClickListener(this, 1));
-            alertDialogBuilder.setNegativeButton(getString(2131951724), new DialogButtonListener(0));
+            alertDialogBuilder.setNegativeButton(getString(2131951724), new DialogDismissListener(0));
             AlertDialog alertDialog = alertDialogBuilder.create();
             alertDialog.show();
         }

@@ -51,7 +51,7 @@ import app.documentlist.PdfListAdapter;
 import base.BaseActivity;
 
 
-import handlers.DialogClickListener;
+import dialogs.DialogClickListener;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -220,7 +220,7 @@ public final void onBackPressed() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle(getString(R.string.exit));
         alertDialogBuilder.setMessage(getString(R.string.save_message));
-        alertDialogBuilder.setPositiveButton(getString(R.string.save_exit), new handlers.DialogClickListener(this, 4));
+        alertDialogBuilder.setPositiveButton(getString(R.string.save_exit), new dialogs.DialogClickListener(this, 4));
         // Cancel has no listener, so it does nothing beyond the dialog's own handling.
         alertDialogBuilder.setNegativeButton(getString(R.string.cancel), null);
         alertDialogBuilder.create().show();

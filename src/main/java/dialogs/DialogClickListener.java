@@ -1,0 +1,28 @@
+package dialogs;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.jalnolin.docxviewer.documenteditor.Utility.BufferedImagesHelper;
+
+/**
+ * The "yes" of the confirmations that leave a screen, by kind: 1 the camera, whose scanned pages
+ * are dropped; 2 the image filter, whose changes are dropped; 3 the PDF maker; 4 text to PDF.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final Activity activity;
+    public final int kind;
+
+    public DialogClickListener(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (kind == 1) {
+            BufferedImagesHelper.clearBufferedImages();
+        }
+        activity.finish();
+    }
+}
