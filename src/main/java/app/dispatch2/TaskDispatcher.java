@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import conversion.PdfToImageState;
+import helpers.PdfToImageState;
 
 import tasks.DecoderState;
 

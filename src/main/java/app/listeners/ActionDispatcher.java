@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.tasks.PdfToImageState;
+import helpers.PdfToImageState;
 
 import android.content.ContentResolver;
 import android.content.Intent;
