@@ -42,7 +42,7 @@ public final class PdfMakerObserver implements Observer {
                     if (list != null && !list.isEmpty()) {
                         activityPDFMaker.documents.addAll(list);
                     }
-                    activityPDFMaker.adapter.refreshAll();
+                    activityPDFMaker.adapter.notifyDataSetChanged();
                     ((ActivityMergeBinding) activityPDFMaker.binding).loadingView.setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
@@ -73,7 +73,7 @@ public final class PdfMakerObserver implements Observer {
                     for (int i2 = 0; i2 < list2.size(); i2++) {
                         activityPDFMaker2.documents.add(new PDFDocument(activityPDFMaker2, list2.get(i2)));
                     }
-                    activityPDFMaker2.adapter.refreshAll();
+                    activityPDFMaker2.adapter.notifyDataSetChanged();
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -62,7 +62,7 @@ public final class PdfMakerResultCallback implements ActivityResultCallback {
                     ((PDFDocument) pdfMaker.documents.get(pdfMaker.lastPosition)).setFile(new File(filePath));
                     ((PDFDocument) pdfMaker.documents.get(pdfMaker.lastPosition)).setFileUri(Uri.fromFile(new File(filePath)));
                     ((PDFDocument) pdfMaker.documents.get(pdfMaker.lastPosition)).setPdfPage(null);
-                    pdfMaker.adapter.updateItem(pdfMaker.lastPosition);
+                    pdfMaker.adapter.notifyItemChanged(pdfMaker.lastPosition);
                     // The folder is matched by creation date. With no folder or no match, only the
                     // in-memory list and the adapter change.
                     if (pdfMaker.folder != null) {

@@ -1,21 +1,21 @@
 package app.listeners;
 
+import android.view.Menu;
 import android.view.MenuItem;
+
+import androidx.appcompat.view.ActionMode;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.documentlist.PdfListAdapter;
-import app.menu.SelectionMenu;
 import app.norralix.FolderViewModel;
 import app.norralix.ImageCacheSaver;
 import app.norralix.ListSubscriber;
 import app.recent.AppSettings;
-import app.selection.SelectionCallback;
-import app.selection.SelectionMode;
-import app.streams.TaskStream;
-import app.uithread.UiScheduler;
-import app.workers.BackgroundScheduler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFMaker;
 import com.jalnolin.docxviewer.documenteditor.CollageView.CollageAsyncTask;
@@ -27,27 +27,27 @@ import com.jalnolin.docxviewer.documenteditor.Utility.ViewerState;
  * Serves the PDF maker both as an activity result callback and as the selection-mode callback for
  * its document list.
  */
-public final class PdfMakerResultHandler implements ActivityResultCallback, SelectionCallback {
+public final class PdfMakerResultHandler implements ActivityResultCallback, ActionMode.Callback {
     public final ActivityPDFMaker activity;
 
     public PdfMakerResultHandler(ActivityPDFMaker activityPDFMaker) {
         this.activity = activityPDFMaker;
     }
 
-    @Override // app.selection.SelectionCallback
-    public final boolean onPrepareMode(SelectionMode selectionMode, SelectionMenu selectionMenu) {
+    @Override
+    public final boolean onPrepareActionMode(ActionMode selectionMode, Menu selectionMenu) {
         // Reports that the menu does not change when the mode is prepared.
         return false;
     }
 
-    @Override // app.selection.SelectionCallback
-    public final void onDestroyMode(SelectionMode selectionMode) {
+    @Override
+    public final void onDestroyActionMode(ActionMode selectionMode) {
         // Leaving selection mode clears all checks and nulls actionMode, so later clicks see no
         // active mode. It also re-enables ViewerState.
         ActivityPDFMaker activityPDFMaker = this.activity;
         PdfListAdapter pdfListAdapter = activityPDFMaker.adapter;
         pdfListAdapter.checkedItems.clear();
-        pdfListAdapter.refreshAll();
+        pdfListAdapter.notifyDataSetChanged();
         activityPDFMaker.actionMode = null;
         ViewerState.enabled = true;
     }
@@ -56,7 +56,7 @@ public final class PdfMakerResultHandler implements ActivityResultCallback, Sele
         ActivityPDFMaker activityPDFMaker = this.activity;
         // The position is stored before either branch, whether the click toggles a selection or
         // opens the document.
-        activityPDFMaker.clickedPosition = i;
+        activityPDFMaker.lastPosition = i;
         // While items are checked a click toggles the selection instead of opening the document
         if (activityPDFMaker.adapter.checkedItems.size() > 0) {
             ActivityPDFMaker.toggleSelection(activityPDFMaker, i);
@@ -66,8 +66,8 @@ public final class PdfMakerResultHandler implements ActivityResultCallback, Sele
         }
     }
 
-    @Override // app.selection.SelectionCallback
-    public final boolean onItemClicked(SelectionMode selectionMode, MenuItem menuItem) {
+    @Override
+    public final boolean onActionItemClicked(ActionMode selectionMode, MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         ActivityPDFMaker activityPDFMaker = this.activity;
         if (itemId == R.id.action_delete) {
@@ -83,7 +83,7 @@ public final class PdfMakerResultHandler implements ActivityResultCallback, Sele
         // Checks every index of pdfs and refreshes each row separately.
         for (int i = 0; i < pdfListAdapter.pdfs.size(); i++) {
             pdfListAdapter.checkedItems.put(i, true);
-            pdfListAdapter.refreshItem(i);
+            pdfListAdapter.notifyItemChanged(i);
         }
         int size = activityPDFMaker.adapter.checkedItems.size();
         // The count stays 0 only when nothing is checked, for example with an empty list. The mode
@@ -98,8 +98,8 @@ public final class PdfMakerResultHandler implements ActivityResultCallback, Sele
         return true;
     }
 
-    @Override // app.selection.SelectionCallback
-    public final boolean onCreateMode(SelectionMode selectionMode, SelectionMenu selectionMenu) {
+    @Override
+    public final boolean onCreateActionMode(ActionMode selectionMode, Menu selectionMenu) {
         selectionMode.getMenuInflater().inflate(R.menu.menu_context_files, selectionMenu);
         return true;
     }
@@ -119,7 +119,7 @@ public final class PdfMakerResultHandler implements ActivityResultCallback, Sele
             // ListSubscriber receives the result on the UI thread.
             FolderViewModel folderViewModel = (FolderViewModel) activityPDFMaker.model;
             folderViewModel.getClass();
-            TaskStream.create(new ImageCacheSaver(folderViewModel)).subscribeOn(BackgroundScheduler.instance).observeOn(UiScheduler.get()).subscribe(new ListSubscriber(folderViewModel, 0));
+            Observable.create(new ImageCacheSaver(folderViewModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListSubscriber(folderViewModel, 0));
         }
     }
 }

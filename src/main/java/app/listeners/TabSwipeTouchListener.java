@@ -2,26 +2,19 @@ package app.listeners;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
 
 import app.documentlist.PdfItemViewHolder;
 import app.documentlist.PdfListAdapter;
 import app.editor.controls.EditorControls;
 import app.editor.image.ImageExtensions;
-import app.recyclerlist.DragCallback;
-import app.recyclerlist.ItemDragHelper;
-import app.recyclerlist.ItemHolder;
-import app.views.ViewRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renbetro.cropimage.CropImageView;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCamera;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFMaker;
 import com.jalnolin.docxviewer.documenteditor.Utility.GestureListenerAdapter;
-import com.jalnolin.docxviewer.documenteditor.Utility.ViewerState;
 
-import java.util.WeakHashMap;
 
 /**
  * Touch listener with three roles chosen by type. Type 0 feeds a gesture detector for camera tab
@@ -114,30 +107,7 @@ public final class TabSwipeTouchListener implements View.OnTouchListener {
                     if (optionsListener != null) {
                         ActivityPDFMaker activityPDFMaker = optionsListener.activity;
                         if (activityPDFMaker.actionMode == null) {
-                            ItemDragHelper dragHelper = activityPDFMaker.viewModel;
-                            ViewerState viewerState = dragHelper.callback;
-                            View recyclerView = dragHelper.recyclerView;
-                            ItemHolder holder = (PdfItemViewHolder) this.listener;
-                            viewerState.getClass();
-                            // The packed value before conversion, for example with selectedIndex 3
-                            // and scrollOffset 12: 0x0C0000 | 0x0300 | 0x0F = 0x0C030F.
-                            int selectedIndex = viewerState.selectedIndex;
-                            int scrollOffset = viewerState.scrollOffset;
-                            WeakHashMap views = ViewRegistry.views;
-                            // Start a drag only when the callback allows dragging for this item
-                            if ((DragCallback.toAbsoluteFlags((scrollOffset << 16) | (selectedIndex << 8) | (selectedIndex | scrollOffset), recyclerView.getLayoutDirection()) & 0xff0000) != 0
-                                    && holder.itemView.getParent() == dragHelper.recyclerView) {
-                                // Any earlier tracker is recycled and the offsets reset, so no
-                                // velocity or offset from a previous gesture carries over.
-                                VelocityTracker velocityTracker = dragHelper.velocityTracker;
-                                if (velocityTracker != null) {
-                                    velocityTracker.recycle();
-                                }
-                                dragHelper.velocityTracker = VelocityTracker.obtain();
-                                dragHelper.dx = 0.0f;
-                                dragHelper.dy = 0.0f;
-                                dragHelper.select(holder, 2);
-                            }
+                            activityPDFMaker.viewModel.startDrag((PdfItemViewHolder) this.listener);
                         }
                     }
                 }

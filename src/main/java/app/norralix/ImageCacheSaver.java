@@ -1,9 +1,8 @@
 package app.norralix;
 
-import N6.p_2;
-import N6.t_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import a7.g0_2;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -25,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-public final class ImageCacheSaver implements p_2 {
+public final class ImageCacheSaver implements ObservableOnSubscribe {
     public final FolderViewModel owner;
 
     public ImageCacheSaver(FolderViewModel folderViewModel) {
@@ -33,7 +32,7 @@ public final class ImageCacheSaver implements p_2 {
     }
 
     @Override
-    public final void c(g0_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ArrayList<BufferedImagesHelper.BufferedImage> bufferedImages = BufferedImagesHelper.getBufferedImages();
         if (bufferedImages != null && !bufferedImages.isEmpty()) {
             ArrayList<Uri> uris = new ArrayList<>();
@@ -87,17 +86,11 @@ public final class ImageCacheSaver implements p_2 {
                 }
                 folder.uid = insertedId;
             }
-            boolean disposed = emitter.a();
-            t_2 observer = emitter.a;
-            if (!disposed) {
-                observer.onNext(uris);
+            if (!emitter.isDisposed()) {
+                emitter.onNext(uris);
             }
-            if (!emitter.a()) {
-                try {
-                    observer.onComplete();
-                } finally {
-                    R6.b_2.a(emitter);
-                }
+            if (!emitter.isDisposed()) {
+                emitter.onComplete();
             }
         }
     }

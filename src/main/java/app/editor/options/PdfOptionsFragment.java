@@ -384,7 +384,7 @@ public final class PdfOptionsFragment extends BottomSheetDialogFragment {
      * FolderViewModel or the cast throws. This needs binding to exist.
      */
     public final void initPageSize() {
-        selectedPageSize = AppUtils.loadPageSize(((FolderViewModel) (activity).viewModel).getFolder());
+        selectedPageSize = AppUtils.loadPageSize(((FolderViewModel) (activity).model).getFolder());
         this.binding.pageSizeText.setText(selectedPageSize.getTitleWithOrientation());
         this.binding.pageSizeText.setOnClickListener(new ActionClickListener(this, 1));
     }

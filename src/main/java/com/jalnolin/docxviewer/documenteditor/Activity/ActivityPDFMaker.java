@@ -7,25 +7,22 @@ import app.norralix.FolderViewModel;
 import databinding.ActivityMergeBinding;
 
 import android.app.Dialog;
-import android.content.Context;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.SparseBooleanArray;
 import android.view.Gravity;
 import android.view.Menu;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnolin.docxviewer.documenteditor.R;
 import com.jalnolin.docxviewer.documenteditor.Model.FileFolder;
@@ -56,19 +53,11 @@ import dialogs.DialogClickListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import compat.SupportActionMode;
+import androidx.appcompat.view.ActionMode;
 
 import org.greenrobot.eventbus.EventBus;
 
-import gesture.TouchGestureDetector;
 
-import touch.AdapterObservable;
-import touch.DragTouchHelper;
-import touch.GestureHelper;
-import touch.ItemViewHolder;
-import touch.RecoverAnimation;
-import touch.TouchCallback;
-import touch.TouchListener;
 
 /**
  * Hosts the PDF list being assembled. Launchers and observers are created here; the rows are built
@@ -80,7 +69,7 @@ public class ActivityPDFMaker extends BaseActivity<ActivityMergeBinding, FolderV
      * each creation.
      */
     public static ArrayList allFiles;
-    public SupportActionMode actionMode;
+    public ActionMode actionMode;
     public PdfMakerResultHandler actionModeCallback;
     public boolean singleFile = false;
     public FileFolder folder;
@@ -102,7 +91,7 @@ public class ActivityPDFMaker extends BaseActivity<ActivityMergeBinding, FolderV
     public final androidx.activity.result.ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultHandler2(this, 1));
     public RecyclerViewEmptySupport recyclerView;
     public PdfListAdapter adapter;
-    public DragTouchHelper viewModel;
+    public ItemTouchHelper viewModel;
     public int lastPosition = 0;
     public final androidx.activity.result.ActivityResultLauncher outputLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfMakerResultCallback(this, 1));
 
@@ -154,13 +143,13 @@ public class ActivityPDFMaker extends BaseActivity<ActivityMergeBinding, FolderV
         recyclerView = (RecyclerViewEmptySupport) findViewById(R.id.doc_list);
         recyclerView.setEmptyView(findViewById(R.id.placeholder));
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.h(new EmptyScrollListener());
+        recyclerView.addOnScrollListener(new EmptyScrollListener());
         // This same list object is handed to the adapter as pdfs below, so adding to documents
         // changes the adapter's data. Each change still needs a notify call.
         documents = new ArrayList<PDFDocument>();
         allFiles = new ArrayList();
         PdfListAdapter adapter = new PdfListAdapter();
-        adapter.viewType = 1;
+        adapter.footerViewType = 1;
         adapter.lastExpandedPosition = -1;
         adapter.optionsListener = null;
         adapter.pdfCallback = null;
@@ -175,72 +164,12 @@ public class ActivityPDFMaker extends BaseActivity<ActivityMergeBinding, FolderV
         ViewerState viewerState = new ViewerState();
         viewerState.selectedPosition = -1;
         viewerState.moveCount = 0;
-        viewerState.adapter = adapter;
-        viewerState.dragFlags = 51;
+        viewerState.callback = adapter;
+        viewerState.scrollOffset = 51;
         ViewerState.enabled = false;
-        DragTouchHelper touchHelper = new DragTouchHelper(viewerState);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(viewerState);
         viewModel = touchHelper;
-
-        // Attach the drag helper to the list, detaching it from any previous one first
-        RecyclerViewEmptySupport support = recyclerView;
-        RecyclerView attached = touchHelper.recyclerView;
-        // If the helper is already bound to this list nothing happens, so listeners are never
-        // registered twice on the same view.
-        if (attached != support) {
-            TouchListener touchListener = touchHelper.touchListener;
-            if (attached != null) {
-                attached.X(touchHelper);
-                RecyclerView previous = touchHelper.recyclerView;
-                previous.K.remove(touchListener);
-                if (previous.L == touchListener) {
-                    previous.L = null;
-                }
-                ArrayList attachListeners = touchHelper.recyclerView.a0;
-                if (attachListeners != null) {
-                    attachListeners.remove(touchHelper);
-                }
-                ArrayList recoverAnimations = touchHelper.recoverAnimations;
-                for (int i2 = recoverAnimations.size() - 1; i2 >= 0; i2--) {
-                    ItemViewHolder holder = ((RecoverAnimation) recoverAnimations.get(0)).viewHolder;
-                    TouchCallback.clearView(holder);
-                }
-                recoverAnimations.clear();
-                touchHelper.overdrawChild = null;
-                VelocityTracker velocityTracker = touchHelper.velocityTracker;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    touchHelper.velocityTracker = null;
-                }
-                GestureHelper gestureListener = touchHelper.gestureListener;
-                if (gestureListener != null) {
-                    gestureListener.enabled = false;
-                    touchHelper.gestureListener = null;
-                }
-                if (touchHelper.gestureDetector != null) {
-                    touchHelper.gestureDetector = null;
-                }
-            }
-            // The list's attach-listener collection is created lazily here if it does not exist
-            // yet, before the helper adds itself.
-            touchHelper.recyclerView = support;
-            if (support != null) {
-                Resources resources = support.getResources();
-                touchHelper.escapeVelocity = resources.getDimension(2131166127);
-                touchHelper.maxVelocity = resources.getDimension(2131166126);
-                touchHelper.touchSlop = ViewConfiguration.get(touchHelper.recyclerView.getContext()).getScaledTouchSlop();
-                touchHelper.recyclerView.g(touchHelper);
-                touchHelper.recyclerView.K.add(touchListener);
-                RecyclerView current = touchHelper.recyclerView;
-                if (current.a0 == null) {
-                    current.a0 = new ArrayList<>();
-                }
-                current.a0.add(touchHelper);
-                touchHelper.gestureListener = new GestureHelper(touchHelper);
-                Context context = touchHelper.recyclerView.getContext();
-                GestureHelper gestureListener = touchHelper.gestureListener;
-                touchHelper.gestureDetector = new TouchGestureDetector(context, gestureListener);
-            }
-        }
+        touchHelper.attachToRecyclerView(recyclerView);
         // The adapter is set after the drag helper is attached. Rows created from the extras below
         // go straight into the adapter's data list.
         recyclerView.setAdapter(adapter);
@@ -306,7 +235,7 @@ public class ActivityPDFMaker extends BaseActivity<ActivityMergeBinding, FolderV
 
                         PDFDocument pdfDocument = new PDFDocument(this, uri);
                         documents.add(pdfDocument);
-                        adapter.observable.notifyItemInserted(this.documents.size() - 1);
+                        adapter.notifyItemInserted(this.documents.size() - 1);
                         i++;
                     }
                 }
@@ -453,11 +382,10 @@ public class ActivityPDFMaker extends BaseActivity<ActivityMergeBinding, FolderV
                     PdfListAdapter pdfListAdapter2 = maker.adapter;
                     int position = selectedItemPositions.get(i);
                     ArrayList<PDFDocument> arrayList = pdfListAdapter2.pdfs;
-                    AdapterObservable observable = pdfListAdapter2.observable;
                     try {
                         arrayList.remove(position);
-                        observable.notifyItemRemoved(position);
-                        observable.notifyItemRangeChanged(position, arrayList.size());
+                        pdfListAdapter2.notifyItemRemoved(position);
+                        pdfListAdapter2.notifyItemRangeChanged(position, arrayList.size());
                         pdfListAdapter2.lastExpandedPosition = -1;
                     } catch (Exception e) {
                         e.printStackTrace();
