@@ -81,17 +81,17 @@ public class ActivityLanguage extends LocaleAwareActivity {
         OptionListAdapter languageAdapter = new OptionListAdapter();
         // -1 means nothing is selected. It stays that way when the stored code matches no entry or
         // the list is empty.
-        languageAdapter.selectedPosition = -1;
+        languageAdapter.selectedIndex = -1;
         languageAdapter.items = languages;
-        languageAdapter.callback = new CodecHandler(NO_SELECTION, this);
+        languageAdapter.activity = new CodecHandler(NO_SELECTION, this);
         // Preselect the language stored in the settings
         if (languages != null && !languages.isEmpty()) {
             // The loop does not break. If two entries share a code, the last one wins. The stored
             // default "en" matches the field default above.
             for (int position = 0; position < languages.size(); position++) {
                 if (MyApplication.getInstance().appContext.getSharedPreferences("GetAppWiseSettingData", MODE_PRIVATE)
-                        .getString("Language", "en").equals(languages.get(position).code)) {
-                    languageAdapter.selectedPosition = position;
+                        .getString("Language", "en").equals(languages.get(position).ratio)) {
+                    languageAdapter.selectedIndex = position;
                 }
             }
         }

@@ -5,7 +5,6 @@ import bindings.ViewBindingHelper;
 import layouts.PermissionBinding;
 
 import callbacks.TaskCallback;
-import callbacks.ResultCallback;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,7 +38,7 @@ public class ActivityPermission extends LocaleAwareActivity {
      * so the launchers in use afterwards are the ones registered there.
      */
     public ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionDispatcher(2, this));
-    public ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(29));
+    public ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskCallback(29));
     public PermissionBinding binding;
     public int permissionType;
 
