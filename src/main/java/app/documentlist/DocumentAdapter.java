@@ -61,7 +61,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         this.originalItems = documents;
         // Grouping shifts positions, so positions in items do not match indexes in originalItems.
         if (grouped) {
-            this.items = AppUtils.insertAdSlots(documents);
+            this.items = AppUtils.padListWithNulls(documents);
         } else {
             this.items = documents;
         }
@@ -124,11 +124,11 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
             } catch (Exception ignore) {
             }
 
-            String d22 = AppUtils.formatSize(document.getSize());
+            String d22 = AppUtils.formatFileSize(document.getSize());
             ((TextView) holderItem.binding.sizeView).setText(d22);
 
             // Same exact-path favorite rule as the click handler.
-            String d3 = AppUtils.findFavorite(this.activity, document.getPath());
+            String d3 = AppUtils.getFavorite(this.activity, document.getPath());
             if (d3.equals(document.getPath())) {
                 ((ImageView) holderItem.binding.favoriteButton).setImageResource(2131231167);
             } else {
@@ -215,7 +215,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
      */
     public final void setItems(ArrayList list) {
         if (grouped) {
-            this.items = AppUtils.insertAdSlots(list);
+            this.items = AppUtils.padListWithNulls(list);
         } else {
             this.items = list;
         }

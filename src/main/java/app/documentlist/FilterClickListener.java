@@ -25,20 +25,20 @@ public final class FilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no listener or no bitmap, the selection still moves.
-        if (this.adapter.listener != null && this.filter.getBitmap() != null) {
-            this.adapter.listener.applyBitmap(this.filter.getBitmap(), this.position);
+        if (this.adapter.imagePickResultHandler != null && this.filter.getBitmap() != null) {
+            this.adapter.imagePickResultHandler.applyBitmap(this.filter.getBitmap(), this.position);
         }
 
         // The old position is refreshed first. Clicking the selected item refreshes it once and
         // keeps it selected.
         int previousPosition = adapter.selectedPosition;
         if (previousPosition >= 0) {
-            this.adapter.updateSelection(previousPosition);
+            this.adapter.notifyItemChanged(previousPosition);
         }
 
         if (adapter.selectedPosition != this.position) {
             this.adapter.selectedPosition = this.position;
-            this.adapter.updateSelection(this.position);
+            this.adapter.notifyItemChanged(this.position);
         }
     }
 }

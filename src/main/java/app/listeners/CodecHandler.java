@@ -5,6 +5,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,7 +110,7 @@ import org.jsoup.select.NodeVisitor;
  * method casts target to the one type it expects. A handler built for one role throws
  * ClassCastException if it is invoked through a different interface.
  */
-public class CodecHandler implements BillingClientStateListener, OnErrorListener, OnPageChangeListener, ActivityListener, CacheCallback, DocumentListCallback, ActivityResultCallback, InsetsListener, ItemListener, MenuCallback, NodeVisitor, LoaderFactory, FetcherSource, FetcherProvider, PasswordDialogCallback, StreamEncoder, TargetProvider, Supplier, PositionCallback, BoundsCallback {
+public class CodecHandler implements BillingClientStateListener, OnErrorListener, OnPageChangeListener, OnFailureListener, ActivityListener, CacheCallback, DocumentListCallback, ActivityResultCallback, InsetsListener, ItemListener, MenuCallback, NodeVisitor, LoaderFactory, FetcherSource, FetcherProvider, PasswordDialogCallback, StreamEncoder, TargetProvider, Supplier, PositionCallback, BoundsCallback {
     public final Object target;
 
     public final int kind;

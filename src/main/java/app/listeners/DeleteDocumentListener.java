@@ -6,7 +6,7 @@ import android.media.MediaScannerConnection;
 import android.view.View;
 
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
-import com.jalnolin.docxviewer.documenteditor.Utils.DocumentPreferences;
+import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 
 import java.io.File;
 
@@ -40,12 +40,12 @@ public final class DeleteDocumentListener implements View.OnClickListener {
             File fileToDelete = new File(readAllDocs.activity.document.getPath());
             fileToDelete.delete();
 
-            DocumentPreferences.removeRecentDocument(readAllDocs.activity, readAllDocs.activity.document);
-            String favoritePath = DocumentPreferences.getFavorite(readAllDocs.activity, readAllDocs.activity.document.getPath());
+            AppUtils.removeRecentDocument(readAllDocs.activity, readAllDocs.activity.document);
+            String favoritePath = AppUtils.getFavorite(readAllDocs.activity, readAllDocs.activity.document.getPath());
             // The favourite entry is removed only when the stored path equals this document's
             // path.
             if (favoritePath.equals(readAllDocs.activity.document.getPath())) {
-                DocumentPreferences.removeFavorite(readAllDocs.activity, readAllDocs.activity.document.getPath());
+                AppUtils.removeFavorite(readAllDocs.activity, readAllDocs.activity.document.getPath());
             }
 
             String[] paths = new String[]{readAllDocs.activity.document.getPath()};

@@ -66,7 +66,7 @@ public final class ImageFilterClickListener implements View.OnClickListener {
                 Intent intentg = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 intentg.setType("image/jpeg");
                 intentg.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png"});
-                activity.imagePickerLauncher.launch(intentg);
+                activity.imagePickLauncher.launch(intentg);
                 break;
         }
     }

@@ -37,7 +37,7 @@ public final class ImageFilterResultCallback implements ActivityResultCallback {
             AppSettings.restartRequired = true;
             ActivityResultLauncher launcher = this.activity.folderLauncher;
             FileFolder folder = ((FolderViewModel) this.activity.model).getFolder();
-            int i = ActivityImageFilter.DEFAULT_MODE;
+            int i = ActivityImageFilter.DEFAULT_VALUE;
             Intent intent = new Intent(this.activity, (Class<?>) ActivityImageFilter.class);
             // The folder goes under "KEY_FILE_FOLDER". FileFolder has to be Parcelable or
             // Serializable for this putExtra overload to accept it.

@@ -18,7 +18,7 @@ public final class ImageFilterResultHandler implements ActivityResultCallback {
         // leaves it as it was.
         if (((ActivityResult) obj).getResultCode() == -1) {
             int code = ActivityImageFilter.DEFAULT_VALUE;
-            this.filter.loadSignatures();
+            this.filter.setupSignatureList();
         }
     }
 }

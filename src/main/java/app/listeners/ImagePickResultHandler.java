@@ -63,7 +63,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                     // that fails to decode saves nothing.
                     AppUtils.saveBitmapAsJpeg(new File(MyApplication.signatureDir, System.currentTimeMillis() + ".png"), bitmap);
                     int code = ActivityImageFilter.DEFAULT_VALUE;
-                    activity.loadSignatures();
+                    activity.setupSignatureList();
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -30,7 +30,7 @@ public final class PageCounterResultHandler implements ActivityResultCallback {
         if (((ActivityResult) obj).getResultCode() == -1) {
             ArrayList<BufferedImagesHelper.BufferedImage> bufferedImages = BufferedImagesHelper.getBufferedImages();
             ActivityImageFilter activity = filter;
-            activity.images = bufferedImages;
+            activity.bufferedImages = bufferedImages;
             PreviewImageAdapter adapter = activity.previewAdapter;
             adapter.images = bufferedImages;
             adapter.notifyDataSetChanged();

@@ -16,6 +16,8 @@ import databinding.ActivityMergeBinding;
 import app.norralix.FolderViewModel;
 import app.recent.AppSettings;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -70,7 +72,7 @@ public final class PdfMakerResultCallback implements ActivityResultCallback {
                         if (folder != null) {
                             folder.getItemPaths().set(pdfMaker.lastPosition, filePath);
                             ((FolderViewModel) pdfMaker.model).updateFolder(folder);
-                            v9.d_2.b().e(new UpdateFolder());
+                            EventBus.getDefault().post(new UpdateFolder());
                         }
                     }
                 }

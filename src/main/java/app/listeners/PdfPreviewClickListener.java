@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection;
 import android.view.View;
 import android.widget.Toast;
 
-import app.listeners.ActionDispatcher;
+import app.task.TaskDispatcher;
 
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityFileConverted;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPdfPreview;
@@ -104,7 +104,7 @@ public final class PdfPreviewClickListener implements View.OnClickListener {
                         Toast.makeText(pdfPreviewActivity, pdfPreviewActivity.getString(R.string.toast_error_saving_file), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    MyApplication.getInstance().checkPremium(pdfPreviewActivity, new ActionDispatcher(27, pdfPreviewActivity));
+                    MyApplication.getInstance().checkPremium(pdfPreviewActivity, new TaskDispatcher(27, pdfPreviewActivity));
                 }
         }
     }

@@ -57,7 +57,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                     holder.activity,
                     new String[]{sourceFile.getAbsolutePath(), destinationFile.getAbsolutePath()},
                     null,
-                    new MediaScanListener(1)
+                    new ScanCompletedListener(1)
             );
             // Keep the favorite entry pointing at the renamed file
             if (AppUtils.getFavorite(holder.activity, holder.activity.document.getPath())

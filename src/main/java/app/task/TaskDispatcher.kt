@@ -98,7 +98,6 @@ import model.ModelFiles
 import model.TaskEntry
 import model.Tensor
 import app.adsplash.ActionCallback
-import app.adsplash.SplashNavigator
 import org.json.JSONObject
 import app.listeners.FilterTask
 import app.listeners.PdfMakerResultHandler
@@ -140,7 +139,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
     FeatureCallback,
     ActivityResultCallback<Any?>,
     ConsentCallback,
-    SplashNavigator {
+    ActionCallback {
 
     /**
      * Loads tensors from a weights file, renames them through Model.keyMapping, builds a Model,
@@ -354,7 +353,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun dispatch() {
+    override fun onComplete() {
         when (kind) {
             20 -> {
                 val camera = target as ActivityCamera

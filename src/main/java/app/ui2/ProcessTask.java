@@ -181,15 +181,15 @@ public final class ProcessTask extends AsyncTask {
 
     private Bitmap applyFilter(Void ... voids) {
         // Applies the filter type of the item at selectedPosition to the adapter's image.
-        return Filters.getFilteredImage(((FilterAdapter)this.target).image, ((ModelFilter)((FilterAdapter)this.target).isChecked.get(((FilterAdapter)this.target).selectedPosition)).getTypeFilter());
+        return Filters.getFilteredImage(((FilterAdapter)this.target).bitmap, ((ModelFilter)((FilterAdapter)this.target).filterList.get(((FilterAdapter)this.target).selectedPosition)).getTypeFilter());
     }
 
     private void deliverFilteredImage(Bitmap bitmap) {
         super.onPostExecute(bitmap);
         // Nothing is delivered for a null bitmap or when no listener is set.
         if (bitmap != null) {
-            if (((FilterAdapter)this.target).listener == null) return;
-            ((FilterAdapter)this.target).listener.applyBitmap(bitmap, ((FilterAdapter)this.target).selectedPosition);
+            if (((FilterAdapter)this.target).imagePickResultHandler == null) return;
+            ((FilterAdapter)this.target).imagePickResultHandler.applyBitmap(bitmap, ((FilterAdapter)this.target).selectedPosition);
         }
     }
 

@@ -72,7 +72,8 @@ public class ActivityImageFilter extends LocaleAwareActivity {
      * The bitmap last shown in imgMain by loadCurrentImage.
      */
     public Bitmap currentBitmap;
-    public Bitmap tempBitmap;
+    public Bitmap sourceBitmap;
+    public int sourceIndex;
     public Bitmap cachedBitmap;
     /**
      * Index into bufferedImages of the page being edited. getCurrentBitmap, saveEditedBitmap and
@@ -662,5 +663,10 @@ public class ActivityImageFilter extends LocaleAwareActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** A filtered picture becomes the current page's edited image. */
+    public static void onSourceLoaded(ActivityImageFilter activity, Bitmap bitmap) {
+        activity.saveEditedBitmap(bitmap);
     }
 }
