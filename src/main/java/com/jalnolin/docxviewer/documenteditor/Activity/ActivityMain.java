@@ -142,16 +142,16 @@ public class ActivityMain extends LocaleAwareActivity {
             ls.add(new AppSettings());
             ls.add(new RecentFilesFragment());
 
-            mainBinding.pager.setAdapter(adapter);
+            mainBinding.viewPager.setAdapter(adapter);
             // Swiping is off, so pages change only through the tabs.
-            mainBinding.pager.setUserInputEnabled(false);
+            mainBinding.viewPager.setUserInputEnabled(false);
             // With three pages, a limit of 2 keeps every page alive once it has been created.
-            mainBinding.pager.setOffscreenPageLimit(2);
+            mainBinding.viewPager.setOffscreenPageLimit(2);
 
             mainBinding.homeTabIcon.setSelected(true);
             mainBinding.homeTabLabel.setSelected(true);
 
-            mainBinding.pager.setCurrentItem(0);
+            mainBinding.viewPager.setCurrentItem(0);
 
             mainBinding.premiumIcon.setOnClickListener(new MainClickListener(this, 0));
             mainBinding.firstActionIcon.setOnClickListener(new MainClickListener(this, 1));
@@ -168,7 +168,7 @@ public class ActivityMain extends LocaleAwareActivity {
 
         // Registers the page change callback directly on the pager's callback list
         ViewPagerCallback pageCallback = new ViewPagerCallback(2, this);
-        ((ArrayList) mainBinding.pager.c.b).add(pageCallback);
+        mainBinding.viewPager.registerOnPageChangeCallback(pageCallback);
     }
 
     // Finds a required child view and fails with the view binding message when it is absent
