@@ -259,7 +259,7 @@ public class HomeFragment extends Fragment {
         int viewId = 2131362098;
         View emptyView = ViewBindingHelper.findChildView(inflatedView, 2131362098);
         if (emptyView != null) {
-            TaggedDelegate emptyState = TaggedDelegate.bindView(emptyView);
+            TaggedDelegate emptyState = TaggedDelegate.bind(emptyView);
             viewId = 2131362305;
             LinearLayout editPdfCard = (LinearLayout) ViewBindingHelper.findChildView(inflatedView, 2131362305);
             if (editPdfCard != null) {

@@ -15,14 +15,14 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cursor.FileCursorLoader;
 import app.documentlist.DocumentAdapter;
 import app.listeners.MultiCallback;
-import app.loader.LoaderCallback;
-import app.loader.LoaderHost;
 import app.room.AnalyticsLogger;
 import bindings.ViewBindingHelper;
 import app.wrapper.TaggedDelegate;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Lists the media files whose path AppUtils.getFavorite maps back to itself, newest first. The
  * list is reloaded in I() and again in E() whenever MyApplication.refreshFileList is set.
  */
-public class RecentFilesFragment extends Fragment implements LoaderCallback {
+public class RecentFilesFragment extends Fragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
     public final int loaderId = 222;
     public ArrayList<ModelDocument> documents;
@@ -62,7 +62,7 @@ public class RecentFilesFragment extends Fragment implements LoaderCallback {
         if (MyApplication.refreshFileList) {
             MyApplication.refreshFileList = false;
             ((ProgressBar) binding.second).setVisibility(View.VISIBLE);
-            LoaderHost.of(this).startLoader(loaderId, this);
+            LoaderManager.getInstance(this).initLoader(loaderId, null, this);
         }
     }
 
@@ -72,11 +72,11 @@ public class RecentFilesFragment extends Fragment implements LoaderCallback {
         ((RecyclerView) binding.third).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         ((ProgressBar) binding.second).setVisibility(View.VISIBLE);
         // The progress bar stays visible until onLoadFinished hides it on every path.
-        LoaderHost.of(this).startLoader(loaderId, this);
+        LoaderManager.getInstance(this).initLoader(loaderId, null, this);
     }
 
     @Override
-    public void onLoadFinished(FileCursorLoader loader, Object data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         // A null cursor or a cursor with no rows skips the list and shows the empty state instead.
         Cursor cursor = (Cursor) data;
         if (cursor != null && cursor.moveToFirst()) {
@@ -132,7 +132,7 @@ public class RecentFilesFragment extends Fragment implements LoaderCallback {
             }
             // The loader is destroyed only after a cursor with at least one row. A null or empty
             // cursor leaves it registered.
-            LoaderHost.of(this).destroyLoader(loaderId);
+            LoaderManager.getInstance(this).destroyLoader(loaderId);
         } else {
             ((RecyclerView) binding.third).setVisibility(View.GONE);
             ((LinearLayout) ((TaggedDelegate) binding.first).target).setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class RecentFilesFragment extends Fragment implements LoaderCallback {
     }
 
     @Override
-    public FileCursorLoader onCreateLoader(int i) {
+    public Loader<Cursor> onCreateLoader(int i, Bundle args) {
         // These nine values bind, in order, to the nine "=?" placeholders in the selection built
         // below. Both must change together.
         String[] whereArgs = {
@@ -175,7 +175,7 @@ public class RecentFilesFragment extends Fragment implements LoaderCallback {
             e.printStackTrace();
         }
         // Sorting by DATE_MODIFIED DESC puts the most recently changed files first.
-        return new FileCursorLoader(getContext(), fileURI, whereClause, MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=?", whereArgs, MediaStore.Files.FileColumns.DATE_MODIFIED + " " + "DESC");
+        return new CursorLoader(getContext(), fileURI, whereClause, MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=? OR " + MediaStore.MediaColumns.MIME_TYPE + "=?", whereArgs, MediaStore.Files.FileColumns.DATE_MODIFIED + " " + "DESC");
     }
 
     @Override
@@ -186,7 +186,7 @@ public class RecentFilesFragment extends Fragment implements LoaderCallback {
         int viewId = 2131362098;
         View view = ViewBindingHelper.findChildView(inflatedView, 2131362098);
         if (view != null) {
-            TaggedDelegate emptyState = TaggedDelegate.bindView(view);
+            TaggedDelegate emptyState = TaggedDelegate.bind(view);
             viewId = 2131362529;
             ProgressBar progressBar = (ProgressBar) ViewBindingHelper.findChildView(inflatedView, 2131362529);
             if (progressBar != null) {
@@ -202,5 +202,9 @@ public class RecentFilesFragment extends Fragment implements LoaderCallback {
         // This is reached only when one of the three required views is absent from the inflated
         // layout.
         throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public void onLoaderReset(Loader<Cursor> loader) {
     }
 }

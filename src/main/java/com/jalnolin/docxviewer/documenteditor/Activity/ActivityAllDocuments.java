@@ -77,7 +77,7 @@ public class ActivityAllDocuments extends LocaleAwareActivity implements LoaderC
       View assocView = ViewBindingHelper.findChildViewById(loadedView, 2131362098);
       if (assocView != null) {
          // The wrapped view's target is the LinearLayout shown whenever the list is empty.
-         TaggedDelegate emptyState = TaggedDelegate.bindView(assocView);
+         TaggedDelegate emptyState = TaggedDelegate.bind(assocView);
          rootViewID = 2131362113;
          EditText assocEdFind = (EditText) ViewBindingHelper.findChildViewById(loadedView, 2131362113);
          if (assocEdFind != null) {

@@ -212,7 +212,7 @@ public class ActivityGallery extends LocaleAwareActivity implements LoaderManage
             View findView = ViewBindingHelper.findView(inflate, R.id.emptyState);
             if (findView != null) {
                 // The empty-state view is wrapped, and a() toggles the wrapper's target layout.
-                TaggedDelegate emptyState = TaggedDelegate.bindView(findView);
+                TaggedDelegate emptyState = TaggedDelegate.bind(findView);
                 i = 2131362221;
                 ImageView imageView = (ImageView) ViewBindingHelper.findView(inflate, 2131362221);
                 if (imageView != null) {
