@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.loader.app.LoaderManager;
+
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
@@ -63,7 +65,6 @@ import app.loader.Loader;
 import app.loader.LoaderFactory;
 import app.loader.LoaderRegistry;
 import app.loader.ResourceLoader;
-import app.loading.LoaderHost;
 import app.menu.ActionMenu;
 import app.menu.MenuCallback;
 import app.provider.TargetProvider;
@@ -605,7 +606,7 @@ public class CodecHandler implements BillingClientStateListener, OnErrorListener
     @Override
     public void onListChanged() {
         ActivitySearch activitySearch = (ActivitySearch) target;
-        LoaderHost.of(activitySearch).reload(activitySearch.loaderId, activitySearch);
+        LoaderManager.getInstance(activitySearch).restartLoader(activitySearch.loaderId, null, activitySearch);
     }
 
     @Override

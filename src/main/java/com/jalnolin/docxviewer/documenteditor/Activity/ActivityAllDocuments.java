@@ -44,15 +44,15 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import java.io.File;
 import java.util.ArrayList;
 
-import loadercontent.CursorLoader;
-import loaderapp.LoaderCallbacks;
-import loaderapp.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
 
 /**
  * Lists documents of one kind. Recent files come from AppUtils when documentType is 2; otherwise
  * rows come from a MediaStore cursor loader.
  */
-public class ActivityAllDocuments extends LocaleAwareActivity implements LoaderCallbacks {
+public class ActivityAllDocuments extends LocaleAwareActivity implements LoaderManager.LoaderCallbacks {
    public static final int DEFAULT_TYPE = 0;
    public AllDocumentsBinding binding;
    /**
@@ -214,7 +214,7 @@ public class ActivityAllDocuments extends LocaleAwareActivity implements LoaderC
       ((ProgressBar)this.binding.progressBar).setVisibility(0);
       if (this.documentType != 2) {
          LoaderManager loaderManager = LoaderManager.getInstance(this);
-         loaderManager.d(this.loaderId, this);
+         loaderManager.initLoader(this.loaderId, null, this);
       } else {
          this.documents = AppUtils.getRecentList(this);
          this.showDocuments(this.documents);
@@ -223,7 +223,7 @@ public class ActivityAllDocuments extends LocaleAwareActivity implements LoaderC
    }
 
    @Override
-   public final CursorLoader e(int id) {
+   public final Loader onCreateLoader(int id, Bundle args) {
       MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
       String pdfMime = mimeTypeMap.getMimeTypeFromExtension("pdf");
       String docMime = mimeTypeMap.getMimeTypeFromExtension("doc");
@@ -284,7 +284,7 @@ public class ActivityAllDocuments extends LocaleAwareActivity implements LoaderC
    }
 
    @Override
-   public final void onLoadFinished(CursorLoader loader, Object data) {
+   public final void onLoadFinished(Loader loader, Object data) {
       Cursor cursor = (Cursor)data;
       // A null or empty cursor shows the empty state and leaves documents unchanged.
       if (cursor != null && cursor.moveToFirst()) {
@@ -401,5 +401,9 @@ public class ActivityAllDocuments extends LocaleAwareActivity implements LoaderC
          ((LinearLayout)((TaggedDelegate)this.binding.emptyState).target).setVisibility(0);
       }
 
+   }
+
+   @Override
+   public final void onLoaderReset(Loader loader) {
    }
 }

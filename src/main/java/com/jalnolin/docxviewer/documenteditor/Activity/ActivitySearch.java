@@ -4,9 +4,9 @@ import A3.ContainerBinding;
 import helpers.LayoutHelper;
 import bindings.ViewBindingHelper;
 
-import N4.TaggedDelegate;
+import app.wrapper.TaggedDelegate;
 
-import X1.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 
 import android.database.Cursor;
 import android.net.Uri;

@@ -2,9 +2,9 @@ package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import bindings.ViewBindingHelper;
 
-import N4.TaggedDelegate;
+import app.wrapper.TaggedDelegate;
 
-import X1.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -29,10 +29,10 @@ import app.listeners.MultiCallback2;
 
 import app.documentlist.ItemListAdapter;
 
-import o0.LoaderCallbacks;
-import o0.LoaderManager;
+import androidx.loader.app.LoaderManager;
 
-import p0.CursorLoader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Lists documents of one category chosen by the "whichData" extra, with a progress bar shown until
  * the first load result arrives.
  */
-public class ActivitySelectDocument extends LocaleAwareActivity implements LoaderCallbacks {
+public class ActivitySelectDocument extends LocaleAwareActivity implements LoaderManager.LoaderCallbacks {
 
     /**
      * Replaced in onCreate by the "whichData" extra. e() calls equals on this value, so callers
@@ -83,7 +83,7 @@ public final void onCreate(Bundle savedInstanceState) {
 
                     // The progress bar was made visible just above, and onLoadFinished hides it
                     // again on every path.
-                    LoaderManager.getInstance(this).d(loaderId, this);
+                    LoaderManager.getInstance(this).initLoader(loaderId, null, this);
                     return;
                 }
             }
@@ -103,7 +103,7 @@ public final void onCreate(Bundle savedInstanceState) {
      * "?" as it has MIME arguments.
      */
     @Override
-    public final CursorLoader e(int id) {
+    public final Loader onCreateLoader(int id, Bundle args) {
         String pdfMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf");
         String docMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension("doc");
         String docxMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension("docx");
@@ -158,7 +158,7 @@ return new CursorLoader(this, uri, projection, selection, selectedTypes, "date_m
 }
 
 @Override
-public final void onLoadFinished(CursorLoader loader, Object data) {
+public final void onLoadFinished(Loader loader, Object data) {
         Cursor cursor = (Cursor)data;
         if (cursor != null && cursor.moveToFirst()) {
             // The list is replaced only when the cursor has rows; otherwise the old list stays and
@@ -215,12 +215,16 @@ public final void onLoadFinished(CursorLoader loader, Object data) {
             }
 
             // Reached only when the cursor had rows; the null or empty path skips this call.
-            LoaderManager.getInstance(this).b(loaderId);
+            LoaderManager.getInstance(this).destroyLoader(loaderId);
         } else {
             ((RecyclerView) binding.c).setVisibility(View.GONE);
             ((LinearLayout)((TaggedDelegate)binding.b).target).setVisibility(View.VISIBLE);
         }
 
         ((ProgressBar) binding.n).setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onLoaderReset(Loader loader) {
     }
 }
