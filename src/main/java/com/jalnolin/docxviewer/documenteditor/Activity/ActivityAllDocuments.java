@@ -384,7 +384,7 @@ public class ActivityAllDocuments extends LocaleAwareActivity implements LoaderM
             }
 
             if (!filteredList.isEmpty()) {
-               this.adapter.updateList(filteredList);
+               this.adapter.setItems(filteredList);
                ((RecyclerView)this.binding.recyclerView).setVisibility(0);
                ((LinearLayout)((TaggedDelegate)this.binding.emptyState).target).setVisibility(8);
             } else {
@@ -392,7 +392,7 @@ public class ActivityAllDocuments extends LocaleAwareActivity implements LoaderM
                ((LinearLayout)((TaggedDelegate)this.binding.emptyState).target).setVisibility(0);
             }
          } else {
-            this.adapter.updateList(this.documents);
+            this.adapter.setItems(this.documents);
             ((RecyclerView)this.binding.recyclerView).setVisibility(0);
             ((LinearLayout)((TaggedDelegate)this.binding.emptyState).target).setVisibility(8);
          }
