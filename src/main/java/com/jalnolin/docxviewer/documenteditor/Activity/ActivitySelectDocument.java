@@ -200,12 +200,12 @@ public final void onLoadFinished(Loader loader, Object data) {
                 MultiCallback2 callback = new MultiCallback2(1, this);
                 ItemListAdapter listAdapter = new ItemListAdapter(1);
                 // The adapter starts at -1, outside any valid position.
-                listAdapter.selectedPosition = -1;
+                listAdapter.selectedIndex = -1;
                 listAdapter.activity = this;
-                listAdapter.listener = callback;
-                // The adapter receives the list returned by AppUtils.prepareList, not the raw
+                listAdapter.tag = callback;
+                // The adapter receives the list returned by AppUtils.padListWithNulls, not the raw
                 // query rows.
-                listAdapter.items = AppUtils.prepareList(loaded);
+                listAdapter.items = AppUtils.padListWithNulls(loaded);
                 ((RecyclerView) binding.c).setAdapter(listAdapter);
                 ((RecyclerView) binding.c).setVisibility(View.VISIBLE);
                 ((LinearLayout)((TaggedDelegate)binding.b).target).setVisibility(View.GONE);
