@@ -86,9 +86,9 @@ public final class MultiTypeItemAdapter extends RecyclerView.Adapter {
                     // Each button gets the same model with action index 0, 1 or 2. The order
                     // decides which action each button triggers.
                     Sc binding = botHolder.binding;
-                    ((ImageView) binding.b).setOnClickListener(new ChatActionListener(this, model, 0));
-                    ((ImageView) binding.n).setOnClickListener(new ChatActionListener(this, model, 1));
-                    ((ImageView) binding.i).setOnClickListener(new ChatActionListener(this, model, 2));
+                    ((ImageView) binding.b).setOnClickListener(new ChatMessageActionListener(this, model, 0));
+                    ((ImageView) binding.n).setOnClickListener(new ChatMessageActionListener(this, model, 1));
+                    ((ImageView) binding.i).setOnClickListener(new ChatMessageActionListener(this, model, 2));
                 } else {
                     UserMessageViewHolder userHolder = (UserMessageViewHolder) holder;
                     ChatModel model = (ChatModel) this.items.get(position);
@@ -117,7 +117,7 @@ public final class MultiTypeItemAdapter extends RecyclerView.Adapter {
                 OptionItem option = (OptionItem) this.items.get(position);
                 optionHolder.binding.icon.setImageResource(option.iconRes);
                 optionHolder.binding.title.setText(option.title);
-                optionHolder.a.setOnClickListener(new MultiActionListener(11, this, option));
+                optionHolder.itemView.setOnClickListener(new MultiActionListener(11, this, option));
                 return;
             }
         }
