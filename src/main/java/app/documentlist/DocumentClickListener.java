@@ -55,7 +55,7 @@ public final class DocumentClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Toggle the favorite state of the document
-                String d2 = AppUtils.findFavorite(adapter.activity, document.getPath());
+                String d2 = AppUtils.getFavorite(adapter.activity, document.getPath());
                 // A document counts as a favorite only when the lookup returns exactly its own
                 // path. Any other result adds it.
                 if (d2.equals(document.getPath())) {
@@ -228,7 +228,7 @@ public final class DocumentClickListener implements View.OnClickListener {
 
                                                                     // The sheet uses different drawables from the row's
                                                                     // star, but the same exact-path favorite rule.
-                                                                    String d22 = AppUtils.findFavorite(adapter.activity, document.getPath());
+                                                                    String d22 = AppUtils.getFavorite(adapter.activity, document.getPath());
                                                                     if (d22.equals(document.getPath())) {
                                                                         ((ImageView) binding.favoriteIcon).setImageResource(2131231017);
                                                                     } else {

@@ -30,13 +30,13 @@ public final class PdfItemClickListener implements View.OnClickListener {
                 PdfMakerResultHandler handler = adapter.pdfCallback;
                 if (handler != null) {
                     // Position is read at click time, so it reflects moves made after binding.
-                    handler.onItemClick(holder.getItemPosition(), pdfDocument);
+                    handler.onItemClick(holder.getAdapterPosition(), pdfDocument);
                 }
                 break;
             default:
                 PdfMakerResultHandler handler2 = adapter.pdfCallback;
                 if (handler2 != null) {
-                    int position = holder.getItemPosition();
+                    int position = holder.getAdapterPosition();
                     handler2.onItemClick(position, pdfDocument);
                 }
         }

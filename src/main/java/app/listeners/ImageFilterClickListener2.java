@@ -194,8 +194,8 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 // The flipped bitmap is stored for both bitmap arguments. The activity and the
                 // adapter then take the refreshed buffer list.
                 BufferedImagesHelper.updateImageToBuffer(activity.currentPosition, modifiedBitmap, modifiedBitmap);
-                activity.images = BufferedImagesHelper.getBufferedImages();
-                activity.previewAdapter.images = activity.images;
+                activity.bufferedImages = BufferedImagesHelper.getBufferedImages();
+                activity.previewAdapter.images = activity.bufferedImages;
                 activity.previewAdapter.e(activity.currentPosition);
                 return;
             }

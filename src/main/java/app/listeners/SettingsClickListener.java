@@ -82,7 +82,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = ActivitySettings.NONE;
                 ActivitySettings settings = this.activity;
                 settings.getClass();
-                AppUtils.openStorePage(settings);
+                AppUtils.openRateApp(settings);
                 return;
             }
             case 6: {
@@ -97,7 +97,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = ActivitySettings.NONE;
                 ActivitySettings settings = this.activity;
                 settings.getClass();
-                AppUtils.openStorePage(settings);
+                AppUtils.openRateApp(settings);
                 return;
             }
             default: {

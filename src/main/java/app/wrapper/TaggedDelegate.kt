@@ -421,7 +421,7 @@ class TaggedDelegate : V1_2, g_2<Any?>, F2.b_2<Any?>, d_2<Any?>, R.c_2, R3.a_2, 
                 activityCamera.finish()
             }
             else -> if ((obj as ActivityResult).resultCode == -1) {
-                (target as ActivityImageFilter).onResultOk()
+                (target as ActivityImageFilter).setupWatermarkList()
             }
         }
     }

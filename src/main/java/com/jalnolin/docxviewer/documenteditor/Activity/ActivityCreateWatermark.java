@@ -187,7 +187,7 @@ public class ActivityCreateWatermark extends LocaleAwareActivity {
                                     // Font selection callback; tag 21 is passed as it stands.
                                     TaskDispatcher fontCallback = new TaskDispatcher(21, this);
                                     ItemListAdapter fontAdapter = new ItemListAdapter(0);
-                                    fontAdapter.selectedPosition = -1;
+                                    fontAdapter.selectedIndex = -1;
                                     fontAdapter.items = new ArrayList<>();
                                     fontAdapter.context = this;
                                     fontAdapter.callback = fontCallback;
@@ -219,7 +219,7 @@ public class ActivityCreateWatermark extends LocaleAwareActivity {
                                     // Only the highlight is set here; no font callback runs.
                                     // typeface keeps its field value until a font is tapped, and
                                     // Paint.setTypeface(null) draws with the default face.
-                                    fontAdapter.selectedPosition = 0;
+                                    fontAdapter.selectedIndex = 0;
                                     ((RecyclerView) binding.fontList).setAdapter(fontAdapter);
 
                                     // ── Live watermark text input ──

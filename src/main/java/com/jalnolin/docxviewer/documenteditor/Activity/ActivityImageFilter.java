@@ -163,9 +163,9 @@ public class ActivityImageFilter extends LocaleAwareActivity {
         // already sees them. items is the signaturePaths list itself, and any later change to that
         // list needs a notify on this adapter.
         MultiTypeAdapter adapter = new MultiTypeAdapter(3);
-        adapter.context = this;
+        adapter.owner = this;
         adapter.items = this.signaturePaths;
-        adapter.listener = handler;
+        adapter.extra = handler;
         this.binding.recyclerSignatures.setAdapter(adapter);
     }
 
@@ -190,9 +190,9 @@ public class ActivityImageFilter extends LocaleAwareActivity {
         }
         ImageFilterResultHandler handler = new ImageFilterResultHandler(this);
         MultiTypeAdapter adapter = new MultiTypeAdapter(4);
-        adapter.context = this;
+        adapter.owner = this;
         adapter.items = this.watermarkPaths;
-        adapter.listener = handler;
+        adapter.extra = handler;
         this.binding.recyclerWatermarks.setAdapter(adapter);
     }
 
@@ -642,7 +642,7 @@ public class ActivityImageFilter extends LocaleAwareActivity {
             BufferedImagesHelper.BufferedImage bufferedImage = new BufferedImagesHelper.BufferedImage(bitmap, bitmap);
             bufferedImage.setEditedBitmap(bitmap);
             this.bufferedImages.set(this.currentIndex, bufferedImage);
-            this.previewAdapter.notifyImageChanged(this.currentIndex);
+            this.previewAdapter.notifyItemChanged(this.currentIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -659,7 +659,7 @@ public class ActivityImageFilter extends LocaleAwareActivity {
             // activity.bufferedImages. currentIndex must be a valid index in both lists. Otherwise
             // the exception is logged and the page is left unchanged.
             activity.bufferedImages.set(activity.currentIndex, new BufferedImagesHelper.BufferedImage(bitmap, ((BufferedImagesHelper.BufferedImage) BufferedImagesHelper.getBufferedImages().get(activity.currentIndex)).getModifiedImage()));
-            activity.previewAdapter.notifyImageChanged(activity.currentIndex);
+            activity.previewAdapter.notifyItemChanged(activity.currentIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }

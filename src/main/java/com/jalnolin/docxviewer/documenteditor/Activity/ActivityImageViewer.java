@@ -65,14 +65,14 @@ public class ActivityImageViewer extends LocaleAwareActivity {
 
         imageAdapter = new MultiTypeAdapter(2);
         // Host and items are set before the adapter is attached to the list.
-        imageAdapter.host = this;
+        imageAdapter.owner = this;
         imageAdapter.items = imagePaths;
 
         ((RecyclerView) binding.third).setLayoutManager(new GridLayoutManager(this, 2));
         ((RecyclerView) binding.third).setAdapter(imageAdapter);
         imageAdapter.notifyDataSetChanged();
 
-        imageAdapter.callback = new MultiCallback(
+        imageAdapter.extra = new MultiCallback(
                 2, this
         );
 
