@@ -35,11 +35,11 @@ public final class FilterScrollListener extends RecyclerView.OnScrollListener {
             position = layoutManager.findFirstCompletelyVisibleItemPosition();
             // -1, meaning no fully visible item, leaves the previous state untouched.
             if (position >= 0) {
-                activity.currentPosition = position;
+                activity.currentIndex = position;
                 // The display is 1-based: position 0 of 5 shows "1 / 5".
                 activity.binding.pageIndicator.setText(String.format(Locale.getDefault(), "%d / %d", position + 1
                         , activity.filterAdapter.getItemCount()));
-                activity.refreshPreview();
+                activity.loadCurrentImage();
                 // Position 0 is checked first, so a one-item list gets the first-item tints.
                 if (position == 0) {
                     activity.binding.prevArrow.setColorFilter(activity.getColor(R.color.colorPrimary));

@@ -66,7 +66,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int position = activity.currentPosition;
+                int position = activity.currentIndex;
                 // Going back stops at page 0. Moving forward in case 6 passes currentPosition + 1
                 // as is.
                 if (position > 0) {
@@ -81,8 +81,8 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 Bitmap bitmap = activity.baseBitmap;
                 activity.editedBitmap = bitmap;
                 if (bitmap != null) {
-                    activity.applyEdit(bitmap);
-                    activity.refreshPreview();
+                    activity.saveEditedBitmap(bitmap);
+                    activity.loadCurrentImage();
                 }
                 activity.resetTools();
                 return;
@@ -94,14 +94,14 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 return;
             }
             case 6:
-                activity.binding.rvPages.e0(activity.currentPosition + 1);
+                activity.binding.rvPages.e0(activity.currentIndex + 1);
                 return;
             case 7: {
                 int code = ActivityImageFilter.DEFAULT_VALUE;
                 activity.getClass();
                 Intent intent = new Intent(activity, ActivityCropImage.class);
                 // The crop screen receives the current page index under the "position" extra.
-                intent.putExtra("position", activity.currentPosition);
+                intent.putExtra("position", activity.currentIndex);
                 activity.cropLauncher.launch(intent);
                 return;
             }
@@ -160,8 +160,8 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 // returned to neutral 50.
                 Bitmap bitmap = activity.editedBitmap;
                 if (bitmap != null) {
-                    activity.applyEdit(bitmap);
-                    activity.refreshPreview();
+                    activity.saveEditedBitmap(bitmap);
+                    activity.loadCurrentImage();
                 }
                 activity.binding.seekBarContrast.setProgress(50);
                 activity.binding.seekBarBrightness.setProgress(50);
@@ -183,7 +183,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // Mirror the current page horizontally around its centre
-                Bitmap flippedImage = BufferedImagesHelper.getBufferedImages().get(activity.currentPosition).getModifiedImage();
+                Bitmap flippedImage = BufferedImagesHelper.getBufferedImages().get(activity.currentIndex).getModifiedImage();
                 // The pivot is the page centre, so mirroring keeps the same bounds. For an 800x600
                 // page the pivot is (400, 300) and x = 0 maps to x = 800.
                 float width = flippedImage.getWidth() / 2.0f;
@@ -193,10 +193,10 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 Bitmap modifiedBitmap = Bitmap.createBitmap(flippedImage, 0, 0, flippedImage.getWidth(), flippedImage.getHeight(), matrix, true);
                 // The flipped bitmap is stored for both bitmap arguments. The activity and the
                 // adapter then take the refreshed buffer list.
-                BufferedImagesHelper.updateImageToBuffer(activity.currentPosition, modifiedBitmap, modifiedBitmap);
+                BufferedImagesHelper.updateImageToBuffer(activity.currentIndex, modifiedBitmap, modifiedBitmap);
                 activity.bufferedImages = BufferedImagesHelper.getBufferedImages();
                 activity.previewAdapter.images = activity.bufferedImages;
-                activity.previewAdapter.e(activity.currentPosition);
+                activity.previewAdapter.e(activity.currentIndex);
                 return;
             }
             case 16: {
@@ -282,8 +282,8 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 stickerView.draw(new Canvas(renderedBitmap));
                 activity.editedBitmap = renderedBitmap;
                 if (renderedBitmap != null) {
-                    activity.applyEdit(renderedBitmap);
-                    activity.refreshPreview();
+                    activity.saveEditedBitmap(renderedBitmap);
+                    activity.loadCurrentImage();
                 }
                 activity.resetTools();
                 return;

@@ -74,7 +74,7 @@ public class ActivityImageFilter extends LocaleAwareActivity {
     public Bitmap currentBitmap;
     public Bitmap sourceBitmap;
     public int sourceIndex;
-    public Bitmap cachedBitmap;
+    public Bitmap editedBitmap;
     /**
      * Index into bufferedImages of the page being edited. getCurrentBitmap, saveEditedBitmap and
      * replaceBufferedImage all use it, so it has to point at an existing entry when they run.
@@ -97,7 +97,7 @@ public class ActivityImageFilter extends LocaleAwareActivity {
      * is notified.
      */
     public ArrayList bufferedImages = new ArrayList();
-    public Dialog dialog;
+    public Dialog progressDialog;
     /**
      * Null until setupSignatureList runs. Each call then replaces it with a new list.
      */
