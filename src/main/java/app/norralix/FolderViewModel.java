@@ -1,7 +1,5 @@
 package app.norralix;
 
-import A3.g0_2;
-import A3.h0_2;
 import A3.s4;
 
 import io.reactivex.Observable;
@@ -12,7 +10,9 @@ import android.database.Cursor;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.u_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.room.EntityDeleteUpdateAdapter;
 import app.room.FolderDao;
@@ -39,18 +39,18 @@ extends BaseViewModel {
 
     public static FileFolder findByDate(long dateCreate) {
         FolderDao dao = AppDatabase.getInstance().fileFolderDao();
-        u_2 query = u_2.c(1, "SELECT * FROM filefolder WHERE dateCreate LIKE ? LIMIT 1");
-        query.x(1, dateCreate);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM filefolder WHERE dateCreate LIKE ? LIMIT 1", 1);
+        query.bindLong(1, dateCreate);
         RoomDatabase database = (AppDatabase_Impl) dao.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = h0_2.b(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         FileFolder fileFolder;
         try {
-            int uidIndex = g0_2.b(cursor, "uid");
-            int folderNameIndex = g0_2.b(cursor, "folderName");
-            int pageSizeIndex = g0_2.b(cursor, "pageSize");
-            int itemPathsIndex = g0_2.b(cursor, "itemPaths");
-            int dateCreateIndex = g0_2.b(cursor, "dateCreate");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int folderNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folderName");
+            int pageSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pageSize");
+            int itemPathsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemPaths");
+            int dateCreateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateCreate");
             fileFolder = null;
             if (cursor.moveToFirst()) {
                 fileFolder = new FileFolder();
@@ -63,7 +63,7 @@ extends BaseViewModel {
         }
         finally {
             cursor.close();
-            query.e();
+            query.release();
         }
         return fileFolder;
     }
