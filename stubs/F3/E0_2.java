@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package F3;
+
+public class E0_2 {
+    public static Object e(char c) {
+        throw new UnsupportedOperationException();
+    }
+}

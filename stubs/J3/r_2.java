@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package J3;
+
+public class r_2 extends j<Object> {
+    public boolean d;
+
+    public void p() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,10 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package Q0;
+
+import android.view.ContentInfo;
+
+public class j {
+    public j(ContentInfo content) {
+    }
+}

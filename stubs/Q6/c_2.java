@@ -1,0 +1,7 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package Q6;
+
+public interface c_2<A, B, R> {
+    R apply(A first, B second);
+}

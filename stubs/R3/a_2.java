@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package R3;
+
+public interface a_2 {
+    void b(Object result);
+
+    void i(Throwable error);
+}

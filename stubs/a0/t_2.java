@@ -1,0 +1,7 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package a0;
+
+public interface t_2 {
+    Object invoke(Object first, Object second);
+}

@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package b5;
+
+public class c_2 extends Exception {
+    public c_2(String message) {
+        super(message);
+    }
+}

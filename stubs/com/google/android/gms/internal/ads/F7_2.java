@@ -1,0 +1,8 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package com.google.android.gms.internal.ads;
+
+public class F7_2 {
+    public static Object E9;
+    public static Object F9;
+}

@@ -1,0 +1,8 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package f7;
+
+public class i_2 {
+    public i_2(Throwable error) {
+    }
+}
