@@ -65,9 +65,9 @@ import tasks.Tracker
 import menus.MenuPresenterCallback
 import menus.MenuTree
 import modes.ChainingMode
-import notices.MessagePopup
+import app.helpers.SnackbarHelper
 import observers.CompletableObserver
-import runners.DeferredRunnable
+import app.dispatch2.TaskDispatcher
 import streams.SubscriptionHolder
 import tasks.CanceledListener
 import tasks.FailureListener
@@ -303,30 +303,21 @@ class TaskHandler : SuccessListener<Any?>, FailureListener, CanceledListener, Vi
      * @param page is the page view to scroll
      */
     override fun onNextClick(page: View?): Boolean {
-        // The page moves only when the referenced pager's O flag is set. Either way the click is
+        // The page moves only when the referenced pager takes user input. Either way the click is
         // reported as handled.
         val currentIndex = (page as ViewPager2).currentItem + 1
         (target as Sc).c.let { viewPagerRef ->
-            if ((viewPagerRef as ViewPager2).O) {
-                viewPagerRef.b(currentIndex)
+            if ((viewPagerRef as ViewPager2).isUserInputEnabled) {
+                viewPagerRef.setCurrentItem(currentIndex, true)
             }
         }
         return true
     }
 
     fun createViewModel(cls: Class<*>): ViewModel {
-        val kClass = kotlin.jvm.internal.t_2.a(cls)
-        val jClass = kClass.a
-        val name = when {
-            jClass.isAnonymousClass || jClass.isLocalClass -> null
-            jClass.isArray -> {
-                val componentType = jClass.componentType
-                if (componentType.isPrimitive) {
-                    (kotlin.jvm.internal.d_2.c[componentType.name] as String?)?.plus("Array") ?: "kotlin.Array"
-                } else "kotlin.Array"
-            }
-            else -> (kotlin.jvm.internal.d_2.c[jClass.name] as String?) ?: jClass.canonicalName
-        }
+        val kClass = cls.kotlin
+        val jClass = cls
+        val name = if (jClass.isAnonymousClass || jClass.isLocalClass) null else kClass.qualifiedName
         // Local and anonymous classes yield no name and are rejected. The key depends only on the
         // class name, so every request for one class uses the same key.
         require(name != null) { "Local and anonymous classes can not be ViewModels" }
@@ -578,7 +569,7 @@ class TaskHandler : SuccessListener<Any?>, FailureListener, CanceledListener, Vi
                             // that position, and the activity finishes. Without it, every path is
                             // added.
                             if (currentActivity.intent.hasExtra("position")) {
-                                ok = AppUtils.prepareForPosition(BitmapFactory.decodeFile(paths[0]))
+                                ok = AppUtils.shrinkBitmapForDevice(BitmapFactory.decodeFile(paths[0]))
                                 BufferedImagesHelper.addImageToBuffer(
                                     currentActivity.intent.getIntExtra("position", 0), ok, ok
                                 )
@@ -591,13 +582,13 @@ class TaskHandler : SuccessListener<Any?>, FailureListener, CanceledListener, Vi
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     for (path in paths) {
                                         val bitmap = BitmapFactory.decodeFile(path)
-                                        ok = AppUtils.prepareForScan(bitmap)
+                                        ok = AppUtils.shrinkBitmapModern(bitmap)
                                         BufferedImagesHelper.addImageToBuffer(ok, ok)
                                     }
                                 } else {
                                     for (path in paths) {
                                         val bitmap = BitmapFactory.decodeFile(path)
-                                        ok = AppUtils.prepareForScanLegacy(bitmap)
+                                        ok = AppUtils.shrinkBitmapLegacy(bitmap)
                                         BufferedImagesHelper.addImageToBuffer(ok, ok)
                                     }
                                 }
@@ -606,13 +597,13 @@ class TaskHandler : SuccessListener<Any?>, FailureListener, CanceledListener, Vi
                             // The limit flag and message are triggered only when the buffer holds
                             // exactly 10 images.
                             if (BufferedImagesHelper.getBufferedImages().size == 10) {
-                                currentActivity.limitReached = true
-                                MessagePopup.show(currentActivity.messageAnchor, currentActivity.getString(2131952302))
+                                currentActivity.imageLimitReached = true
+                                SnackbarHelper.show(currentActivity.activity, currentActivity.getString(2131952302))
                             }
 
                             // The last prepared bitmap is handed on; it is null if no path was
                             // processed.
-                            currentActivity.runOnUiThread(DeferredRunnable(this, ok, 20, false))
+                            currentActivity.runOnUiThread(TaskDispatcher(this, ok, 20, false))
                         }
                     }
                 }
@@ -624,10 +615,10 @@ class TaskHandler : SuccessListener<Any?>, FailureListener, CanceledListener, Vi
                     val data = activityResult.data
                     try {
                         // A missing data intent is caught below, like any other failure.
-                        screenSet.currentPosition = data!!.getIntExtra("position", 0)
+                        screenSet.startPosition = data!!.getIntExtra("position", 0)
                         (screenSet.binding.pager as LockableViewPager).adapter = null
                         (screenSet.binding.pager as LockableViewPager).adapter = screenSet.pagerAdapter
-                        (screenSet.binding.pager as LockableViewPager).currentItem = screenSet.currentPosition
+                        (screenSet.binding.pager as LockableViewPager).currentItem = screenSet.startPosition
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -1,7 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.CollageView;
 
 import helpers.BitmapCropper;
-import helpers.SnackbarHelper;
+import app.helpers.SnackbarHelper;
 
 import pdfwriter.PdfFileWriter;
 

@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package compat;
+
+public class CompatActivity extends android.app.Activity {
+    public androidx.lifecycle.ViewModelStore viewModelStore;
+    public androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory;
+    public creation.CreationExtras defaultViewModelCreationExtras;
+}

@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package disposal;
+
+public class DisposableHelper {
+    public static boolean set(streams.SubscriptionHolder holder, disposables.Disposable disposable) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,16 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package modes;
+
+public class ChainingMode {
+    public ChainingMode(engines.BlockEngine engine) {
+    }
+
+    public void init(boolean forEncryption, keys.IvParams params) {
+        throw new UnsupportedOperationException();
+    }
+
+    public int processBlock(byte[] in, byte[] out, int inOff, int outOff) {
+        throw new UnsupportedOperationException();
+    }
+}
