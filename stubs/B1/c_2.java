@@ -4,4 +4,8 @@ package B1;
 
 public class c_2 {
     public Object b;
+
+    public void q(n.l_2 menu) {
+        throw new UnsupportedOperationException();
+    }
 }

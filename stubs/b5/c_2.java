@@ -2,7 +2,7 @@
 // item 7). No behaviour.
 package b5;
 
-public class c_2 extends Exception {
+public class c_2 extends reedsolomon.ReedSolomonException {
     public c_2(String message) {
         super(message);
     }

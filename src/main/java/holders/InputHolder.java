@@ -16,7 +16,7 @@ public class InputHolder {
 
     // Password dialog.
     public View root;
-    public View titleText;
+    public Object titleText;
     public View messageText;
     public View inputField;
     public View visibilityToggle;

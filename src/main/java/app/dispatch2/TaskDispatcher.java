@@ -28,7 +28,7 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.github.barteksc.pdfviewer.PDFView;
+import pdfrender.PDFView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.signin.internal.zak;
@@ -89,7 +89,7 @@ import services.ServiceConnectionHandler;
 import client.ApiClient;
 import app.decode.DecodeCallback;
 import com.google.zxing.Result;
-import settings.AppState;
+import app.recent.AppSettings;
 import base.BaseActivity;
 import exceptions.RenderException;
 import executor.WorkerThreadFactory;
@@ -383,7 +383,7 @@ public final class TaskDispatcher implements Runnable {
         BillingOutcome billingResult = (BillingOutcome) this.second;
         // Without a listener the outcome is not delivered anywhere.
         if ((MultiCallback) billingManager.receiver.listener != null) {
-          ((MultiCallback) billingManager.receiver.listener).onUpdate(billingResult, null);
+          ((MultiCallback) billingManager.receiver.listener).onPurchasesUpdated(billingResult, null);
         } else {
           int level = com.google.android.gms.internal.play_billing.o_2.a;
           Log.isLoggable("BillingClient", 5);
@@ -505,24 +505,24 @@ public final class TaskDispatcher implements Runnable {
       }
       case 20: {
         TaskHandler taskHandler = (TaskHandler) this.second;
-        ((CoordinatorLayout) ((ActivityCamera) taskHandler.activity).binding.resultLayout).setVisibility(0);
-        ActivityCamera activityCamera = (ActivityCamera) taskHandler.activity;
-        activityCamera.previewImage.setImageBitmap((Bitmap) this.first);
-        activityCamera.binding.countText.setText(String.valueOf(BufferedImagesHelper.getBufferedImages().size()));
-        ((CircularProgressIndicator) activityCamera.binding.progressIndicator).setVisibility(8);
-        activityCamera.updateControls();
+        ((CoordinatorLayout) ((ActivityCamera) taskHandler.target).binding.thumbnailLayout).setVisibility(0);
+        ActivityCamera activityCamera = (ActivityCamera) taskHandler.target;
+        activityCamera.lastImageView.setImageBitmap((Bitmap) this.first);
+        activityCamera.binding.imageCount.setText(String.valueOf(BufferedImagesHelper.getBufferedImages().size()));
+        ((CircularProgressIndicator) activityCamera.binding.captureProgress).setVisibility(8);
+        activityCamera.createPreviewSession();
         // The two mode checks are independent. Mode 1 opens cropping for the first buffered image
         // as a single scan.
-        if (activityCamera.scanMode == 1) {
+        if (activityCamera.mode == 1) {
           Intent intent = new Intent(activityCamera, ActivityCropImage.class);
           intent.putExtra("position", 0);
           intent.putExtra("single_scan", true);
           activityCamera.cropLauncher.launch(intent);
         }
-        if (activityCamera.scanMode == 3) {
+        if (activityCamera.mode == 3) {
           // Mode 3 clears the pending flag and finishes with RESULT_OK, returning the intent the
           // activity was started with.
-          AppState.scanPending = false;
+          AppSettings.scanInProgress = false;
           activityCamera.setResult(-1, activityCamera.getIntent());
           activityCamera.finish();
         }

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.profileinstaller.ProfileInstallReceiver;
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerView;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
@@ -277,14 +277,14 @@ public final class ActionDispatcher implements PasswordDialogCallback, InstallRe
                         Toast.LENGTH_SHORT
                 ).show();
             } else {
-                // Premium users run the task at once. Others must watch a rewarded ad first; the
+                // Premium users run the task at once. Others see an interstitial first; the
                 // pending action carries the password and dialog.
                 if (MyApplication.getInstance().isPremiumPurchased()) {
                     new PdfPasswordTask((ActivityLockUnlockPDF) handler.target, (ActivityLockUnlockPDF) handler.target, password).execute();
                     dialog.dismiss();
                 } else {
                     MyApplication.getInstance()
-                            .showRewardedThen(
+                            .showExportInterstitial(
                                     ((ActivityLockUnlockPDF) handler.target),
                                     new PendingAction(9, this, password, dialog)
                             );

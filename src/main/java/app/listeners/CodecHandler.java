@@ -31,11 +31,12 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.ActionMenuView;
+import appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.Toolbar;
+import appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
+import actions.DialogActionListener;
 import app.actionbar.ToolbarActionHandler;
 import app.actions.ActivityListener;
 import app.asn1.DerEncoder;
@@ -99,7 +100,7 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.jsoup.helper.StringUtil;
+import org.jsoup.internal.StringUtil;
 import org.jsoup.nodes.CDataNode;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
@@ -187,7 +188,7 @@ public class CodecHandler implements BillingClientStateListener, OnErrorListener
         // After a block element that is followed by text, one space is added unless the buffer
         // check on target says not to. This keeps the following text from running into the block's
         // text.
-        if (node instanceof Element && ((Element) node).isBlock() && (node.nextSibling() instanceof TextNode) && !TextNode.q((StringBuilder) target))
+        if (node instanceof Element && ((Element) node).isBlock() && (node.nextSibling() instanceof TextNode) && !lastCharIsSpace((StringBuilder) target))
             ((StringBuilder) target).append(' ');
     }
 
@@ -196,19 +197,18 @@ public class CodecHandler implements BillingClientStateListener, OnErrorListener
         StringBuilder target = ((StringBuilder) this.target);
         if (node instanceof TextNode) {
             TextNode textNode = (TextNode) node;
-            List list = Element.y;
             String whole = textNode.getWholeText();
-            // Text is kept verbatim inside the elements that Element.r accepts and inside CDATA.
+            // Text is kept verbatim inside elements whose tag preserves whitespace and inside CDATA.
             // Elsewhere, runs of whitespace collapse to single spaces, and leading whitespace is
-            // dropped according to TextNode.q.
-            if (Element.r(textNode.a) || textNode instanceof CDataNode)
+            // dropped when the text so far already ends in a space.
+            if ((textNode.parent() instanceof Element && ((Element) textNode.parent()).tag().preserveWhitespace()) || textNode instanceof CDataNode)
                 target.append(whole);
             else
-                StringUtil.appendNormalisedWhitespace(target, whole, TextNode.q(target));
+                StringUtil.appendNormalisedWhitespace(target, whole, lastCharIsSpace(target));
         } else if (node instanceof Element) {
             Element element = (Element) node;
             // Block elements and br add a separating space, but never at the start of the buffer.
-            if (target.length() > 0 && (element.isBlock() || element.c.getName().equals("br")) && !TextNode.q(target))
+            if (target.length() > 0 && (element.isBlock() || element.tagName().equals("br")) && !lastCharIsSpace(target))
                 target.append(' ');
         }
     }
@@ -278,11 +278,11 @@ public class CodecHandler implements BillingClientStateListener, OnErrorListener
             String passwordMesg = activity.getResources().getString(2131951869);
             ((TextView) binding.messageText).setText(passwordMesg);
 
-            ((ImageView) binding.visibilityToggle).setOnClickListener(new MultiClickListener(3, this, binding));
+            ((ImageView) binding.visibilityToggle).setOnClickListener(new MultiActionListener(3, this, binding));
 
             ((TextView) binding.confirmButton).setOnClickListener(new DialogActionListener(0, this, binding, dialog));
 
-            ((TextView) binding.cancelButton).setOnClickListener(new MultiClickListener(4, this, dialog));
+            ((TextView) binding.cancelButton).setOnClickListener(new MultiActionListener(4, this, dialog));
 
             // Showing a dialog on a finishing activity is skipped, because its window may already
             // be gone.
@@ -627,5 +627,10 @@ public class CodecHandler implements BillingClientStateListener, OnErrorListener
     public DataFetcher openFetcher(Uri uri) {
         ContentResolver contentResolver = (ContentResolver) target;
         return new com.bumptech.glide.load.data.a_2(contentResolver, uri, 0);
+    }
+
+    // Whether the text so far ends in a space.
+    private static boolean lastCharIsSpace(StringBuilder text) {
+        return text.length() != 0 && text.charAt(text.length() - 1) == ' ';
     }
 }

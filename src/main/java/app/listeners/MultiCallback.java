@@ -138,7 +138,7 @@ import supplier.Supplier;
 import supplier.Provider2;
 import supplier.ApplicationModule;
 import locator.ServiceLocator;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 import extensions.MacroExtensions;
 import extensions.TableExtensions;
 import extensions.DividerExtensions;
@@ -804,8 +804,8 @@ public final class MultiCallback implements PurchasesUpdatedListener, ActivityRe
             case 1: {
                 // -1 is RESULT_OK, and any other result is ignored.
                 if (((ActivityResult) result).getResultCode() != -1) return;
-                int i10 = ActivityImageFilter.resultCode;
-                ((ActivityImageFilter) this.target).applyFilter();
+                int i10 = ActivityImageFilter.DEFAULT_VALUE;
+                ((ActivityImageFilter) this.target).setupSignatureList();
                 return;
             }
             case 3: {

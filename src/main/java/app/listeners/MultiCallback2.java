@@ -111,7 +111,7 @@ public class MultiCallback2 implements ProductDetailsResponseListener, Resolver,
 
     @Override
     public void onResult(LoadResult result) {
-        ((ResultDispatcher) target).dispatch(result);
+        ((ResultDispatcher) target).onConsentFormDismissed(result);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class MultiCallback2 implements ProductDetailsResponseListener, Resolver,
         RecyclerView recyclerView = (RecyclerView) target;
         // The holder must not be recycled while its animation is pending.
         holder.setIsRecyclable(false);
-        DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.k0;
+        DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.getItemAnimator();
         boolean animationScheduled;
         // A null preInfo or an unchanged position takes the fade-in path. postInfo must be
         // non-null whenever preInfo is.
@@ -227,14 +227,14 @@ public class MultiCallback2 implements ProductDetailsResponseListener, Resolver,
             animationScheduled = animator.animateMove(holder, preInfo.left, preInfo.top, postInfo.left, postInfo.top);
         } else {
             // Fade the new item in from fully transparent.
-            animator.resetAnimation(holder);
+            animator.endAnimation(holder);
             holder.itemView.setAlpha(0.0F);
-            animator.mPendingAdditions.add(holder);
+            animator.animateAdd(holder);
             animationScheduled = true;
         }
-        // T is called only when something was queued.
+        // The pending animations run only when something was queued.
         if (animationScheduled) {
-            recyclerView.T();
+            animator.runPendingAnimations();
         }
     }
 
@@ -295,10 +295,9 @@ public class MultiCallback2 implements ProductDetailsResponseListener, Resolver,
 
     public void animateMove(RecyclerView.ViewHolder holder, AnimationInfo preInfo, AnimationInfo postInfo) {
         RecyclerView recyclerView = (RecyclerView) target;
-        recyclerView.b.j(holder);
-        recyclerView.f(holder);
+        // RecyclerView itself unscraps the holder and keeps it as an animating view (not public API).
         holder.setIsRecyclable(false);
-        DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.k0;
+        DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.getItemAnimator();
         int oldLeft = preInfo.left;
         int oldTop = preInfo.top;
         View itemView = holder.itemView;
@@ -306,18 +305,18 @@ public class MultiCallback2 implements ProductDetailsResponseListener, Resolver,
         int newLeft = postInfo == null ? itemView.getLeft() : postInfo.left;
         int newTop = postInfo == null ? itemView.getTop() : postInfo.top;
         boolean changed;
-        if (!holder.isRemoved() && (oldLeft != newLeft || oldTop != newTop)) {
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && (oldLeft != newLeft || oldTop != newTop)) {
             // The view is placed at the new spot, keeping its size, before the move is animated.
             itemView.layout(newLeft, newTop, itemView.getWidth() + newLeft, itemView.getHeight() + newTop);
             changed = animator.animateMove(holder, oldLeft, oldTop, newLeft, newTop);
         } else {
-            animator.resetAnimation(holder);
+            animator.endAnimation(holder);
             // Removed holders and unmoved positions are queued as removals instead of moves.
-            animator.mPendingRemovals.add(holder);
+            animator.animateRemove(holder);
             changed = true;
         }
         if (changed) {
-            recyclerView.T();
+            animator.runPendingAnimations();
         }
     }
 

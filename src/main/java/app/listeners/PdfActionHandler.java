@@ -27,9 +27,9 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.Toolbar;
+import appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerView;
 
 import callbacks.DialogResultHandler;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityLockUnlockPDF;
@@ -579,9 +579,9 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
         if (Environment.isExternalStorageManager()) {
             ActivityPermission activityPermission = (ActivityPermission) this.target;
             if (Build.VERSION.SDK_INT >= 33) {
-                activityPermission.requestPermissions(activityPermission.notificationPermissions, new PermissionResultHandler(this, 0));
+                activityPermission.requestPermissions(activityPermission.notificationPermissions, new PermissionGrantAction(this, 0));
             } else {
-                activityPermission.requestPermissions(activityPermission.cameraPermissions, new PermissionResultHandler(this, 1));
+                activityPermission.requestPermissions(activityPermission.cameraPermissions, new PermissionGrantAction(this, 1));
             }
         }
     }

@@ -13,9 +13,9 @@ import com.jalnolin.docxviewer.documenteditor.MyApplication;
  */
 public final class PermissionGrantAction implements PermissionCallback {
     public final int action;
-    public final Factory target;
+    public final PdfActionHandler target;
 
-    public PermissionGrantAction(Factory factory, int action) {
+    public PermissionGrantAction(PdfActionHandler factory, int action) {
         this.action = action;
         target = factory;
     }

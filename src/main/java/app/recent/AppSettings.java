@@ -1,5 +1,6 @@
 package app.recent;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,8 @@ import app.documentlist.MultiTypeItemAdapter;
 import app.listeners.ActionDispatcher;
 import app.listeners.PdfActionHandler;
 
+import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFMaker;
+import com.jalnolin.docxviewer.documenteditor.Activity.ActivitySinglePDFPicker;
 import com.jalnolin.docxviewer.documenteditor.R;
 
 /**
@@ -48,5 +51,25 @@ public class AppSettings extends Fragment {
         RecyclerView pdfTools = view.findViewById(R.id.pdf_tools);
         pdfTools.setLayoutManager(new GridLayoutManager(getContext(), 3));
         pdfTools.setAdapter(new MultiTypeItemAdapter(getActivity(), 2, new PdfActionHandler(OPTION_LIST, this)));
+    }
+
+    /** Opens the PDF maker on one picked file for the given action (split or edit). */
+    public void openPdfTool(String action) {
+        pendingPdfEdit = true;
+        startIntent(new Intent(getActivity(), ActivityPDFMaker.class).putExtra("ActivityAction", action).putExtra("single_file", true));
+    }
+
+    /** Opens the PDF maker on several picked files for the given action. */
+    public void openMergeTool(String action) {
+        startIntent(new Intent(getActivity(), ActivityPDFMaker.class).putExtra("ActivityAction", action).putExtra("single_file", false));
+    }
+
+    /** Opens the single-PDF picker with the given action flag (pdf_2_image or print_pdf) set. */
+    public void openPdfAction(String action) {
+        startIntent(new Intent(getActivity(), ActivitySinglePDFPicker.class).putExtra(action, true));
+    }
+
+    public void startIntent(Intent intent) {
+        startActivity(intent);
     }
 }

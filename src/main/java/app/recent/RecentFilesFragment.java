@@ -66,6 +66,12 @@ public class RecentFilesFragment extends Fragment implements LoaderManager.Loade
         }
     }
 
+    /** Reloads the list after a file was removed or the list changed. */
+    public void refreshFiles() {
+        ((ProgressBar) binding.second).setVisibility(View.VISIBLE);
+        LoaderManager.getInstance(this).restartLoader(loaderId, null, this);
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         new DocDatabaseHelper(getContext());

@@ -11,6 +11,7 @@ import com.jalnolin.docxviewer.documenteditor.Utils.ClientHolder;
 import com.jalnolin.docxviewer.documenteditor.Utils.IntentSenderSuccessListener;
 
 import app.ui.listeners.ClickDispatcher;
+import inject.InstanceProvider;
 
 /**
  * One class in several roles, as the app uses it: a binding of a root and three views (first,
@@ -18,7 +19,7 @@ import app.ui.listeners.ClickDispatcher;
  * Main's in-app update helper (first the activity, second its AppUpdateManager, third the install
  * listener).
  */
-public final class AnalyticsLogger {
+public final class AnalyticsLogger implements InstanceProvider {
     public Object root;
     public Object first;
     public Object second;
@@ -48,6 +49,17 @@ public final class AnalyticsLogger {
         AppUpdateManager updateManager = (AppUpdateManager) second;
         updateManager.registerListener((ClientHolder) third);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new IntentSenderSuccessListener(this, 1));
+    }
+
+    /** The review module's factory role (MultiCallback's kind 14 graph, which nothing builds). */
+    @Override
+    public Object createComponent() {
+        throw new UnsupportedOperationException();
+    }
+
+    /** The billing client's event logger role (TaskDispatcher kinds 13 and 15), which nothing builds. */
+    public void logEvent(Object event) {
+        throw new UnsupportedOperationException();
     }
 
     /** Offers to restart into the downloaded update. */

@@ -2,14 +2,14 @@
 // prices nothing, lists no purchases, and every purchase flow ends unpaid.
 package com.android.billingclient.api;
 
-public final class BillingResult {
+public class BillingResult {
     static final int OK = 0;
     static final int USER_CANCELED = 1;
     static final int ITEM_NOT_OWNED = 8;
 
     private final int responseCode;
 
-    BillingResult(int responseCode) {
+    protected BillingResult(int responseCode) {
         this.responseCode = responseCode;
     }
 

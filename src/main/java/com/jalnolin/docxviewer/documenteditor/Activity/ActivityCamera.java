@@ -133,7 +133,8 @@ public class ActivityCamera extends LocaleAwareActivity {
     public ExportOptionsBinding binding;
     public final ActivityResultLauncher permissionLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaggedDelegate(26, this));
-    public ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaggedDelegate(26, this));
+    public ActivityResultLauncher cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaggedDelegate(26, this));
+    public ActivityResultLauncher settingsLauncher;
     public boolean cameraReady;
     public CameraImageListener imageAvailableListener;
     public CameraDeviceCallback cameraStateCallback;
@@ -648,8 +649,7 @@ public class ActivityCamera extends LocaleAwareActivity {
         }
         setContentView(root);
         MyApplication.getInstance().loadBannerAd(this, findViewById(R.id.bannerAdView));
-        // This replaces the launcher registered in the field initializer. Registering here is
-        // still allowed because onCreate runs before the activity is started.
+        // Registering here is still allowed because onCreate runs before the activity is started.
         settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ListenerSet(29, this));
 
         getOnBackPressedDispatcher().addCallback(this, new I_2(this, 3));

@@ -1,0 +1,15 @@
+// Declares the billing client's internals that TaskDispatcher's unbuilt branches name (GUIDE,
+// item 7); it names app classes, so it sits with them. No behaviour.
+package services;
+
+import app.listeners.MultiCallback;
+import app.room.AnalyticsLogger;
+
+public class BillingManager {
+    public AnalyticsLogger logger;
+    public Receiver receiver;
+
+    public static class Receiver {
+        public MultiCallback listener;
+    }
+}

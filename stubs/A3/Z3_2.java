@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package A3;
+
+public final class Z3_2 {
+    public static Object d(Exception error) {
+        throw new UnsupportedOperationException();
+    }
+}

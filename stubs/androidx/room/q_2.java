@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package androidx.room;
+
+public final class q_2 {
+    public static String n(int uid, int pid, String a, String b, String c) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,17 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package api;
+
+import java.util.Set;
+
+import services.ServiceConnectionHandler;
+
+public class SignInCoordinator {
+    public ServiceConnectionHandler handler;
+    public SignInClient signInClient;
+    public Set scopes;
+
+    public interface SignInClient {
+        void disconnect();
+    }
+}

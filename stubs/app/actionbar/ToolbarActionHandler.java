@@ -1,0 +1,13 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package app.actionbar;
+
+import android.view.Window;
+
+public class ToolbarActionHandler {
+    public CallbackHolder callbackHolder;
+
+    public static class CallbackHolder {
+        public Window.Callback windowCallback;
+    }
+}

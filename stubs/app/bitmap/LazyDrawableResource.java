@@ -1,0 +1,12 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package app.bitmap;
+
+import android.content.res.Resources;
+
+import app.engine.ResourceHolder;
+
+public class LazyDrawableResource extends ResourceHolder {
+    public LazyDrawableResource(Resources resources, ResourceHolder bitmapResource) {
+    }
+}

@@ -1,0 +1,8 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package app.consent;
+
+public class ConsentInfoHolder {
+    public ConsentInfoHolder(Object handler, ConsentInfo info) {
+    }
+}

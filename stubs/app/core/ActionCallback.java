@@ -1,0 +1,10 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package app.core;
+
+import app.engine.ResourceHolder;
+import app.loading.EncodeOptions;
+
+public interface ActionCallback {
+    ResourceHolder transcode(ResourceHolder resource, EncodeOptions options);
+}

@@ -1,0 +1,12 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package app.menu;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+
+public class CascadingPopup {
+    public Handler hoverHandler;
+    public ArrayList showingMenus;
+}

@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package app.menu;
+
+import android.view.MenuItem;
+
+public interface MenuCallback {
+    boolean onItemSelected(ActionMenu menu, MenuItem item);
+
+    void forwardMenu(ActionMenu menu);
+}

@@ -1,0 +1,17 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package app.recycler;
+
+import android.view.View;
+
+public interface BoundsCallback {
+    View getViewAt(int index);
+
+    int getStartPadding();
+
+    int getEndLimit();
+
+    int getLeftOffset(View view);
+
+    int getEndOffset(View view);
+}

@@ -1,0 +1,15 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package binder;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+public class BinderProxy {
+    public String descriptor;
+    public IBinder binder;
+
+    public void transact(Parcel data, int code) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,40 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package com.bumptech.glide.load.data;
+
+import android.content.res.AssetManager;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
+public class k implements DataFetcher<Object> {
+    public k(AssetManager assetManager, String filePath, int kind) {
+    }
+
+    @Override
+    public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super Object> callback) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void cleanup() {
+    }
+
+    @Override
+    public void cancel() {
+    }
+
+    @NonNull
+    @Override
+    public Class<Object> getDataClass() {
+        return Object.class;
+    }
+
+    @NonNull
+    @Override
+    public DataSource getDataSource() {
+        return DataSource.LOCAL;
+    }
+}

@@ -1,0 +1,12 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package com.google.android.gms.common.internal;
+
+import android.os.IBinder;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public class zav {
+    public IBinder b;
+    public ConnectionResult c;
+}

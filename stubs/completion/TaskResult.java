@@ -1,0 +1,13 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package completion;
+
+public class TaskResult {
+    public void setResult(Object result) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void setException(Exception error) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,13 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package dispatch;
+
+import scheduling.BaseDispatcher;
+
+public class BoundedDispatcher {
+    public BaseDispatcher delegate;
+
+    public Runnable pollTask() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package errors;
+
+public class ChecksumException extends Exception {
+    public static ChecksumException getChecksumInstance() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,17 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package extensions;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class MacroTouchListener implements View.OnTouchListener {
+    public MacroTouchListener(MacroExtensions extensions, FrameLayout frame, FrameLayout overlay) {
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package handlers;
+
+public final class ExceptionHandlers {
+    public static void handle(Throwable error, Object context) {
+        throw new UnsupportedOperationException();
+    }
+}

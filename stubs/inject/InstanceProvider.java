@@ -1,0 +1,13 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package inject;
+
+public interface InstanceProvider {
+    default Object createComponent() {
+        throw new UnsupportedOperationException();
+    }
+
+    default Object get() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package inject;
+
+public final class Providers {
+    public static InstanceProvider singleton(InstanceProvider provider) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package ipc;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+public class MessengerWrapper {
+    public MessengerWrapper(IBinder binder) throws RemoteException {
+    }
+}

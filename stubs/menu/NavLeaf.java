@@ -1,0 +1,20 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package menu;
+
+public class NavLeaf extends MenuBuilder {
+    public NavDelegate navDelegate;
+    public Object owner;
+
+    public static class NavDelegate {
+        public NavState getState() {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    public static class NavState {
+        public void setActive(boolean active) {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package mlkit;
+
+public class MlTaskException extends Exception {
+    public MlTaskException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package n;
+
+import android.view.MenuItem;
+
+public interface j {
+    boolean i(l_2 menu, MenuItem item);
+
+    void q(l_2 menu);
+}

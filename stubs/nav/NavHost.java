@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package nav;
+
+import menu.MenuBuilder;
+import menu.MenuCallback;
+
+public class NavHost {
+    public MenuCallback callback;
+    public MenuBuilder current;
+}

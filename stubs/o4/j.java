@@ -1,0 +1,10 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package o4;
+
+import android.content.Context;
+
+public class j {
+    public j(Context context) {
+    }
+}

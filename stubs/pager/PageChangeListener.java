@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package pager;
+
+public interface PageChangeListener {
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    void onPageScrolled(int position, float positionOffset);
+}

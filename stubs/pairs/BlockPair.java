@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package pairs;
+
+public class BlockPair {
+    public byte[] bytes;
+    public int dataBytes;
+
+    public BlockPair(int dataBytes, byte[] bytes, int kind) {
+    }
+}

@@ -1,0 +1,10 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package parts;
+
+import android.graphics.Bitmap;
+
+public class Node2 {
+    public boolean thumbnail;
+    public Bitmap bitmap;
+}

@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package pdf;
+
+import android.os.Looper;
+
+public class PdfViewOwner extends pdfrender.PdfViewOwner {
+    public PdfViewOwner(Looper looper) {
+        super(looper);
+    }
+}

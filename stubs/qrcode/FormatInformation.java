@@ -1,0 +1,8 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package qrcode;
+
+public class FormatInformation {
+    public int errorCorrectionLevel;
+    public int dataMask;
+}

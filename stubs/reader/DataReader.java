@@ -1,0 +1,13 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package reader;
+
+public interface DataReader {
+    int readUnsignedShort() throws ReadException;
+
+    short readUnsignedByte() throws ReadException;
+
+    long skip(long count);
+
+    int read(int byteCount, byte[] buffer);
+}

@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package rx;
+
+public class SubscribeAction {
+    public Source source;
+
+    public interface Source {
+        void subscribe(CornerDetector observer);
+    }
+}

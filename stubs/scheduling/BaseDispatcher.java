@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package scheduling;
+
+public class BaseDispatcher {
+    public void dispatch(Object context, Runnable block) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package services;
+
+import result.BillingOutcome;
+
+public final class BillingErrors {
+    public static BillingOutcome TIMED_OUT;
+}

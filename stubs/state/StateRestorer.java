@@ -1,0 +1,13 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package state;
+
+import android.os.Bundle;
+
+public class StateRestorer {
+    public Registry registry;
+
+    public interface Registry {
+        void restore(Bundle state);
+    }
+}

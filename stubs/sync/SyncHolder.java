@@ -1,0 +1,14 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package sync;
+
+public class SyncHolder {
+    public static boolean closed;
+    public Object refCount;
+    public Object busy;
+    public Engine engine;
+
+    public interface Engine {
+        void release();
+    }
+}

@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package t3;
+
+public class f_2 {
+    public Object c() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package util;
+
+import android.content.Context;
+
+public final class DensityUtils {
+    public static int dpToPx(Context context, float dp) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,18 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package v2;
+
+import android.graphics.Matrix;
+
+public class l_2 {
+    public float n;
+    public Matrix I;
+
+    public float d() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void a() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,7 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package x3;
+
+public class b_2 {
+    public Object a;
+}

@@ -1,0 +1,8 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package x3;
+
+public class c_2 {
+    public c_2(b_2 source) {
+    }
+}
