@@ -35,11 +35,11 @@ import android.os.Bundle
 import android.util.Pair
 import android.view.View
 import android.widget.EditText
-import androidx.work.impl.WorkerWrapper
-import androidx.work.impl.constraints.trackers.ConstraintTracker
-import androidx.work.impl.utils.WorkForegroundRunnable
+import work.WorkerWrapper
+import work.ConstraintTracker
+import work.WorkForegroundRunnable
 import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import work.ConstraintTrackingWorker
 import app.listeners.ConvertListObserver
 import app.task.TaskDispatcher
 import util.ResultSender
@@ -57,7 +57,8 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFPicker
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivitySinglePDFPicker
 import com.jalnolin.docxviewer.documenteditor.MyApplication
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils
-import bindings.ActivityPdfPickerBinding
+import databinding.ActivityPdfPickerBinding
+import com.jalnolin.docxviewer.documenteditor.Model.ModelDocument
 import tasks.TaskEnv
 import work.ConstraintsState
 import java.util.Date
@@ -482,12 +483,12 @@ class TaskRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Runna
                 // Null or empty lists are stored as they are. A non-empty list must be an
                 // ArrayList and is padded, while originalItems keeps the unpadded list.
                 if (t != null && !t.isEmpty()) {
-                    convert.adapter.items = AppUtils.padListWithNulls(t as ArrayList<Any>)
+                    convert.adapter.items = AppUtils.padListWithNulls(t as ArrayList<ModelDocument>)
                 } else {
                     convert.adapter.items = t
                 }
-                convert.adapter.notifyItemsChanged()
-                (convert.binding as ActivityPdfPickerBinding).loadingView.visibility = View.GONE
+                convert.adapter.notifyDataSetChanged()
+                (convert.binding as ActivityPdfPickerBinding).progressBar.visibility = View.GONE
             }
             25 -> {
                 val result = target as ConvertListObserver
@@ -495,12 +496,12 @@ class TaskRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Runna
                 val t = payload as List<*>?
                 convert.adapter.originalItems = t
                 if (t != null && !t.isEmpty()) {
-                    convert.adapter.items = AppUtils.padListWithNulls(t as ArrayList<Any>)
+                    convert.adapter.items = AppUtils.padListWithNulls(t as ArrayList<ModelDocument>)
                 } else {
                     convert.adapter.items = t
                 }
-                convert.adapter.notifyItemsChanged()
-                (convert.binding as ActivityPdfPickerBinding).loadingView.visibility = View.GONE
+                convert.adapter.notifyDataSetChanged()
+                (convert.binding as ActivityPdfPickerBinding).progressBar.visibility = View.GONE
             }
             else -> {
                 // Every taskId not matched above lands here, so an unknown id fails with a
@@ -510,12 +511,12 @@ class TaskRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Runna
                 val t = payload as List<*>?
                 convert.adapter.originalItems = t
                 if (t != null && !t.isEmpty()) {
-                    convert.adapter.items = AppUtils.padListWithNulls(t as ArrayList<Any>)
+                    convert.adapter.items = AppUtils.padListWithNulls(t as ArrayList<ModelDocument>)
                 } else {
                     convert.adapter.items = t
                 }
-                convert.adapter.notifyItemsChanged()
-                convert.binding.loadingView.visibility = View.GONE
+                convert.adapter.notifyDataSetChanged()
+                convert.binding.progressBar.visibility = View.GONE
             }
         }
     }

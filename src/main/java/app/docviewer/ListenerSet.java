@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 public final class ListenerSet implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final Object wrapped;
+    public Object token;
 
     public ListenerSet(int kind, Object wrapped) {
         this.kind = kind;

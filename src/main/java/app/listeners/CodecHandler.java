@@ -117,6 +117,9 @@ public class CodecHandler implements BillingClientStateListener, OnErrorListener
 
     public final int kind;
 
+    // The consent request's debug settings, read by MultiTaskRunnable's consent update.
+    public Object debugSettings;
+
     public CodecHandler(Context context) {
         // The emoji config is created here from the context, so this constructor always yields
         // kind 12.

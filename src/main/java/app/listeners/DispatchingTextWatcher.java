@@ -101,7 +101,7 @@ public final class DispatchingTextWatcher implements TextWatcher {
                     ActivityReportBug bugHost = (ActivityReportBug) target;
                     // The label shows the raw length, e.g. 42 characters gives "42/1000". Nothing
                     // here caps the text.
-                    bugHost.binding.tvCharCount.setText(s.length() + "/1000");
+                    bugHost.binding.charCount.setText(s.length() + "/1000");
                 }
                 return;
             case 7:

@@ -1,6 +1,6 @@
 package app.task
 
-import adapter.PageAdapter
+import app.norralix.FolderViewModel
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
@@ -50,11 +50,11 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivitySelectPageSize
 import com.jalnolin.docxviewer.documenteditor.CollageView.ActionWrapper
 import com.jalnolin.docxviewer.documenteditor.Model.FileFolder
 import com.jalnolin.docxviewer.documenteditor.MyApplication
-import com.jalnolin.docxviewer.documenteditor.Utils.FileUtils
+import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils
 import com.jalnolin.docxviewer.documenteditor.Utils.MediaScanListener
 import common.InstrumentFiles
 import common.TransportLog
-import compat.PermissionChecker
+import androidx.core.content.PermissionChecker
 import consent.ConsentCallback
 import content.ContentHolder
 import crashshield.CrashShield
@@ -64,8 +64,6 @@ import events.DialogButtonListener
 import features.FeatureCallback
 import functions.CursorHandler
 import handlers.ResultHandler
-import imagescaling.CropTransformation
-import imagescaling.ScaleStrategy
 import inputcontent.InputContentInfoImpl
 import instrument.CrashReport
 import java.io.BufferedReader
@@ -105,7 +103,6 @@ import persistence.CleanableStore
 import persistence.EventStore
 import persistence.MetricsStore
 import priority.PriorityMapping
-import requestoptions.BaseOptions
 import response.LogResponse
 import runtime.DeliveryContext
 import scheduling.RescheduleTask
@@ -302,11 +299,10 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                     // attachment block.
                     bug.binding.attachHint.setVisibility(8)
                     bug.binding.attachmentLayout.setVisibility(0)
-                    bug.attachmentPath = FileUtils.getPath(bug, uri)
-                    val name = File(bug.attachmentPath).getName()
-                    val request: BaseOptions = com.bumptech.glide.b_2.a(bug).n.c(bug).q(bug.attachmentPath)
-                    (request.transformWith(ScaleStrategy.CROP, CropTransformation()) as com.bumptech.glide.k)
-                        .B(bug.binding.attachmentPreview)
+                    bug.bugDescription = AppUtils.getFilePathFromUri(bug, uri)
+                    val name = File(bug.bugDescription).getName()
+                    com.bumptech.glide.Glide.with(bug).load(bug.bugDescription).centerCrop()
+                        .into(bug.binding.attachmentPreview)
                     bug.binding.attachmentName.setText(name)
                     // Any name containing ".mp4", compared case-insensitively in the default
                     // locale, shows the video badge.
@@ -358,7 +354,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             20 -> {
                 val camera = target as ActivityCamera
                 val intent = Intent(camera, ActivityGallery::class.java)
-                camera.galleryLauncher.launch(intent)
+                camera.pickerLauncher.launch(intent)
             }
             22 -> {
                 val activity: Activity = target as ActivityCropImage
@@ -401,20 +397,20 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
             26 -> {
                 val maker: ActivityPDFMaker = ((target as ActionWrapper).handler as PdfMakerResultHandler).activity
-                val launcher = maker.filterLauncher
-                val folder: FileFolder = (maker.pageAdapter as PageAdapter).getCurrentFolder()
+                val launcher = maker.folderLauncher
+                val folder: FileFolder = (maker.model as FolderViewModel).getFolder()
                 val intent = Intent(maker, ActivityImageFilter::class.java)
                 intent.putExtra("KEY_FILE_FOLDER", folder)
                 launcher.launch(intent.putExtra("from", "edit"))
             }
             27 -> {
                 val preview = target as ActivityPdfPreview
-                val name = preview.pdfFile.getName()
+                val name = preview.file.getName()
                 val file = File(MyApplication.jalnoLinDir, name)
                 try {
                     // Copies the PDF into the output directory under the same name, overwriting
                     // any file already there.
-                    FileInputStream(preview.pdfFile).use { input ->
+                    FileInputStream(preview.file).use { input ->
                         FileOutputStream(file).use { output ->
                             val buffer = ByteArray(1024)
                             while (true) {
@@ -449,7 +445,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val size = target as ActivitySelectPageSize
                 AppSettings.inProgress = false
                 // The chosen page size goes back to the caller as JSON under "pdf_page_size".
-                size.setResult(-1, Intent().putExtra("pdf_page_size", Gson().toJson(size.selectedPageSize)))
+                size.setResult(-1, Intent().putExtra("pdf_page_size", Gson().toJson(size.pageSize)))
                 size.finish()
             }
         }

@@ -33,6 +33,11 @@ public final class FirebaseRemoteConfig {
     private FirebaseRemoteConfig() {
     }
 
+    /** Declared for an unbuilt internal branch (GUIDE, item 7); no behaviour. */
+    public static Object e(tasks.ResultSource source, tasks.PendingResult task) {
+        throw new UnsupportedOperationException();
+    }
+
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }

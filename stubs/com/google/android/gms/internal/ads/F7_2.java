@@ -5,4 +5,5 @@ package com.google.android.gms.internal.ads;
 public class F7_2 {
     public static Object E9;
     public static Object F9;
+    public static Object ka;
 }

@@ -111,8 +111,8 @@ public class ActivityReportBug extends LocaleAwareActivity {
                                                             // so the callback is dropped when the activity is
                                                             // destroyed.
                                                             getOnBackPressedDispatcher().addCallback(this, new I_2(this, 13));
-                                                            this.binding.secondImageView.setOnClickListener(new ReportBugClickListener(this, 0));
-                                                            final Spinner spinner = this.binding.spinner;
+                                                            this.binding.backButton.setOnClickListener(new ReportBugClickListener(this, 0));
+                                                            final Spinner spinner = this.binding.bugTypeSpinner;
                                                             final ArrayList<String> items = this.spinnerItems;
                                                             // The add order fixes the spinner positions: the
                                                             // first entry is position 0 and "other" is last at
@@ -130,9 +130,9 @@ public class ActivityReportBug extends LocaleAwareActivity {
                                                             spinnerAdapter.setDropDownViewResource(R.layout.item_bug_report_selection);
                                                             spinner.setAdapter(spinnerAdapter);
                                                             spinner.setOnItemSelectedListener(new SpinnerSelectionListener(0, this));
-                                                            this.binding.firstEditText.addTextChangedListener(new DispatchingTextWatcher(this, 6));
-                                                            this.binding.linearLayout.setOnClickListener(new ReportBugClickListener(this, 1));
-                                                            this.binding.thirdTextView.setOnClickListener(new ReportBugClickListener(this, 2));
+                                                            this.binding.descriptionInput.addTextChangedListener(new DispatchingTextWatcher(this, 6));
+                                                            this.binding.attachHint.setOnClickListener(new ReportBugClickListener(this, 1));
+                                                            this.binding.submitButton.setOnClickListener(new ReportBugClickListener(this, 2));
                                                             // Returning here is the only way to avoid the
                                                             // exception below.
                                                             return;

@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package I1;
+
+public class k extends RuntimeException {
+    public k(A_2 response, String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package app.task;
+
+import java.net.URL;
+
+public class SendRequest {
+    public URL url;
+    public String apiKey;
+    public Object body;
+}

@@ -1,0 +1,10 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package app.task;
+
+import java.net.URL;
+
+public class SendResponse {
+    public SendResponse(int code, URL redirect, long nextRequestWaitMillis) {
+    }
+}

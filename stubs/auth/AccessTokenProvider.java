@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package auth;
+
+import com.facebook.AccessToken;
+
+public final class AccessTokenProvider {
+    public static AccessToken currentToken() {
+        throw new UnsupportedOperationException();
+    }
+}

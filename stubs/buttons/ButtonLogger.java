@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package buttons;
+
+public final class ButtonLogger {
+    public static void log(String pathName, String buttonText, float[] features) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public interface Rm {
+    void zzf() throws RemoteException;
+
+    void zze(String message) throws RemoteException;
+}

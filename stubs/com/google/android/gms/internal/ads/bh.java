@@ -1,0 +1,15 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package com.google.android.gms.internal.ads;
+
+public class bh {
+    public Reporter i;
+    public Reporter h;
+    public Object a;
+
+    public static class Reporter {
+        public void c(String label, Throwable error) {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package com.google.android.gms.internal.ads;
+
+public class is extends Exception {
+    public is(Throwable cause) {
+        super(cause);
+    }
+}

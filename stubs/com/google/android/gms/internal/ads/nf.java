@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package com.google.android.gms.internal.ads;
+
+import java.util.HashMap;
+
+public class nf {
+    public static void g(nf target, HashMap event) {
+        throw new UnsupportedOperationException();
+    }
+}

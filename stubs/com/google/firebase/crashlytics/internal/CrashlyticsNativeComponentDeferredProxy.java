@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package com.google.firebase.crashlytics.internal;
+
+import com.google.firebase.inject.Provider;
+
+public class CrashlyticsNativeComponentDeferredProxy {
+    public static void b(CrashlyticsNativeComponentDeferredProxy proxy, Provider provider) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package com.google.firebase.crashlytics.internal;
+
+import com.google.firebase.inject.Provider;
+
+public class RemoteConfigDeferredProxy {
+    public static void a(CrashlyticsRemoteConfigListener listener, Provider provider) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,16 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package com.google.firebase.crashlytics.internal.concurrency;
+
+import tasks.PendingResult;
+import tasks.ResultCallback;
+
+public class CrashlyticsWorker {
+    public static Object d(Runnable runnable, PendingResult task) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static Object e(ResultCallback callback, PendingResult task) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,14 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package com.google.firebase.remoteconfig.internal;
+
+import tasks.PendingResult;
+
+public class ConfigFetchHandler {
+    public static PendingResult b(FetchResponse response, ConfigContainer container) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static class FetchResponse {
+    }
+}

@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package common;
+
+public final class InstrumentFiles {
+    public static void writeFile(String name, String content) {
+        throw new UnsupportedOperationException();
+    }
+}

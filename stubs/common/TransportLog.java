@@ -1,0 +1,13 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package common;
+
+public final class TransportLog {
+    public static String getTag(String name) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void d(String tag, String format, Object arg) {
+        throw new UnsupportedOperationException();
+    }
+}

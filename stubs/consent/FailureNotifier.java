@@ -1,0 +1,13 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package consent;
+
+public class FailureNotifier implements Runnable {
+    public FailureNotifier(callbacks.ConsentCallback callback, ConsentException error, int kind) {
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package consent;
+
+import android.app.Application;
+
+public final class SdkInitializer {
+    public static void initialize(Application application) {
+        throw new UnsupportedOperationException();
+    }
+}

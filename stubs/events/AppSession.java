@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package events;
+
+public class AppSession {
+    public void addEvent(LoggedEvent event) {
+        throw new UnsupportedOperationException();
+    }
+}

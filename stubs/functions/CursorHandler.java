@@ -1,0 +1,8 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package functions;
+
+public class CursorHandler {
+    public CursorHandler(int kind, Object store, Object map, Object builder) {
+    }
+}

@@ -1,0 +1,12 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package model;
+
+import java.util.Map;
+
+public class Model {
+    public static Map<String, String> keyMapping;
+
+    public Model(Map<String, Tensor> weights) {
+    }
+}

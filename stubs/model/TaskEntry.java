@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package model;
+
+public class TaskEntry {
+    public String useCase;
+    public int versionId;
+    public String ruleUri;
+}

@@ -1,0 +1,10 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package model;
+
+public class Tensor {
+    public float[] data;
+
+    public Tensor(int[] shape) {
+    }
+}

@@ -1,0 +1,16 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package recent;
+
+import java.util.List;
+import java.util.Set;
+
+public final class RecentItems {
+    public static Set<Integer> blockedIds;
+    public static Set<Integer> allowedIds;
+    public static int pendingCount;
+
+    public static List<Object> items() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,13 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package response;
+
+import java.io.Reader;
+
+public class LogResponse {
+    public long nextRequestWaitMillis;
+
+    public static LogResponse fromJson(Reader reader) {
+        throw new UnsupportedOperationException();
+    }
+}

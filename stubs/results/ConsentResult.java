@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package results;
+
+public class ConsentResult {
+    public int consentStatus;
+    public int requirementStatus;
+    public Object formConfig;
+}

@@ -1,0 +1,12 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package scheduling;
+
+public class TaskDispatcher {
+    public TaskDispatcher(int kind, Object task, Object model) {
+    }
+
+    public void accept(java.io.File file) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,12 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package tasks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ListConverter {
+    public static ArrayList toBundleList(List properties) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,37 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package tasks;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import com.google.android.gms.measurement.internal.zzq;
+
+public class MeasurementEngine {
+    public void prepare() {
+        throw new UnsupportedOperationException();
+    }
+
+    public List getTriggerUris(Bundle bundle, zzq appInfo) {
+        throw new UnsupportedOperationException();
+    }
+
+    public Logs zzj() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static class Logs {
+        public Log error;
+    }
+
+    public static class Log {
+        public void logTwo(String a, Object b, Object c) {
+            throw new UnsupportedOperationException();
+        }
+
+        public void logThree(String a, Object b, Object c, Object d) {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

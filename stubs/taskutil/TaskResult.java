@@ -1,0 +1,13 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package taskutil;
+
+public class TaskResult {
+    public void setValue(Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void setError(Exception error) {
+        throw new UnsupportedOperationException();
+    }
+}

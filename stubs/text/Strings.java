@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package text;
+
+public final class Strings {
+    public static String concat(StringBuilder builder, Object value, String suffix) {
+        throw new UnsupportedOperationException();
+    }
+}

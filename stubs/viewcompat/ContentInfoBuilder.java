@@ -1,0 +1,14 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package viewcompat;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+public interface ContentInfoBuilder {
+    void setLinkUri(Uri uri);
+
+    void setExtras(Bundle extras);
+
+    ContentPayload build();
+}

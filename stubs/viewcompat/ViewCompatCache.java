@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package viewcompat;
+
+public final class ViewCompatCache {
+    public static Object performReceiveContent(Object view, ContentPayload payload) {
+        throw new UnsupportedOperationException();
+    }
+}

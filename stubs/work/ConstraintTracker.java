@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package work;
+
+import java.util.List;
+
+public class ConstraintTracker<T> {
+    public static void a(List<?> listeners, ConstraintTracker<?> tracker) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package work;
+
+import androidx.work.impl.utils.futures.SettableFuture;
+
+public class WorkForegroundRunnable {
+    public static void a(WorkForegroundRunnable runnable, SettableFuture<?> future) {
+        throw new UnsupportedOperationException();
+    }
+}
