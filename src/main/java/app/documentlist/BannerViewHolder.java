@@ -2,16 +2,16 @@ package app.documentlist;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.BannerAdView;
+import app.databinding.ImageItemBinding;
 
 import android.view.View;
 
 
 /**
- * Carries a BannerAdView set after construction; null until then.
+ * Carries an ImageItemBinding set after construction; null until then.
  */
 public final class BannerViewHolder extends RecyclerView.ViewHolder {
-    public BannerAdView adView;
+    public ImageItemBinding adView;
 
     public BannerViewHolder(View v) {
         super(v);

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import app.binding.ChatItemBinding;
+import app.databinding.ImageItemBinding;
 
 
 /**
  * Chat row holder; binding is assigned after construction.
  */
 public final class ChatViewHolder extends RecyclerView.ViewHolder {
-    public ChatItemBinding binding;
+    public ImageItemBinding binding;
 
     public ChatViewHolder(View view) {
         super(view);

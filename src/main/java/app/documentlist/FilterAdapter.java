@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.classify.AdapterTask;
+import app.classify.ThumbnailTask;
 import app.listeners.ImagePickResultHandler;
 import app.ui2.ProcessTask;
 import com.bumptech.glide.Glide;
@@ -95,11 +95,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                         }
                         try {
                             // A filter that already has a bitmap is shown through Glide; otherwise
-                            // AdapterTask is started with this adapter, filter and holder.
+                            // ThumbnailTask is started with this adapter, filter and holder.
                             if (filter.getBitmap() != null) {
                                 Glide.with(MyApplication.getInstance()).load(filter.getBitmap()).into(viewHolder.iconView);
                             } else {
-                                AdapterTask filterProcessTask = new AdapterTask(this, filter, viewHolder, 1);
+                                ThumbnailTask filterProcessTask = new ThumbnailTask(this, filter, viewHolder, 1);
                                 filterProcessTask.execute(new Void[0]);
                             }
                             // Every bind of the selected row starts another ProcessTask for its
@@ -108,7 +108,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                                 ProcessTask processTask = new ProcessTask(this, filter);
                                 processTask.execute(new Void[0]);
                             }
-                            viewHolder.a.setOnClickListener(new FilterClickListener(this, filter, holderPosition));
+                            viewHolder.itemView.setOnClickListener(new FilterClickListener(this, filter, holderPosition));
                             int i_5 = this.selectedPosition;
                             Context context = this.activityFilter;
                             CardView cardView = viewHolder.cardView;
@@ -146,10 +146,10 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // The four row views are looked up once per holder, so binding does not search again.
         DocumentItemHolder holder = new DocumentItemHolder(com.google.android.gms.internal.play_billing.f0_2.c(parent, 2131558546, parent, false));
-        holder.dateView = holder.a.findViewById(2131362776);
-        holder.iconView = (ImageView) holder.a.findViewById(2131362215);
-        holder.cardView = (CardView) holder.a.findViewById(2131362039);
-        holder.moreButton = holder.a.findViewById(2131362200);
+        holder.dateView = holder.itemView.findViewById(2131362776);
+        holder.iconView = (ImageView) holder.itemView.findViewById(2131362215);
+        holder.cardView = (CardView) holder.itemView.findViewById(2131362039);
+        holder.moreButton = holder.itemView.findViewById(2131362200);
         return holder;
     }
 }

@@ -89,13 +89,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 } else {
                     binding.checkIcon.setImageResource(2131231332);
                 }
-                holder0.a.setOnClickListener(new MultiActionListener(8, this, stringPair));
+                holder0.itemView.setOnClickListener(new MultiActionListener(8, this, stringPair));
                 return;
             case 1:
                 BindingViewHolder binding1 = (BindingViewHolder) itemViewHolder;
                 StringPair stringPair1 = (StringPair) this.items.get(i);
                 Glide.with(((ActivityGallery) this.owner).getApplicationContext()).load((String) stringPair1.second).into((ImageView) binding1.binding.imageView);
-                ArrayList galleryList = ActivityGallery.galleryList;
+                ArrayList galleryList = ActivityGallery.galleryItems;
                 String selectedItem = (String) stringPair1.second;
                 // Membership comes from the static ActivityGallery.galleryList, matched on the
                 // pair's second value; a listed item shows its number, an unlisted one shows the
@@ -103,7 +103,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (galleryList.contains(selectedItem)) {
                     ((TextView) binding1.binding.numberView).setVisibility(0);
                     ((TextView) binding1.binding.uncheckedView).setVisibility(8);
-                    ArrayList galleryList2 = ActivityGallery.galleryList;
+                    ArrayList galleryList2 = ActivityGallery.galleryItems;
                     StringBuilder positionBuilder = new StringBuilder();
                     // The number is one-based order in galleryList: its third entry shows "3".
                     positionBuilder.append(galleryList2.indexOf(selectedItem) + 1);
@@ -112,7 +112,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ((TextView) binding1.binding.numberView).setVisibility(8);
                     ((TextView) binding1.binding.uncheckedView).setVisibility(0);
                 }
-                binding1.a.setOnClickListener(new MultiActionListener(9, this, stringPair1));
+                binding1.itemView.setOnClickListener(new MultiActionListener(9, this, stringPair1));
                 return;
             case 2:
                 IconLabelHolder holder2 = (IconLabelHolder) itemViewHolder;
@@ -121,7 +121,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 String strValueOf = String.valueOf(i + 1);
                 v = holder2.label;
                 v.setText(strValueOf);
-                holder2.a.setOnClickListener(new ItemClickListener(this, i, 2));
+                holder2.itemView.setOnClickListener(new ItemClickListener(this, i, 2));
                 return;
             case 3:
                 BannerViewHolder holder1 = (BannerViewHolder) itemViewHolder;
@@ -129,7 +129,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // listeners with codes 0 and 1 over the same index.
                 itemIndex = holder1.getAdapterPosition();
                 Glide.with((ActivityImageFilter) this.owner).load((String) this.items.get(itemIndex)).into(holder1.adView.image);
-                holder1.a.setOnClickListener(new ImageOptionClickListener(this, itemIndex, 0));
+                holder1.itemView.setOnClickListener(new ImageOptionClickListener(this, itemIndex, 0));
                 holder1.adView.actionButton.setOnClickListener(new ImageOptionClickListener(this, itemIndex, 1));
                 return;
             default:
@@ -137,7 +137,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ChatViewHolder holder = (ChatViewHolder) itemViewHolder;
                 itemIndex = holder.getAdapterPosition();
                 Glide.with((ActivityImageFilter) this.owner).load((String) this.items.get(itemIndex)).into(holder.binding.image);
-                holder.a.setOnClickListener(new ImageActionClickListener(this, itemIndex, 0));
+                holder.itemView.setOnClickListener(new ImageActionClickListener(this, itemIndex, 0));
                 holder.binding.actionButton.setOnClickListener(new ImageActionClickListener(this, itemIndex, 1));
                 return;
         }

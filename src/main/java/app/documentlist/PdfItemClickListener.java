@@ -30,14 +30,14 @@ public final class PdfItemClickListener implements View.OnClickListener {
                 PdfMakerResultHandler handler = adapter.pdfCallback;
                 if (handler != null) {
                     // Position is read at click time, so it reflects moves made after binding.
-                    handler.onItemClick(holder.getAdapterPosition(), pdfDocument);
+                    handler.onDocumentClicked(holder.getAdapterPosition(), pdfDocument);
                 }
                 break;
             default:
                 PdfMakerResultHandler handler2 = adapter.pdfCallback;
                 if (handler2 != null) {
                     int position = holder.getAdapterPosition();
-                    handler2.onItemClick(position, pdfDocument);
+                    handler2.onDocumentClicked(position, pdfDocument);
                 }
         }
     }

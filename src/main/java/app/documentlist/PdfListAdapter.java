@@ -28,7 +28,7 @@ import app.listeners.TabSwipeTouchListener;
 
 import app.ui.listeners.ClickDispatcher;
 
-import app.classify.BackgroundTask;
+import app.classify.ThumbnailTask;
 
 
 
@@ -86,7 +86,7 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
                         ActivityPDFMaker activity = this.activity;
                         ImageView imageView = pdfItemViewHolder.thumbnail;
                         Glide.with(activity).load(new ColorDrawable(activity.getResources().getColor(R.color.textColorNewDoc))).into(imageView);
-                        new BackgroundTask(this, pdfDocument, pdfItemViewHolder, 3).execute();
+                        new ThumbnailTask(this, pdfDocument, pdfItemViewHolder, 3).execute();
                     } else {
                         Glide.with(this.activity).as(Drawable.class).load(pdfDocument.getPDFFile())
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop()

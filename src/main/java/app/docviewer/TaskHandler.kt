@@ -79,7 +79,7 @@ import viewmodels.ViewModelLookup
  */
 class TaskHandler : SuccessListener<Any?>, FailureListener, CanceledListener, ViewAction, Predicate<Any?>,
     BiConsumer<Any?, Any?>, Action, Consumer<Any?>, TaskCallback, MenuPresenterCallback,
-    ActivityResultCallback<Any?> {
+    ActivityResultCallback<ActivityResult> {
     /**
      * Constructors set 2 (text field), 3 (cipher), 13 (gesture detector), 22 (view-model lookup)
      * and 23 (read-only map). Only onActivityResult reads it: 28 is handled as the camera result
@@ -551,7 +551,7 @@ class TaskHandler : SuccessListener<Any?>, FailureListener, CanceledListener, Vi
         )
     }
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             28 -> {
                 val activityResult = result as ActivityResult

@@ -13,7 +13,7 @@ import widgets.ServerConfig;
 import app.documentlist.ContentViewHolder;
 import app.documentlist.OptionListAdapter;
 import app.docviewer.TaskHandler;
-import app.recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import text.MessageFormatter;
 import app.files.FileExtensionUtil;
 
@@ -188,20 +188,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Page size selected
                 OptionListAdapter qualityAdapter = (OptionListAdapter)obj;
                 qualityAdapter.getClass();
-                ItemViewHolder conversionDialog = (ContentViewHolder)currentView;
+                RecyclerView.ViewHolder conversionDialog = (ContentViewHolder)currentView;
                 // The selected index is updated even when the adapter has no host. The page size
                 // is copied to the activity only when a host exists. The list is notified in both
                 // cases.
                 qualityAdapter.selectedIndex = conversionDialog.getPosition();
-                ComponentHolder recyclerView = (ComponentHolder)qualityAdapter.activity;
+                ActionDispatcher recyclerView = (ActionDispatcher)qualityAdapter.activity;
                 if (recyclerView != null) {
                     conversionDialog.getPosition();
                     ModelPdfPageSize selectedPageSize = (ModelPdfPageSize)dialogObj;
-                    ActivitySelectPageSize pageSizeActivity = (ActivitySelectPageSize)recyclerView.host;
+                    ActivitySelectPageSize pageSizeActivity = (ActivitySelectPageSize)recyclerView.target;
                     pageSizeActivity.pageSize = selectedPageSize;
                 }
 
-                qualityAdapter.notifyDataChanged();
+                qualityAdapter.notifyDataSetChanged();
                 return;
         }
     }

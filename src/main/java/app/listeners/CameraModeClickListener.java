@@ -37,7 +37,7 @@ public final class CameraModeClickListener implements View.OnClickListener {
             case 1 :
                 String flashKey2 = ActivityCamera.flashKey;
                 camera.getClass();
-                MyApplication.getInstance().runWithCallback(camera, new TaskDispatcher(20,camera));
+                MyApplication.getInstance().showInterstitial(camera, new TaskDispatcher(20,camera));
                 break;
             case 2 :
                 camera.codeScanner.startPreview();

@@ -6,7 +6,6 @@ import android.database.DataSetObserver;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCropImage;
 import com.jalnolin.docxviewer.documenteditor.Utility.BufferedImagesHelper;
 
-import pager.PagerAdapterBase;
 
 /**
  * A specialized OnClickListener that handles the "Delete" action within the 
@@ -38,16 +37,7 @@ public final class CropDeleteListener implements DialogInterface.OnClickListener
                 activity.finish();
             } else {
                 // Otherwise, notify the pager adapter so the updated image list is shown
-                PagerAdapterBase adapter = activity.pagerAdapter;
-                // The observer field is read under the adapter's lock. The observable is notified
-                // after the lock is released.
-                synchronized (adapter) {
-                    DataSetObserver observer = adapter.observer;
-                    if (observer != null) {
-                        observer.onChanged();
-                    }
-                }
-                adapter.observable.notifyChanged();
+                activity.pagerAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();

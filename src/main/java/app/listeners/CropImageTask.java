@@ -22,7 +22,7 @@ import org.opencv.core.Point;
 import org.opencv.core.Size;
 import geometry.Vertex;
 import org.opencv.utils.Converters;
-import runnables.ActionRunnable;
+import dispatch.TaskRunnable;
 import geometry.PolygonUtils;
 import app.scanner.PolygonView;
 
@@ -136,7 +136,7 @@ public final class CropImageTask extends AsyncTask {
             activity.getClass();
             
             // Continue after a short delay
-            new Handler().postDelayed(new ActionRunnable(23, activity, (Dialog) this.holder.dialog), 300L);
+            new Handler().postDelayed(new TaskRunnable(23, activity, (Dialog) this.holder.dialog), 300L);
         }
     }
 

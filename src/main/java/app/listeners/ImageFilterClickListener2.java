@@ -90,7 +90,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
             case 5: {
                 int code = ActivityImageFilter.DEFAULT_VALUE;
                 activity.getClass();
-                MyApplication.getInstance().runWithCallback(activity, new TaskDispatcher(23, activity));
+                MyApplication.getInstance().showInterstitial(activity, new TaskDispatcher(23, activity));
                 return;
             }
             case 6:

@@ -77,7 +77,7 @@ public final class OcrClickListener implements View.OnClickListener {
             case 3:
                 int none3 = ActivityOCR.NONE;
                 activity.getClass();
-                MyApplication.getInstance().runWithCallback(activity,
+                MyApplication.getInstance().showInterstitial(activity,
                         new TaskDispatcher(25,activity));
                 break;
             default:

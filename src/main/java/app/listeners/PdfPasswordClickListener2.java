@@ -46,17 +46,17 @@ public final class PdfPasswordClickListener2 implements View.OnClickListener {
             try {
                 PdfiumCore pdfiumCore = activity.pdfiumCore;
                 // If newDocument throws, nothing below runs. The error is shown on the field, and
-                // the dialog and passwordRequired stay as they were.
+                // the dialog and the task's wait flag stay as they were.
                 pdfiumCore.closeDocument(pdfiumCore.newDocument(this.fileDescriptor, password));
                 // The path and password are kept as a pair.
-                this.owner.unlockedFile = new Pair<>(this.filePath, password);
+                this.owner.source = new Pair<>(this.filePath, password);
                 // The dialog is dismissed only if it is still showing and the activity is not
                 // finishing.
                 if (this.dialog != null && this.dialog.isShowing() && !activity.isFinishing()) {
                     this.dialog.dismiss();
                 }
                 // This is cleared even when no dialog was passed in.
-                this.owner.passwordRequired = false;
+                this.owner.cancelled = false;
             } catch (Exception e) {
                 // opening the document with this password failed
                 ((EditText) this.inputLayout.inputField).setError(activity.getString(2131952125));

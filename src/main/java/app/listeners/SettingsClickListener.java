@@ -37,7 +37,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 ActivitySettings settings = this.activity;
-                ConsentHolder consentHolder = settings.consentHolder;
+                ConsentHolder consentHolder = settings.preferences;
                 ResultDispatcher dismissListener = new ResultDispatcher(1, settings);
                 consentHolder.getClass();
                 // The privacy options form, when the consent SDK has one; its outcome reaches

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.adsplash.AdCompletionListener;
+import app.adsplash.ActionCallback;
 
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityLanguage;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPremium;
@@ -12,7 +12,7 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivitySettings;
  * Runs once the ad flow ends. Type 0 opens the premium screen; any other value opens the language
  * screen.
  */
-public final class SettingsNavigationCallback implements AdCompletionListener {
+public final class SettingsNavigationCallback implements ActionCallback {
     public final int type;
     public final ActivitySettings settings;
 
@@ -21,8 +21,8 @@ public final class SettingsNavigationCallback implements AdCompletionListener {
         this.settings = activitySettings;
     }
 
-    @Override // app.adsplash.AdCompletionListener
-    public final void onAdFinished() {
+    @Override // app.adsplash.ActionCallback
+    public final void onComplete() {
         switch (this.type) {
             case 0:
                 ActivitySettings activitySettings = this.settings;

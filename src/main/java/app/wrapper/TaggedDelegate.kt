@@ -55,7 +55,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Shared callback object: [tag] selects the behaviour, [target] holds the wrapped object. */
 class TaggedDelegate : V1_2, g_2<Any?>, F2.b_2<Any?>, d_2<Any?>, R.c_2, R3.a_2, n_2<Any?, Any?>, f_2<Any?>, Px<Any?>,
-    Q6.c_2<Any?, Any?, Any?>, e_2<Any?>, ActivityResultCallback<Any?>, a0_2 {
+    Q6.c_2<Any?, Any?, Any?>, e_2<Any?>, ActivityResultCallback<ActivityResult>, a0_2 {
 
     @JvmField
     val tag: Int
@@ -391,7 +391,7 @@ class TaggedDelegate : V1_2, g_2<Any?>, F2.b_2<Any?>, d_2<Any?>, R.c_2, R3.a_2, 
         return obj
     }
 
-    override fun onActivityResult(obj: Any?) {
+    override fun onActivityResult(obj: ActivityResult) {
         when (tag) {
             22 -> {
                 val activityResult = obj as ActivityResult

@@ -11,6 +11,9 @@ public interface ConsentInformation {
 
     boolean canRequestAds();
 
+    /** 0 unknown, 1 not required, 2 required, 3 obtained. */
+    int getConsentStatus();
+
     PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
 
     enum PrivacyOptionsRequirementStatus { UNKNOWN, NOT_REQUIRED, REQUIRED }

@@ -22,6 +22,11 @@ public final class UserMessagingPlatform {
         }
 
         @Override
+        public int getConsentStatus() {
+            return 1;
+        }
+
+        @Override
         public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
             return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
         }

@@ -153,6 +153,12 @@ public class ActivityCamera extends LocaleAwareActivity {
     public HighlightView selectedHighlight;
     public boolean tabTouched;
     public ImageView lastImageView;
+    // Set by the mode and tip listeners: single page or both sides of an ID card, the tip closed,
+    // the crop view allowed in the current orientation, and a capture under way.
+    public boolean singlePageMode;
+    public boolean tipDismissed;
+    public boolean cropViewAllowed;
+    public boolean busy;
     public final ActivityResultLauncher pickerLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskHandler(28, this));
     public static final String gridKey, flashKey, threadNameKey;
@@ -801,6 +807,11 @@ public class ActivityCamera extends LocaleAwareActivity {
                 finish();
             }
         }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override

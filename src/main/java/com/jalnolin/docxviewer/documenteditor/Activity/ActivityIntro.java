@@ -104,9 +104,9 @@ public class ActivityIntro extends LocaleAwareActivity {
         // Saves ShowIntroScreen=true in the "GetAppWiseSettingData" preferences. apply() writes to
         // disk in the background, but later reads in the same process already see the new value.
         MyApplication.getInstance().appContext.getSharedPreferences("GetAppWiseSettingData", MODE_PRIVATE).edit().putBoolean("ShowIntroScreen", true).apply();
-            // The follow-up action (TaskDispatcher 24) runs through showAdThenRun rather than
+            // The follow-up action (TaskDispatcher 24) runs through showInterstitial rather than
             // directly.
-            MyApplication.getInstance().showAdThenRun(ActivityIntro.this, new TaskDispatcher(24, this));
+            MyApplication.getInstance().showInterstitial(ActivityIntro.this, new TaskDispatcher(24, this));
     }
 
     /**

@@ -142,7 +142,7 @@ public class ActivitySettings extends LocaleAwareActivity
                                                             // handler, only when the consent status equals 3;
                                                             // for any other status it is hidden and has no
                                                             // listener.
-                                                            if (preferences.config.getStatus() == 3)
+                                                            if (preferences.config.getConsentStatus() == 3)
                                                             {
 ((TextView) binding.upgradeTitle).setText(getString(R.string.upgrade) + " " + getString(R.string.premium));
                                                                 ((LinearLayout) binding.upgradeLayout).setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import base.HostActivity;
 
 import app.listeners.PdfActionHandler;
-import common.SearchTextWatcher;
+import app.listeners.DispatchingTextWatcher;
 import app.listeners.SinglePdfPickerClickListener;
 import app.listeners.ConvertListObserver;
 
@@ -75,7 +75,7 @@ public class ActivitySinglePDFPicker extends HostActivity {
         // The adapter starts from whatever results holds now, which can be null before
         // subscribeData; later lists arrive through the observer registered below.
         adapter = new FileListAdapter((List) viewModel.results.getValue(), this, true);
-        binding.searchInput.addTextChangedListener(new SearchTextWatcher(this, 8));
+        binding.searchInput.addTextChangedListener(new DispatchingTextWatcher(this, 8));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.recyclerView.setAdapter(adapter);
         viewModel.results.observe(this, new ConvertListObserver(this, 3));

@@ -1,0 +1,72 @@
+package com.wxiwei.office.system.dialog;
+
+import android.app.Activity;
+import android.media.MediaScannerConnection;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.Wd;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.jalnolin.docxviewer.documenteditor.Model.ModelDocument;
+import com.jalnolin.docxviewer.documenteditor.MyApplication;
+import com.jalnolin.docxviewer.documenteditor.R;
+import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
+
+import java.io.File;
+
+import app.documentlist.DocumentAdapter;
+import app.files.FileExtensionUtil;
+import app.listeners.ScanCompletedListener;
+import text.MessageFormatter;
+
+/**
+ * The document list's rename confirm (kind 1): the row's file is renamed in its folder, keeping
+ * its extension, and favourites, recents and the row follow the new name.
+ */
+public final class a_2 implements View.OnClickListener {
+    public final int kind;
+    public final DocumentAdapter adapter;
+    public final Wd binding;
+    public final ModelDocument document;
+    public final BottomSheetDialog dialog;
+
+    public a_2(int kind, DocumentAdapter adapter, Wd binding, ModelDocument document, BottomSheetDialog dialog) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.binding = binding;
+        this.document = document;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Activity activity = adapter.activity;
+        String name = com.google.android.gms.internal.play_billing.f0_2.g((EditText) binding.c);
+        if (name.isEmpty()) {
+            Toast.makeText(activity, activity.getString(R.string.enterValidName), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        File source = new File(document.getPath());
+        String extension = FileExtensionUtil.getExtension(document.getName());
+        File destination = new File(source.getParentFile(), MessageFormatter.join(name, ".", extension));
+        if (!source.renameTo(destination)) {
+            Toast.makeText(activity, activity.getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        MediaScannerConnection.scanFile(activity, new String[]{source.getAbsolutePath(), destination.getAbsolutePath()},
+                null, new ScanCompletedListener(1));
+        if (AppUtils.getFavorite(activity, source.getAbsolutePath()).equals(source.getAbsolutePath())) {
+            AppUtils.removeFavorite(activity, source.getAbsolutePath());
+            AppUtils.addFavorite(activity, destination.getAbsolutePath());
+        }
+        document.name = destination.getName();
+        document.path = destination.getAbsolutePath();
+        AppUtils.replaceRecentDocument(activity, source.getAbsolutePath(), document);
+        MyApplication.refreshRecentList = true;
+        adapter.notifyDataSetChanged();
+        if (dialog.isShowing() && !activity.isFinishing()) {
+            dialog.dismiss();
+        }
+    }
+}
