@@ -11,8 +11,7 @@ import app.binding.BindingHolder;
 import bindings.ViewBindingHelper;
 import app.callback.ColorCallback;
 import app.listeners.LocaleAwareActivity;
-import app.recycler.ItemViewHolder;
-import app.recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.wrapper.TaggedDelegate;
 
 import com.jalnolin.docxviewer.documenteditor.R;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * Adapter for a row of color swatches. Each entry in colors is a color resource ID resolved
  * through the activity, and only the entry at selectedPosition is marked.
  */
-public final class ColorAdapter extends RecyclerAdapter {
+public final class ColorAdapter extends RecyclerView.Adapter {
 
     public int selectedPosition;
     public ArrayList colors;
@@ -38,7 +37,7 @@ public final class ColorAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder viewHolder = (ColorViewHolder) holder;
         // The holder's adapter position is used instead of the position argument, and the color
         // lookup and the click listener both rely on it.
@@ -57,7 +56,7 @@ public final class ColorAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = com.google.android.gms.internal.play_billing.f0_2.c(parent, 2131558541, parent, false);
 
         // missingId follows the lookups so that the exception names the first child view that is

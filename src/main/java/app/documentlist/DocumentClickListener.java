@@ -209,7 +209,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                                         textView.setText(dateText2);
                                                                     } catch (Exception ignored) {
                                                                     }
-                                                                    String size2 = AppUtils.formatSize(m2.getSize());
+                                                                    String size2 = AppUtils.formatFileSize(m2.getSize());
                                                                     ((TextView) binding.sizeView).setText(size2);
                                                                     // The remove row is only offered in mode 2
                                                                     if (adapter.mode == 2) {

@@ -175,8 +175,8 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                         // Listeners are replaced on every bind so a recycled row acts on the file
                         // it now shows. Row and checkbox get separate instances, told apart by the
                         // last argument.
-                        fileViewHolder2.itemLayout.setOnClickListener(new FileClickListener(this, modelFilesHolder, fileViewHolder2, 0));
-                        fileViewHolder2.checkBox.setOnClickListener(new FileClickListener(this, modelFilesHolder, fileViewHolder2, 1));
+                        fileViewHolder2.itemLayout.setOnClickListener(new FileActionClickListener(this, modelFilesHolder, fileViewHolder2, 0));
+                        fileViewHolder2.checkBox.setOnClickListener(new FileActionClickListener(this, modelFilesHolder, fileViewHolder2, 1));
                     } catch (Resources.NotFoundException e4) {
                         e4.printStackTrace();
                     }
@@ -251,8 +251,8 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                     try {
                         CheckBox checkBox = holder2.checkBox;
                         checkBox.setChecked(modelFilesHolder2.isSelected());
-                        holder2.row.setOnClickListener(new LockFileClickListener(this, modelFilesHolder2, holder2, 0));
-                        checkBox.setOnClickListener(new LockFileClickListener(this, modelFilesHolder2, holder2, 1));
+                        holder2.row.setOnClickListener(new LockUnlockClickListener(this, modelFilesHolder2, holder2, 0));
+                        checkBox.setOnClickListener(new LockUnlockClickListener(this, modelFilesHolder2, holder2, 1));
                     } catch (Resources.NotFoundException e9) {
                         e9.printStackTrace();
                     }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
 
-import app.callbacks.TextPickCallback;
+import app.callback.ColorCallback;
 import app.listeners.MultiCallback;
 import app.task.TaskDispatcher;
 import app.wrapper.TaggedDelegate;
@@ -51,10 +51,10 @@ public final class ItemClickListener implements View.OnClickListener {
                         int color = (Integer) adapter.colors.get(position);
                         ActivityCreateSignature target = (ActivityCreateSignature) t.target;
                         target.selectedColor = color;
-                        ((DrawingView) target.binding.b).setColor(target.getColor(color));
+                        ((DrawingView) target.binding.view2).setColor(target.getColor(color));
                     }
                 } else {
-                    TextPickCallback clickCallback = adapter.callback;
+                    ColorCallback clickCallback = adapter.callback;
                     if (clickCallback != null) {
                         int textRes = (Integer) adapter.colors.get(this.position);
                         String s = adapter.context.getString(textRes);

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
@@ -37,11 +39,11 @@ public final class PreviewImageAdapter extends RecyclerView.Adapter {
         // viewRatio or an out-of-range index.
         try {
             ViewGroup.LayoutParams lp = view.getLayoutParams();
-            // The ratio is applied only when the parameters are of type B.e_2. Otherwise the
+            // The ratio is applied only when the parameters are ConstraintLayout's. Otherwise the
             // thumbnail keeps its layout size.
-            if (lp instanceof B.e_2) {
-                B.e_2 cl = (B.e_2) lp;
-                cl.G = viewRatio.getDimenRatio();
+            if (lp instanceof ConstraintLayout.LayoutParams) {
+                ConstraintLayout.LayoutParams cl = (ConstraintLayout.LayoutParams) lp;
+                cl.dimensionRatio = viewRatio.getDimenRatio();
                 view.requestLayout();
             }
             Glide.with(MyApplication.getInstance())

@@ -311,9 +311,9 @@ public class CodecHandler implements BillingClientStateListener, OnErrorListener
     @Override
     public void onCancel() {
         ConvertOptionToggleListener listener = (ConvertOptionToggleListener) target;
-        ((AppCompatCheckBox) listener.owner.binding.passwordCheckBox).setChecked(false);
-        listener.owner.binding.passwordPanel.setVisibility(View.GONE);
-        listener.owner.binding.passwordLabel.setVisibility(View.GONE);
+        ((AppCompatCheckBox) listener.owner.binding.passwordCheckbox).setChecked(false);
+        listener.owner.binding.lockIcon.setVisibility(View.GONE);
+        listener.owner.binding.lockSwitch.setVisibility(View.GONE);
     }
 
     @Override
@@ -541,9 +541,9 @@ public class CodecHandler implements BillingClientStateListener, OnErrorListener
     @Override
     public void onPasswordEntered(String password, PasswordDialogFragment dialog) {
         ConvertOptionToggleListener listener = (ConvertOptionToggleListener) target;
-        listener.owner.binding.passwordPanel.setVisibility(View.VISIBLE);
-        listener.owner.binding.passwordLabel.setVisibility(View.VISIBLE);
-        ((EditText) listener.owner.binding.passwordInput).setText(password);
+        listener.owner.binding.lockIcon.setVisibility(View.VISIBLE);
+        listener.owner.binding.lockSwitch.setVisibility(View.VISIBLE);
+        ((EditText) listener.owner.binding.passwordEdit).setText(password);
         dialog.dismiss();
     }
 

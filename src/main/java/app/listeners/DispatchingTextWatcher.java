@@ -157,11 +157,11 @@ public final class DispatchingTextWatcher implements TextWatcher {
                     boolean hasText = !s.toString().trim().isEmpty();
                     ActivityAiWriting host = (ActivityAiWriting) target;
                     if (hasText) {
-                        ((ImageView)host.binding.ivSend).setAlpha(1f);
-                        ((ImageView)host.binding.ivSend).setEnabled(true);
+                        ((ImageView)host.binding.sendButton).setAlpha(1f);
+                        ((ImageView)host.binding.sendButton).setEnabled(true);
                     } else {
-                        ((ImageView)host.binding.ivSend).setAlpha(0.5f);
-                        ((ImageView)host.binding.ivSend).setEnabled(false);
+                        ((ImageView)host.binding.sendButton).setAlpha(0.5f);
+                        ((ImageView)host.binding.sendButton).setEnabled(false);
                     }
                 }
                 return;

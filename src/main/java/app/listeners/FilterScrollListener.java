@@ -44,7 +44,7 @@ public final class FilterScrollListener extends RecyclerView.OnScrollListener {
                 if (position == 0) {
                     activity.binding.prevArrow.setColorFilter(activity.getColor(R.color.colorPrimary));
                     activity.binding.nextArrow.setColorFilter(activity.getColor(R.color.white));
-                } else if (position == activity.filterItems.size() - 1) {
+                } else if (position == activity.bufferedImages.size() - 1) {
                     activity.binding.prevArrow.setColorFilter(activity.getColor(R.color.white));
                     activity.binding.nextArrow.setColorFilter(activity.getColor(R.color.colorPrimary));
                 } else {

@@ -39,7 +39,7 @@ public final class FilterTask extends AsyncTask<Void, Void, Void> {
                 Bitmap selectedBitmap = BufferedImagesHelper.getBufferedImages().get(i).getEditedBitmap() != null ? BufferedImagesHelper.getBufferedImages().get(i).getEditedBitmap() : BufferedImagesHelper.getBufferedImages().get(i).getModifiedImage();
                 try {
                     // A failure on one image is logged and the loop moves on to the next.
-                    Bitmap createBitmap = Filters.getFilteredImage(selectedBitmap, Filters.getFilterList().get(activity.selectedFilter).getTypeFilter());
+                    Bitmap createBitmap = Filters.getFilteredImage(selectedBitmap, Filters.getFilterList().get(activity.selectedPosition).getTypeFilter());
                     if (activity.getIntent().hasExtra("from")) {
                         File file = new File(activity.getCacheDir(), "edit");
                         if (!file.exists()) {

@@ -49,7 +49,7 @@ import app.documentlist.MultiTypeItemAdapter;
 import app.documentlist.PdfItemViewHolder;
 import app.documentlist.PdfListAdapter;
 import app.documentlist.PositionCallback;
-import app.handlers.ViewerPasswordPrompt;
+import viewerhost.PdfViewerHost;
 import app.norralix.FolderViewModel;
 import app.wrapper.TaggedDelegate;
 
@@ -147,7 +147,7 @@ public final class MultiActionListener implements View.OnClickListener {
             }
             // Same show/hide toggle, driven by the viewer's isPrinting flag.
             case 5 -> {
-                ActivityPdfViewer pdfViewer = (ActivityPdfViewer) ((ViewerPasswordPrompt) primaryRef).target;
+                ActivityPdfViewer pdfViewer = ((PdfViewerHost) primaryRef).viewer;
                 boolean wasPrinting = pdfViewer.isPrinting;
                 pdfViewer.isPrinting = !wasPrinting;
 
@@ -165,7 +165,7 @@ public final class MultiActionListener implements View.OnClickListener {
             }
             // Dismissing the viewer's password dialog also finishes the viewer.
             case 6 -> {
-                final Activity pdfViewerLocal = (ActivityPdfViewer) ((ViewerPasswordPrompt) primaryRef).target;
+                final Activity pdfViewerLocal = ((PdfViewerHost) primaryRef).viewer;
                 final BottomSheetDialog pdfViewerDialogLocal = (BottomSheetDialog) secondaryRef;
                 if (pdfViewerDialogLocal != null && pdfViewerDialogLocal.isShowing() && !pdfViewerLocal.isFinishing()) {
                     pdfViewerDialogLocal.dismiss();

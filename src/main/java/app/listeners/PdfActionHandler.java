@@ -22,6 +22,9 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.MotionEvent;
+
+import com.github.barteksc.pdfviewer.listener.OnTapListener;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,7 +71,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * type picks the behaviour and target holds whatever each method casts it to. A method called with
  * the wrong target class throws ClassCastException.
  */
-public final class PdfActionHandler implements MarkerInterface, LoadingCallback, ActivityResultCallback, IOfficeToPicture, n.j, InstanceProvider, J3.b_2, u1.l_2, x3.J_2, x3.I_2, DocumentListCallback, PositionCallback {
+public final class PdfActionHandler implements MarkerInterface, LoadingCallback, ActivityResultCallback, IOfficeToPicture, n.j, InstanceProvider, J3.b_2, u1.l_2, x3.J_2, x3.I_2, DocumentListCallback, PositionCallback, OnTapListener {
     public Object target;
     public final int type;
 
@@ -394,6 +397,12 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
     @Override
     public boolean i(n.l_2 menu, MenuItem menuItem) {
         B1.c_2 listener = ((Toolbar) this.target).o0;
+        return false;
+    }
+
+    /** Taps on the PDF viewer's pages are left to the view. */
+    @Override
+    public boolean onTap(MotionEvent e) {
         return false;
     }
 

@@ -15,7 +15,7 @@ import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 import com.jalnolin.docxviewer.documenteditor.Utils.PdfPrintAdapter;
 
 import app.docviewer.TaskHandler;
-import bindings.DialogDeleteBinding;
+import app.room.AnalyticsLogger;
 import app.files.FileExtensionUtil;
 import common.AdRequestParams;
 import bindings.ViewBindingHelper;
@@ -56,14 +56,14 @@ public final class PdfViewerDialogClick implements View.OnClickListener {
                 }
                 // Set up and show a confirmation dialog
                 BottomSheetDialog loadingDialog = new BottomSheetDialog(viewer, 2132017592);
-                DialogDeleteBinding inflate = DialogDeleteBinding.inflate(viewer.getLayoutInflater());
+                AnalyticsLogger inflate = AnalyticsLogger.inflate(viewer.getLayoutInflater());
                 loadingDialog.setContentView((LinearLayout) inflate.root);
                 // The confirm button gets the delete handler. DialogDismissClick mode 3 only
                 // closes this dialog.
                 PdfDeleteClickListener deleteMode = new PdfDeleteClickListener(viewer, loadingDialog);
-                ((TextView) inflate.confirmButton).setOnClickListener(deleteMode);
+                ((TextView) inflate.first).setOnClickListener(deleteMode);
                 DialogDismissClick cancelClick = new DialogDismissClick(viewer, loadingDialog, 3);
-                ((TextView) inflate.cancelButton).setOnClickListener(cancelClick);
+                ((TextView) inflate.second).setOnClickListener(cancelClick);
                 if (!viewer.isFinishing() && !viewer.isDestroyed()) {
                     loadingDialog.show();
                     return;

@@ -39,8 +39,8 @@ public final class WatermarkSeekBarListener implements SeekBar.OnSeekBarChangeLi
         switch (this.action) {
             case 0:
                 ActivityCreateSignature activityCreateSignature = (ActivityCreateSignature) this.owner;
-                ((TextView) activityCreateSignature.binding.sizeLabel).setText(String.valueOf(i));
-                ((DrawingView) activityCreateSignature.binding.drawingView).setBrushSize(i);
+                ((TextView) activityCreateSignature.binding.view11).setText(String.valueOf(i));
+                ((DrawingView) activityCreateSignature.binding.view2).setBrushSize(i);
                 return;
             default:
                 // Only progress 7..100 is accepted. Below 7 the alpha is under 16 and toHexString

@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Modes 0 to 7 each pick one control; any other mode takes the default branch.
         switch (this.mode) {
             case 0:
-                ((EditText) this.owner.binding.textInput).setText("");
+                ((EditText) this.owner.binding.fileNameEdit).setText("");
                 return;
             case 1:
                 PdfOptionsFragment pdfOptionsFragment = this.owner;
@@ -53,56 +53,56 @@ public final class ActionClickListener implements View.OnClickListener {
                 pdfOptionsFragment2.isLocked = locked;
                 if (locked) {
                     pdfOptionsFragment2.binding.lockIcon.setImageResource(R.drawable.ic_encrypted);
-                    ((EditText) pdfOptionsFragment2.binding.passwordInput).setVisibility(View.VISIBLE);
-                    pdfOptionsFragment2.binding.passwordPlaceholder.setVisibility(View.GONE);
+                    ((EditText) pdfOptionsFragment2.binding.passwordEdit).setVisibility(View.VISIBLE);
+                    pdfOptionsFragment2.binding.lockSwitch.setVisibility(View.GONE);
                     return;
                 }
                 pdfOptionsFragment2.binding.lockIcon.setImageResource(R.drawable.ic_decrypted);
-                ((EditText) pdfOptionsFragment2.binding.passwordInput).setVisibility(View.GONE);
-                pdfOptionsFragment2.binding.passwordPlaceholder.setVisibility(View.VISIBLE);
+                ((EditText) pdfOptionsFragment2.binding.passwordEdit).setVisibility(View.GONE);
+                pdfOptionsFragment2.binding.lockSwitch.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 // Cases 3 to 6 each clear the selection first, then highlight levels one up to
                 // their own level; each case past 3 also colours the connecting lines from level
                 // two up to its level.
-                this.owner.clearPermissionSelection();
-                this.owner.binding.levelOneIcon.setImageResource(R.drawable.ic_permission_disable);
-                this.owner.binding.levelOneLabel.setTextColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.applyTheme();
+                this.owner.binding.firstStepIcon.setImageResource(R.drawable.ic_permission_disable);
+                this.owner.binding.firstStepText.setTextColor(this.owner.requireContext().getColor(R.color.c_app_primary));
                 this.owner.isEncrypted = false;
                 return;
             case 4:
-                this.owner.clearPermissionSelection();
-                this.owner.binding.levelTwoIcon.setImageResource(R.drawable.ic_permission_disable);
-                ((TextView) this.owner.binding.levelTwoLabel).setTextColor(this.owner.requireContext().getColor(R.color.c_app_primary));
-                this.owner.binding.levelTwoLine.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.applyTheme();
+                this.owner.binding.secondStepIcon.setImageResource(R.drawable.ic_permission_disable);
+                ((TextView) this.owner.binding.secondStepText).setTextColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.binding.firstDivider.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
                 this.owner.isEncrypted = false;
                 return;
             case 5:
-                this.owner.clearPermissionSelection();
-                this.owner.binding.levelThreeIcon.setImageResource(R.drawable.ic_permission_disable);
-                ((TextView) this.owner.binding.levelThreeLabel).setTextColor(this.owner.requireContext().getColor(R.color.c_app_primary));
-                this.owner.binding.levelTwoLine.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
-                this.owner.binding.levelThreeLine.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.applyTheme();
+                this.owner.binding.thirdStepIcon.setImageResource(R.drawable.ic_permission_disable);
+                ((TextView) this.owner.binding.thirdStepText).setTextColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.binding.firstDivider.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.binding.secondDivider.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
                 this.owner.isEncrypted = false;
                 return;
             case 6:
-                this.owner.clearPermissionSelection();
-                this.owner.binding.levelFourIcon.setImageResource(R.drawable.ic_permission_disable);
-                ((TextView) this.owner.binding.levelFourLabel).setTextColor(this.owner.requireContext().getColor(R.color.c_app_primary));
-                this.owner.binding.levelTwoLine.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
-                this.owner.binding.levelThreeLine.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
-                this.owner.binding.levelFourLine.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.applyTheme();
+                this.owner.binding.fourthStepIcon.setImageResource(R.drawable.ic_permission_disable);
+                ((TextView) this.owner.binding.fourthStepText).setTextColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.binding.firstDivider.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.binding.secondDivider.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
+                this.owner.binding.thirdDivider.setBackgroundColor(this.owner.requireContext().getColor(R.color.c_app_primary));
                 // Only level four sets isEncrypted to true; levels one to three reset it to false.
                 this.owner.isEncrypted = true;
                 return;
             case 7:
-                this.owner.startConversion(1);
+                this.owner.exportPdf(1);
                 return;
             default:
                 // Conversion 2 runs at once only with the purchase. Otherwise access is requested,
                 // and the owner goes along with a DispatchConverter of mode 4.
                 if (MyApplication.getInstance().isPremiumPurchased()) {
-                    this.owner.startConversion(2);
+                    this.owner.exportPdf(2);
                     return;
                 } else {
                     MyApplication.getInstance().checkPremium(this.owner.getActivity(), new DispatchConverter(4, this.owner));

@@ -24,7 +24,7 @@ public final class ConvertOptionToggleListener implements CompoundButton.OnCheck
         }
         // Unchecking hides the lock icon, the placeholder and the password field together.
         pdfOptionsFragment.binding.lockIcon.setVisibility(View.GONE);
-        pdfOptionsFragment.binding.passwordPlaceholder.setVisibility(View.GONE);
-        ((EditText) pdfOptionsFragment.binding.passwordInput).setVisibility(View.GONE);
+        pdfOptionsFragment.binding.lockSwitch.setVisibility(View.GONE);
+        ((EditText) pdfOptionsFragment.binding.passwordEdit).setVisibility(View.GONE);
     }
 }

@@ -110,7 +110,7 @@ public final class PdfOptionsFragment extends BottomSheetDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.firstHeaderButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.secondHeaderButton.setOnClickListener(new ActionClickListener(this, 2));
-        ((AppCompatCheckBox)(binding.passwordCheckbox)).setOnCheckedChangeListener(new PasswordCheckListener(this));
+        ((AppCompatCheckBox)(binding.passwordCheckbox)).setOnCheckedChangeListener(new ConvertOptionToggleListener(this));
         if (MyApplication.getInstance().isPremiumPurchased()) {
             // This is cleared before the isEnabled check below, so premium users always take the
             // else branch.

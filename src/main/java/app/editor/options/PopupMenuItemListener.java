@@ -20,7 +20,7 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 // The menu title text itself is stored, so the saved value is exactly what the
                 // menu showed.
                 pdfOptionsFragment.selectedRange = menuItem.getTitle().toString();
-                pdfOptionsFragment.binding.rangeText.setText(pdfOptionsFragment.selectedRange);
+                pdfOptionsFragment.binding.pageRangeText.setText(pdfOptionsFragment.selectedRange);
                 // Returning true marks the click as handled.
                 return true;
             default:

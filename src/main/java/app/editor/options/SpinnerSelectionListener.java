@@ -22,15 +22,15 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // and length.
                 String selection = this.items[position];
                 PdfOptionsFragment pdfOptionsFragment = this.owner;
-                pdfOptionsFragment.primarySelection = selection;
+                pdfOptionsFragment.selectedQuality = selection;
                 if (!selection.equals(pdfOptionsFragment.requireContext().getString(2131952084))
-                        && !pdfOptionsFragment.primarySelection.equals(pdfOptionsFragment.requireContext().getString(2131952238))) {
-                    pdfOptionsFragment.primarySelection.equals(pdfOptionsFragment.requireContext().getString(2131951700));
+                        && !pdfOptionsFragment.selectedQuality.equals(pdfOptionsFragment.requireContext().getString(2131952238))) {
+                    pdfOptionsFragment.selectedQuality.equals(pdfOptionsFragment.requireContext().getString(2131951700));
                 }
                 return;
             default:
-                // Any mode other than 0 writes secondarySelection.
-                this.owner.secondarySelection = this.items[position];
+                // Any mode other than 0 writes selectedColorMode.
+                this.owner.selectedColorMode = this.items[position];
                 return;
         }
     }

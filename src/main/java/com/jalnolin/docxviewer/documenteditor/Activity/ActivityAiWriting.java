@@ -100,10 +100,10 @@ public class ActivityAiWriting extends LocaleAwareActivity {
                                             ((ImageView) this.binding.backButton).setOnClickListener(new ActivityClickListener(this, 0));
                                             ArrayList itemsList = this.items;
                                             MultiTypeItemAdapter newAdapter = new MultiTypeItemAdapter(0);
-                                            newAdapter.activity = this;
+                                            newAdapter.callback = this;
                                             newAdapter.items = itemsList;
                                             this.adapter = newAdapter;
-                                            ((RecyclerView) this.binding.chatList).setLayoutManager(new LinearLayoutManager(bindVal));
+                                            ((RecyclerView) this.binding.chatList).setLayoutManager(new LinearLayoutManager(this));
                                             ((RecyclerView) this.binding.chatList).setAdapter(this.adapter);
                                             ((EditText) this.binding.messageInput).addTextChangedListener(new DispatchingTextWatcher(this, 0));
                                             ((ImageView) this.binding.sendButton).setOnClickListener(new ActivityClickListener(this, 1));

@@ -132,7 +132,7 @@ public class ActivityCreateSignature extends LocaleAwareActivity {
                                                     ((SeekBar) binding.view9).setOnSeekBarChangeListener(new WatermarkSeekBarListener(this, 0));
 
                                                     // ── Colour palette ──
-                                                    ((RecyclerView) binding.view8).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+                                                    ((RecyclerView) binding.view8).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                                                     // Receives palette events from the adapter. Tag 27
                                                     // is passed as it stands.
                                                     TaggedDelegate colorDelegate = new TaggedDelegate(27, this);
@@ -140,10 +140,10 @@ public class ActivityCreateSignature extends LocaleAwareActivity {
                                                     colorAdapter.selectedPosition = -1;
                                                     colorAdapter.colors = new ArrayList<>();
                                                     colorAdapter.context = this;
-                                                    // Mode 1 is used here; the watermark screen
-                                                    // configures the same adapter type with mode 2.
-                                                    colorAdapter.mode = 1;
-                                                    colorAdapter.delegate = colorDelegate;
+                                                    // Count 1 is used here; the watermark screen
+                                                    // configures the same adapter type with count 2.
+                                                    colorAdapter.count = 1;
+                                                    colorAdapter.helper = colorDelegate;
                                                     // The list holds colour resource IDs, not colour
                                                     // values. Index 0 is the default, so reordering
                                                     // changes the starting colour.

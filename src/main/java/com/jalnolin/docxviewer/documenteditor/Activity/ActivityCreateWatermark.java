@@ -155,7 +155,7 @@ public class ActivityCreateWatermark extends LocaleAwareActivity {
 
                                     ((SeekBar) binding.alphaSeekBar).setOnSeekBarChangeListener(new WatermarkSeekBarListener(this, 1));
 
-                                    ((RecyclerView) binding.colorList).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+                                    ((RecyclerView) binding.colorList).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
                                     // Colour selection callback; tag 27 is passed as it stands.
                                     SelectionCallback colorCallback = new SelectionCallback(27, this);
@@ -163,9 +163,9 @@ public class ActivityCreateWatermark extends LocaleAwareActivity {
                                     colorAdapter.selectedPosition = -1;
                                     colorAdapter.colors = new ArrayList<>();
                                     colorAdapter.context = this;
-                                    // Mode 2 here, where the signature screen uses mode 1 for the
+                                    // Count 2 here, where the signature screen uses count 1 for the
                                     // same adapter type.
-                                    colorAdapter.mode = 2;
+                                    colorAdapter.count = 2;
                                     colorAdapter.callback = colorCallback;
                                     ArrayList<Integer> colors = new ArrayList<>();
                                     colorAdapter.colors = colors;
@@ -183,14 +183,14 @@ public class ActivityCreateWatermark extends LocaleAwareActivity {
                                     colorCallback.onSelected(getString(colors.get(0).intValue()));
                                     ((RecyclerView) binding.colorList).setAdapter(colorAdapter);
 
-                                    ((RecyclerView) binding.fontList).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+                                    ((RecyclerView) binding.fontList).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                                     // Font selection callback; tag 21 is passed as it stands.
                                     TaskDispatcher fontCallback = new TaskDispatcher(21, this);
                                     ItemListAdapter fontAdapter = new ItemListAdapter(0);
                                     fontAdapter.selectedIndex = -1;
                                     fontAdapter.items = new ArrayList<>();
-                                    fontAdapter.context = this;
-                                    fontAdapter.callback = fontCallback;
+                                    fontAdapter.activity = this;
+                                    fontAdapter.tag = fontCallback;
                                     // Each entry pairs a label with a font file path. The first
                                     // entry, labelled "None", is the default.
                                     ArrayList<KeyValuePair> watermarkFonts = new ArrayList<>();

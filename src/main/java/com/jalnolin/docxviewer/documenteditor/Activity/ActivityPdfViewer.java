@@ -2,7 +2,7 @@ package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import bindings.ViewBindingHelper;
 
-import events.LoadListener;
+import viewerhost.PdfViewerHost;
 
 import android.content.Context;
 import android.content.Intent;
@@ -69,7 +69,7 @@ public class ActivityPdfViewer extends HostActivity {
         PDFView.Configurator load = ((PDFView) this.binding.i).fromFile(new File(this.document.getPath()));
         load.enableSwipe(z2).enableDoubletap(true).enableAnnotationRendering(true).enableAntialiasing(true);
         PdfPageListener pageListener = new PdfPageListener(this);
-        load.onTap(new PdfActionHandler(3, this)).onError(new LoadListener(this, z2)).onPageChange(pageListener).onLoad(pageListener);
+        load.onTap(new PdfActionHandler(3, this)).onError(new PdfViewerHost(this, z2)).onPageChange(pageListener).onLoad(pageListener);
         load.load();
     }
 

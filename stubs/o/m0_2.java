@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package o;
+
+public class m0_2 {
+    public void setListSelectionHidden(boolean hidden) {
+        throw new UnsupportedOperationException();
+    }
+}
