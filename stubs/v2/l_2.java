@@ -3,10 +3,14 @@
 package v2;
 
 import android.graphics.Matrix;
+import android.view.View;
+import android.widget.ImageView;
 
 public class l_2 {
     public float n;
     public Matrix I;
+    public View.OnLongClickListener M;
+    public ImageView y;
 
     public float d() {
         throw new UnsupportedOperationException();

@@ -34,6 +34,10 @@ public class Editor extends EditorControls {
         throw new UnsupportedOperationException();
     }
 
+    public android.view.View getActiveView() {
+        throw new UnsupportedOperationException();
+    }
+
     public int getParentChildCount() {
         throw new UnsupportedOperationException();
     }

@@ -25,13 +25,13 @@ import java.io.File;
 public final class ImageActionClickListener implements View.OnClickListener {
     public final int kind;
 
-    public final DelayedTaskHolder owner;
+    public final MultiTypeAdapter owner;
     public final int position;
 
     /**
      * Arguments are (holder, position, kind); position indexes holder.imagePaths.
      */
-    public ImageActionClickListener(DelayedTaskHolder delayedTaskHolder, int i,int k) {
+    public ImageActionClickListener(MultiTypeAdapter delayedTaskHolder, int i,int k) {
         this.kind =k;
         this.owner = delayedTaskHolder;
         this.position = i;
@@ -40,17 +40,17 @@ public final class ImageActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.position;
-        DelayedTaskHolder delayedTaskHolder = this.owner;
+        MultiTypeAdapter delayedTaskHolder = this.owner;
         switch (kind) {
             case 0:
                 // Both branches do nothing when the holder has no callback.
-                ImageFilterResultHandler imageFilterResultHandler = (ImageFilterResultHandler) delayedTaskHolder.callback;
+                ImageFilterResultHandler imageFilterResultHandler = (ImageFilterResultHandler) delayedTaskHolder.extra;
                 if (imageFilterResultHandler != null) {
                     // decodeFile returns null for a missing or undecodable file; the base bitmap
                     // is then shown with no overlay.
-                    Bitmap rawPreview = BitmapFactory.decodeFile((String) delayedTaskHolder.imagePaths.get(i));
+                    Bitmap rawPreview = BitmapFactory.decodeFile((String) delayedTaskHolder.items.get(i));
                     ActivityImageFilter activityImageFilter = imageFilterResultHandler.filter;
-                    Bitmap addWaterMaro = activityImageFilter.originalBitmap;
+                    Bitmap addWaterMaro = activityImageFilter.currentBitmap;
                     com.google.android.gms.internal.play_billing.E_2.a = activityImageFilter;
                     if (addWaterMaro == null) {
                         addWaterMaro = BitmapFactory.decodeResource(activityImageFilter.getResources(), 0);
@@ -130,23 +130,23 @@ public final class ImageActionClickListener implements View.OnClickListener {
                         }
                         addWaterMaro = result;
                     }
-                    activityImageFilter.resultBitmap = addWaterMaro;
+                    activityImageFilter.editedBitmap = addWaterMaro;
                     activityImageFilter.binding.imagePreview.setImageBitmap(addWaterMaro);
                 }
                 return;
             default:
-                ImageFilterResultHandler imageFilterResultHandler2 = (ImageFilterResultHandler) delayedTaskHolder.callback;
+                ImageFilterResultHandler imageFilterResultHandler2 = (ImageFilterResultHandler) delayedTaskHolder.extra;
                 if (imageFilterResultHandler2 != null) {
                     // The file is deleted before the reload so the list no longer shows it. The
                     // delete result is ignored, and the reload runs even if the file was already
                     // gone.
-                    File file = new File((String) delayedTaskHolder.imagePaths.get(i));
+                    File file = new File((String) delayedTaskHolder.items.get(i));
                     if (file.exists()) {
                         file.delete();
                     }
                     ActivityImageFilter activityImageFilter2 = imageFilterResultHandler2.filter;
-                    int i2 = ActivityImageFilter.selectedPosition;
-                    activityImageFilter2.reloadImages();
+                    int i2 = ActivityImageFilter.DEFAULT_VALUE;
+                    activityImageFilter2.setupWatermarkList();
                 }
         }
     }

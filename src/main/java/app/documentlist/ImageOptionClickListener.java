@@ -11,7 +11,7 @@ import com.jalnolin.docxviewer.documenteditor.sticker.StickerView;
 
 import app.listeners.PageCounterResultHandler;
 
-import runnables.DeferredAction;
+import callbacks.DeferredAction;
 
 import stickers.DrawableSticker;
 
@@ -23,11 +23,11 @@ import java.util.WeakHashMap;
  * the images.
  */
 public final class ImageOptionClickListener implements View.OnClickListener {
-    public final DelayedTaskHolder owner;
+    public final MultiTypeAdapter owner;
     public final int position;
     public final int action;
 
-    public ImageOptionClickListener(DelayedTaskHolder owner, int position, int action) {
+    public ImageOptionClickListener(MultiTypeAdapter owner, int position, int action) {
         this.action = action;
         this.owner = owner;
         this.position = position;
@@ -37,7 +37,7 @@ public final class ImageOptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                PageCounterResultHandler activityImageFilter = (PageCounterResultHandler) this.owner.callback;
+                PageCounterResultHandler activityImageFilter = (PageCounterResultHandler) this.owner.extra;
                 // Nothing happens once the owner has no callback.
                 if (activityImageFilter != null) {
                     // items holds file paths. The decoded bitmap goes through
@@ -59,16 +59,16 @@ public final class ImageOptionClickListener implements View.OnClickListener {
             }
 
             default: {
-                PageCounterResultHandler activityImageFilter = (PageCounterResultHandler) this.owner.callback;
+                PageCounterResultHandler activityImageFilter = (PageCounterResultHandler) this.owner.extra;
                 if (activityImageFilter != null) {
                     File file = new File((String) this.owner.items.get(this.position));
-                    // The result of delete is ignored, so refreshImages runs whether or not the
+                    // The result of delete is ignored, so the list reload runs whether or not the
                     // file was removed.
                     if (file.exists()) {
                         file.delete();
                     }
                     int code = ActivityImageFilter.DEFAULT_VALUE;
-                    activityImageFilter.filter.refreshImages();
+                    activityImageFilter.filter.setupSignatureList();
                 }
                 return;
             }

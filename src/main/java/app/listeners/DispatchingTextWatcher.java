@@ -119,7 +119,7 @@ public final class DispatchingTextWatcher implements TextWatcher {
                     // With no matches the adapter is not updated and keeps its previous items;
                     // only the visibility of the list and the empty layout changes.
                     if (!filteredList.isEmpty()) {
-                        searchActivity.adapter.updateList(filteredList);
+                        searchActivity.adapter.setItems(filteredList);
                         ((RecyclerView) searchActivity.binding.list).setVisibility(View.VISIBLE);
                         TaggedDelegate emptyState = (TaggedDelegate) searchActivity.binding.emptyState;
                         ((LinearLayout) emptyState.target).setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public final class DispatchingTextWatcher implements TextWatcher {
             case 3:
                 // The adapter's fileFilter must be a FileNameFilter or this cast throws. A null
                 // filter skips filtering.
-                Filter filter = (FileNameFilter) ((ActivityLockUnlockPDF) target).adapter.fileFilter;
+                Filter filter = (FileNameFilter) ((ActivityLockUnlockPDF) target).adapter.filter;
                 if (filter != null) {
                     filter.filter(s);
                 }
@@ -190,7 +190,7 @@ public final class DispatchingTextWatcher implements TextWatcher {
             case 5:
                 if (s != null) {
                     ActivityPDFPicker picker = (ActivityPDFPicker) target;
-                    Filter pickerFilter = (FileNameFilter) picker.adapter.fileFilter;
+                    Filter pickerFilter = (FileNameFilter) picker.adapter.filter;
                     if (pickerFilter != null) {
                         pickerFilter.filter(s);
                     }
@@ -202,7 +202,7 @@ public final class DispatchingTextWatcher implements TextWatcher {
                 return;
             case 8:
                 ActivitySinglePDFPicker host = (ActivitySinglePDFPicker) target;
-                Filter filterSingle = (FileNameFilter) host.adapter.fileFilter;
+                Filter filterSingle = (FileNameFilter) host.adapter.filter;
                 if (filterSingle != null) {
                     filterSingle.filter(s);
                 }

@@ -41,7 +41,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         // if hiding the keyboard throws.
         if (i == 3 || i == 6) {
             try {
-                ((InputMethodManager) ((PdfOptionsFragment) this.target).requireContext().getSystemService("input_method")).hideSoftInputFromWindow(((EditText) ((PdfOptionsFragment) this.target).binding.passwordEditText).getWindowToken(), 0);
+                ((InputMethodManager) ((PdfOptionsFragment) this.target).requireContext().getSystemService("input_method")).hideSoftInputFromWindow(((EditText) ((PdfOptionsFragment) this.target).binding.passwordEdit).getWindowToken(), 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import org.greenrobot.eventbus.EventBus;
+
 import androidx.loader.app.LoaderManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -198,9 +200,9 @@ public final class MultiActionListener implements View.OnClickListener {
                 TextView folderTextView = (TextView) activityAllImages.binding.folderNameText;
                 folderTextView.setText(folderName);
 
-                ((ImageView) activityAllImages.binding.dropdownArrow).animate().rotation(0.0F).setDuration(200L).start();
-                ((RelativeLayout) activityAllImages.binding.folderListLayout).setVisibility(View.GONE);
-                ((CardView) activityAllImages.binding.folderListCard).setVisibility(View.GONE);
+                ((ImageView) activityAllImages.binding.arrowIcon).animate().rotation(0.0F).setDuration(200L).start();
+                ((RelativeLayout) activityAllImages.binding.expandableLayout).setVisibility(View.GONE);
+                ((CardView) activityAllImages.binding.cardView).setVisibility(View.GONE);
 
                 // firstLoad is toggled rather than set. Each folder pick flips it.
                 activityAllImages.firstLoad = !activityAllImages.firstLoad;
@@ -227,14 +229,14 @@ public final class MultiActionListener implements View.OnClickListener {
                 }
 
                 ActivityGallery gallery = (ActivityGallery) ((TaggedDelegate) imageAdapter.extra).target;
-                TextView selectedCountView = (TextView) gallery.binding.selectedCountText;
+                TextView selectedCountView = (TextView) gallery.binding.titleText;
                 selectedCountView.setText(String.format(gallery.getString(2131951907), Integer.valueOf(ActivityGallery.galleryItems.size())));
                 // An empty selection gets a fixed grey tint, and any selection gets the resource
                 // colour.
                 if (!ActivityGallery.galleryItems.isEmpty()) {
-                    ((TextView) gallery.binding.selectedCountText).setBackgroundTintList(ColorStateList.valueOf(gallery.getColor(2131100510)));
+                    ((TextView) gallery.binding.titleText).setBackgroundTintList(ColorStateList.valueOf(gallery.getColor(2131100510)));
                 } else {
-                    ((TextView) gallery.binding.selectedCountText).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#E3E3E3")));
+                    ((TextView) gallery.binding.titleText).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#E3E3E3")));
                 }
 
                 imageAdapter.notifyDataSetChanged();
@@ -295,7 +297,7 @@ public final class MultiActionListener implements View.OnClickListener {
                                 ((FolderViewModel) activityPDFMaker.model).getClass();
 
                                 FolderViewModel.updateFolder(fileFolder);
-                                v9.d_2.b().e(new UpdateFolder());
+                                EventBus.getDefault().post(new UpdateFolder());
                             }
                         }
                     } catch (Exception e) {

@@ -41,19 +41,19 @@ public final class SignatureClickListener implements View.OnClickListener {
             case 1:
                 // All tool tints are reset first, so only the chosen tool ends up highlighted.
                 activity.resetToolTints();
-                ((ImageView) activity.binding.pencilButton).setBackgroundResource(2131231384);
-                ((ImageView) activity.binding.pencilButton).setColorFilter(activity.getColor(2131100514));
-                ((DrawingView) activity.binding.drawingView).setColor(activity.getColor(activity.selectedColor));
-                ((DrawingView) activity.binding.drawingView).setErase(false);
+                ((ImageView) activity.binding.view7).setBackgroundResource(2131231384);
+                ((ImageView) activity.binding.view7).setColorFilter(activity.getColor(2131100514));
+                ((DrawingView) activity.binding.view2).setColor(activity.getColor(activity.selectedColor));
+                ((DrawingView) activity.binding.view2).setErase(false);
                 return;
             case 2:
                 activity.resetToolTints();
-                ((ImageView) activity.binding.eraserButton).setBackgroundResource(2131231384);
-                ((ImageView) activity.binding.eraserButton).setColorFilter(activity.getColor(2131100514));
-                ((DrawingView) activity.binding.drawingView).setErase(true);
+                ((ImageView) activity.binding.view6).setBackgroundResource(2131231384);
+                ((ImageView) activity.binding.view6).setColorFilter(activity.getColor(2131100514));
+                ((DrawingView) activity.binding.view2).setErase(true);
                 return;
             case 3:
-                DrawingView drawingView = (DrawingView) activity.binding.drawingView;
+                DrawingView drawingView = (DrawingView) activity.binding.view2;
                 if (!drawingView.undoStack.isEmpty()) {
                     // The current bitmap goes onto redoStack before the top undo entry replaces
                     // it.
@@ -81,7 +81,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                DrawingView drawingView2 = (DrawingView) activity.binding.drawingView;
+                DrawingView drawingView2 = (DrawingView) activity.binding.view2;
                 if (!drawingView2.redoStack.isEmpty()) {
                     // This mirrors undo: the current bitmap goes onto undoStack and the top of
                     // redoStack becomes the drawing.
@@ -104,7 +104,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                DrawingView drawingView3 = (DrawingView) activity.binding.drawingView;
+                DrawingView drawingView3 = (DrawingView) activity.binding.view2;
                 // Clear empties undoStack and wipes the bitmap to transparent in place. redoStack
                 // is left as it is.
                 drawingView3.undoStack.clear();
@@ -112,19 +112,19 @@ public final class SignatureClickListener implements View.OnClickListener {
                 drawingView3.invalidate();
                 return;
             default:
-                ((DrawingView) activity.binding.drawingView).setDrawingCacheEnabled(true);
+                ((DrawingView) activity.binding.view2).setDrawingCacheEnabled(true);
                 // High drawing cache quality
-                ((DrawingView) activity.binding.drawingView).setDrawingCacheQuality(1048576);
+                ((DrawingView) activity.binding.view2).setDrawingCacheQuality(1048576);
                 // An empty undoStack counts as nothing drawn. After a clear, saving is refused
                 // until undoStack gets an entry again.
-                if (((DrawingView) activity.binding.drawingView).undoStack.isEmpty()) {
+                if (((DrawingView) activity.binding.view2).undoStack.isEmpty()) {
                     Toast.makeText(activity, activity.getString(2131952311), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Files are named by millisecond timestamp inside signatureDir.
                 File file = new File(MyApplication.signatureDir, System.currentTimeMillis() + ".png");
                 FileOutputStream fileOutputStream = null;
-                Bitmap drawingCache = ((DrawingView) activity.binding.drawingView).getDrawingCache();
+                Bitmap drawingCache = ((DrawingView) activity.binding.view2).getDrawingCache();
                 try {
                     fileOutputStream = new FileOutputStream(file);
                     // With no cache, compress is skipped through the catch, but the stream has

@@ -4,7 +4,7 @@ import shapes.ContourShape;
 
 import layout.PositionedItem;
 
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 import compat.ViewCompatCache;
 
 import android.hardware.Camera;

@@ -34,7 +34,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import text.MessageFormatter;
 
@@ -72,7 +72,7 @@ public final class ProcessTask extends AsyncTask {
         try {
             // A null bitmap still goes to Glide. Then the placeholder is shown (0 is VISIBLE) and
             // the page count is hidden (8 is GONE).
-            Glide.with(activityFileConverted).load(bitmap).d(CacheStrategy.THUMBNAIL_STRATEGY).I().into((ImageView)activityFileConverted.binding.imageThumbnail);
+            Glide.with(activityFileConverted).load(bitmap).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into((ImageView)activityFileConverted.binding.imageThumbnail);
             if (bitmap != null) {
                 ((ImageView)activityFileConverted.binding.imagePlaceholder).setVisibility(8);
                 ((TextView)activityFileConverted.binding.textPageCount).setVisibility(0);

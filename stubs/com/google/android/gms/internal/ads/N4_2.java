@@ -7,7 +7,13 @@ import android.view.MotionEvent;
 public class N4_2 {
     public Detector b;
 
+    public static android.net.Uri d(android.net.Uri uri, Object signals) throws O4_2 {
+        throw new UnsupportedOperationException();
+    }
+
     public interface Detector {
         void zzk(MotionEvent event);
+
+        Object zzf(android.content.Context context);
     }
 }

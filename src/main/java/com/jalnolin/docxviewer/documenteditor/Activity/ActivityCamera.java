@@ -159,6 +159,9 @@ public class ActivityCamera extends LocaleAwareActivity {
     public boolean tipDismissed;
     public boolean cropViewAllowed;
     public boolean busy;
+    // The ID card crop: whether it applies, and the crop rectangle last taken.
+    public boolean cropEnabled;
+    public Rect cropRect;
     public final ActivityResultLauncher pickerLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskHandler(28, this));
     public static final String gridKey, flashKey, threadNameKey;

@@ -180,7 +180,7 @@ public class ActivityCreateWatermark extends LocaleAwareActivity {
                                     // Fires the callback once for the default swatch before any
                                     // tap, using getString of the first colour resource. The
                                     // initial colour then matches selectedPosition 0.
-                                    colorCallback.onSelected(getString(colors.get(0).intValue()));
+                                    colorCallback.onTextPicked(getString(colors.get(0).intValue()));
                                     ((RecyclerView) binding.colorList).setAdapter(colorAdapter);
 
                                     ((RecyclerView) binding.fontList).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -206,9 +206,9 @@ public class ActivityFileConverted extends LocaleAwareActivity {
                                             if (getIntent().hasExtra("which")) {
                                                 ((TextView) this.binding.titleText).setVisibility(initialValue);
                                                 if (getIntent().getIntExtra("which", 1) == 1) {
-                                                    ((TextView) this.binding.hiddenText).setVisibility(8);
+                                                    ((TextView) this.binding.textPageCount).setVisibility(8);
                                                 } else {
-                                                    ((TextView) this.binding.hiddenText).setVisibility(initialValue);
+                                                    ((TextView) this.binding.textPageCount).setVisibility(initialValue);
                                                     ((TextView) this.binding.titleText).setText(getString(R.string.Converted_File));
                                                 }
                                             }

@@ -148,7 +148,7 @@ public class ActivityGallery extends LocaleAwareActivity implements LoaderManage
                         ArrayList<StringPair> arrayList3 = this.images;
                         TaggedDelegate clickDelegate = new TaggedDelegate(28, this);
                         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(1);
-                        multiTypeAdapter.host = this;
+                        multiTypeAdapter.owner = this;
                         multiTypeAdapter.items = arrayList3;
                         multiTypeAdapter.extra = clickDelegate;
                         ((RecyclerView) this.binding.imagesRecycler).setAdapter(multiTypeAdapter);
@@ -255,7 +255,7 @@ public class ActivityGallery extends LocaleAwareActivity implements LoaderManage
                                                     // runs, and a() hides it again on every path.
                                                     LoaderManager.getInstance(this).initLoader(this.folderLoaderId, null, this);
                                                     ((LinearLayout) this.binding.buttonLayout).setOnClickListener(new GalleryClickListener(this, 1));
-                                                    ((RelativeLayout) this.binding.pickerLayout).setOnClickListener(new GalleryClickListener(this, 2));
+                                                    ((RelativeLayout) this.binding.expandableLayout).setOnClickListener(new GalleryClickListener(this, 2));
                                                     ((TextView) this.binding.titleText).setOnClickListener(new GalleryClickListener(this, 3));
                                                     return;
                                                 }

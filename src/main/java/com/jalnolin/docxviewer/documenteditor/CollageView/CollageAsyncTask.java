@@ -276,7 +276,7 @@ extends AsyncTask {
                         BufferedImagesHelper.addImageToBuffer(bitmap, bitmap);
                         MyApplication application = MyApplication.getInstance();
                         DeferredAction action = new DeferredAction(26, this);
-                        application.runAfterAd(handler.activity, action);
+                        application.showInterstitial(handler.activity, action);
                     }
                 }
                 return;
@@ -400,7 +400,7 @@ extends AsyncTask {
                     try {
                         // Opening the file waits on runAfterAd; errors thrown by that call are
                         // only logged.
-                        MyApplication.getInstance().runAfterAd(activity, new TaskDispatcher(13, activity, absolutePath));
+                        MyApplication.getInstance().showInterstitial(activity, new TaskDispatcher(13, activity, absolutePath));
                     }
                     catch (Exception exception) {
                         exception.printStackTrace();

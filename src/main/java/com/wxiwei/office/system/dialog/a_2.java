@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.media.MediaScannerConnection;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.Wd;
@@ -15,14 +16,17 @@ import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 
 import java.io.File;
 
+import sheets.SheetHolder;
+
 import app.documentlist.DocumentAdapter;
 import app.files.FileExtensionUtil;
 import app.listeners.ScanCompletedListener;
 import text.MessageFormatter;
 
 /**
- * The document list's rename confirm (kind 1): the row's file is renamed in its folder, keeping
- * its extension, and favourites, recents and the row follow the new name.
+ * Document row actions. Kind 1, the rename confirm: the row's file is renamed in its folder,
+ * keeping its extension, and favourites, recents and the row follow the new name. Kind 2, the
+ * sheet's favourite row: the document is starred or unstarred and the sheet's star follows.
  */
 public final class a_2 implements View.OnClickListener {
     public final int kind;
@@ -30,6 +34,7 @@ public final class a_2 implements View.OnClickListener {
     public final Wd binding;
     public final ModelDocument document;
     public final BottomSheetDialog dialog;
+    public final SheetHolder sheet;
 
     public a_2(int kind, DocumentAdapter adapter, Wd binding, ModelDocument document, BottomSheetDialog dialog) {
         this.kind = kind;
@@ -37,11 +42,34 @@ public final class a_2 implements View.OnClickListener {
         this.binding = binding;
         this.document = document;
         this.dialog = dialog;
+        this.sheet = null;
+    }
+
+    public a_2(int kind, DocumentAdapter adapter, BottomSheetDialog dialog, ModelDocument document, SheetHolder sheet) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.binding = null;
+        this.document = document;
+        this.dialog = dialog;
+        this.sheet = sheet;
     }
 
     @Override
     public void onClick(View view) {
         Activity activity = adapter.activity;
+        if (kind == 2) {
+            String path = document.getPath();
+            if (AppUtils.getFavorite(activity, path).equals(path)) {
+                AppUtils.removeFavorite(activity, path);
+                ((ImageView) sheet.favoriteIcon).setImageResource(2131231025);
+            } else {
+                AppUtils.addFavorite(activity, path);
+                ((ImageView) sheet.favoriteIcon).setImageResource(2131231017);
+            }
+            MyApplication.refreshFileList = true;
+            MyApplication.flagR = true;
+            return;
+        }
         String name = com.google.android.gms.internal.play_billing.f0_2.g((EditText) binding.c);
         if (name.isEmpty()) {
             Toast.makeText(activity, activity.getString(R.string.enterValidName), Toast.LENGTH_SHORT).show();

@@ -1,0 +1,5 @@
+package stickers;
+
+/** Listens to the sticker view. */
+public interface StickerCallback {
+}

@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package R;
+
+import java.util.WeakHashMap;
+
+public final class W_2 {
+    public static WeakHashMap a;
+}

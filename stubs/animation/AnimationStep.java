@@ -1,0 +1,10 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package animation;
+
+public class AnimationStep {
+    public boolean skipped;
+    public Number start;
+    public Number end;
+    public Number angle;
+}

@@ -1,0 +1,10 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package listing;
+
+public class ListItem {
+    public Object recyclerView;
+    public boolean selected;
+    public int time;
+    public int key;
+}
