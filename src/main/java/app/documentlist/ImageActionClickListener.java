@@ -131,7 +131,7 @@ public final class ImageActionClickListener implements View.OnClickListener {
                         addWaterMaro = result;
                     }
                     activityImageFilter.editedBitmap = addWaterMaro;
-                    activityImageFilter.binding.imagePreview.setImageBitmap(addWaterMaro);
+                    activityImageFilter.binding.imgMain.setImageBitmap(addWaterMaro);
                 }
                 return;
             default:

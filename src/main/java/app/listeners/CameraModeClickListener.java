@@ -71,13 +71,13 @@ public final class CameraModeClickListener implements View.OnClickListener {
                 // Once tipDismissed is set, CameraOrientationListener also changes the crop view's
                 // visibility on rotation. Before that, it only updates cropViewAllowed.
                 camera.tipDismissed = true;
-                camera.binding.tipView.setVisibility(View.GONE);
-                camera.binding.tipOverlay.setVisibility(View.GONE);
+                camera.binding.singlePageGuide.setVisibility(View.GONE);
+                camera.binding.bothSideGuide.setVisibility(View.GONE);
                 // cropViewAllowed is updated on each rotation step by CameraOrientationListener,
                 // so the crop view matches the device's current orientation.
                 if (camera.cropViewAllowed) {
                     ((CropImageView) camera.binding.cropImageView).setVisibility(View.VISIBLE);
-                    camera.binding.cropHintView.setVisibility(View.GONE);
+                    camera.binding.bothSideHint.setVisibility(View.GONE);
                 } else ((CropImageView) camera.binding.cropImageView).setVisibility(View.GONE);
                 break;
         }

@@ -65,7 +65,7 @@ public final class CameraOrientationListener extends OrientationEventListener {
                 this.activity.cropViewAllowed = true;
                 if (this.activity.mode == 2 && this.activity.tipDismissed) {
                     ((CropImageView) this.activity.binding.cropImageView).setVisibility(View.VISIBLE);
-                    this.activity.binding.cropHintView.setVisibility(View.GONE);
+                    this.activity.binding.bothSideHint.setVisibility(View.GONE);
                 }
             }
             // Stored only after animating, because the from-angle must come from the previous

@@ -37,19 +37,19 @@ public final class FilterScrollListener extends RecyclerView.OnScrollListener {
             if (position >= 0) {
                 activity.currentIndex = position;
                 // The display is 1-based: position 0 of 5 shows "1 / 5".
-                activity.binding.pageIndicator.setText(String.format(Locale.getDefault(), "%d / %d", position + 1
+                activity.binding.textPageCounter.setText(String.format(Locale.getDefault(), "%d / %d", position + 1
                         , activity.filterAdapter.getItemCount()));
                 activity.loadCurrentImage();
                 // Position 0 is checked first, so a one-item list gets the first-item tints.
                 if (position == 0) {
-                    activity.binding.prevArrow.setColorFilter(activity.getColor(R.color.colorPrimary));
-                    activity.binding.nextArrow.setColorFilter(activity.getColor(R.color.white));
+                    activity.binding.btnUndo.setColorFilter(activity.getColor(R.color.colorPrimary));
+                    activity.binding.btnRedo.setColorFilter(activity.getColor(R.color.white));
                 } else if (position == activity.bufferedImages.size() - 1) {
-                    activity.binding.prevArrow.setColorFilter(activity.getColor(R.color.white));
-                    activity.binding.nextArrow.setColorFilter(activity.getColor(R.color.colorPrimary));
+                    activity.binding.btnUndo.setColorFilter(activity.getColor(R.color.white));
+                    activity.binding.btnRedo.setColorFilter(activity.getColor(R.color.colorPrimary));
                 } else {
-                    activity.binding.prevArrow.setColorFilter(activity.getColor(R.color.white));
-                    activity.binding.nextArrow.setColorFilter(activity.getColor(R.color.white));
+                    activity.binding.btnUndo.setColorFilter(activity.getColor(R.color.white));
+                    activity.binding.btnRedo.setColorFilter(activity.getColor(R.color.white));
                 }
             }
         } catch (Exception e) {

@@ -56,13 +56,13 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
             case 1:
                 // Shows the untouched source bitmap without changing editedBitmap or the tool
                 // panels.
-                activity.binding.imgPreview.setImageBitmap(activity.sourceBitmap);
+                activity.binding.imgMain.setImageBitmap(activity.sourceBitmap);
                 return;
             case 2: {
                 int code = ActivityImageFilter.DEFAULT_VALUE;
                 // Tool panels are closed before the preview reverts to the source bitmap.
-                activity.resetTools();
-                activity.binding.imgPreview.setImageBitmap(activity.sourceBitmap);
+                activity.applyColorTheme();
+                activity.binding.imgMain.setImageBitmap(activity.sourceBitmap);
                 return;
             }
             case 3: {
@@ -70,7 +70,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 // Going back stops at page 0. Moving forward in case 6 passes currentPosition + 1
                 // as is.
                 if (position > 0) {
-                    activity.binding.rvPages.e0(position - 1);
+                    activity.binding.recyclerPreview.smoothScrollToPosition(position - 1);
                     return;
                 }
                 return;
@@ -78,13 +78,13 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
             case 4: {
                 // The base bitmap becomes the edited image again. It is applied and previewed only
                 // when one exists, but tools are reset either way.
-                Bitmap bitmap = activity.baseBitmap;
+                Bitmap bitmap = activity.sourceBitmap;
                 activity.editedBitmap = bitmap;
                 if (bitmap != null) {
                     activity.saveEditedBitmap(bitmap);
                     activity.loadCurrentImage();
                 }
-                activity.resetTools();
+                activity.applyColorTheme();
                 return;
             }
             case 5: {
@@ -94,7 +94,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 return;
             }
             case 6:
-                activity.binding.rvPages.e0(activity.currentIndex + 1);
+                activity.binding.recyclerPreview.smoothScrollToPosition(activity.currentIndex + 1);
                 return;
             case 7: {
                 int code = ActivityImageFilter.DEFAULT_VALUE;
@@ -102,7 +102,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent(activity, ActivityCropImage.class);
                 // The crop screen receives the current page index under the "position" extra.
                 intent.putExtra("position", activity.currentIndex);
-                activity.cropLauncher.launch(intent);
+                activity.pageCounterLauncher.launch(intent);
                 return;
             }
             case 8: {
@@ -120,42 +120,42 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 int code = ActivityImageFilter.DEFAULT_VALUE;
                 // Tools are reset before the camera opens. The camera is told it was opened with
                 // "from" = "add".
-                activity.resetTools();
+                activity.applyColorTheme();
                 Intent intent = new Intent(activity, ActivityCamera.class).putExtra("from", "add");
-                activity.cameraLauncher.launch(intent);
+                activity.pageCounterLauncher.launch(intent);
                 return;
             }
             case 10: {
                 int code = ActivityImageFilter.DEFAULT_VALUE;
-                // resetTools clears the previously highlighted tool before this one is tinted and
+                // applyColorTheme clears the previously highlighted tool before this one is tinted and
                 // its layout shown (0 is View.VISIBLE).
-                activity.resetTools();
-                activity.binding.icFilter.setColorFilter(activity.getColor(2131100510));
-                activity.binding.txtFilter.setTextColor(activity.getColor(2131100510));
-                activity.binding.layoutFilter.setVisibility(0);
+                activity.applyColorTheme();
+                activity.binding.iconTool1.setColorFilter(activity.getColor(2131100510));
+                activity.binding.labelTool1.setTextColor(activity.getColor(2131100510));
+                activity.binding.recyclerFilterList.setVisibility(0);
                 return;
             }
             case 11: {
                 int code = ActivityImageFilter.DEFAULT_VALUE;
-                activity.resetTools();
-                activity.binding.icAdjust.setColorFilter(activity.getColor(2131100510));
-                activity.binding.txtAdjust.setTextColor(activity.getColor(2131100510));
-                activity.binding.layoutAdjust.setVisibility(0);
-                activity.binding.layoutToolPanel.setVisibility(0);
+                activity.applyColorTheme();
+                activity.binding.iconTool2.setColorFilter(activity.getColor(2131100510));
+                activity.binding.labelTool2.setTextColor(activity.getColor(2131100510));
+                activity.binding.layoutSubmenuA.setVisibility(0);
+                activity.binding.layoutSubmenuD.setVisibility(0);
                 return;
             }
             case 12: {
                 int code = ActivityImageFilter.DEFAULT_VALUE;
-                activity.resetTools();
+                activity.applyColorTheme();
                 // Progress 50 is the neutral point of both sliders, since ImageFilterSeekListener
                 // works from progress - 50.
-                activity.binding.seekBarContrast.setProgress(50);
-                activity.binding.seekBarBrightness.setProgress(50);
+                activity.binding.seekContrast.setProgress(50);
+                activity.binding.seekBrightness.setProgress(50);
                 return;
             }
             case 13: {
                 int code = ActivityImageFilter.DEFAULT_VALUE;
-                activity.resetTools();
+                activity.applyColorTheme();
                 // The slider result in editedBitmap is applied first. Only then are the sliders
                 // returned to neutral 50.
                 Bitmap bitmap = activity.editedBitmap;
@@ -163,20 +163,20 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                     activity.saveEditedBitmap(bitmap);
                     activity.loadCurrentImage();
                 }
-                activity.binding.seekBarContrast.setProgress(50);
-                activity.binding.seekBarBrightness.setProgress(50);
+                activity.binding.seekContrast.setProgress(50);
+                activity.binding.seekBrightness.setProgress(50);
                 return;
             }
             case 14: {
                 int code = ActivityImageFilter.DEFAULT_VALUE;
-                activity.finishEditing();
+                activity.showExitDialog();
                 return;
             }
             case 15: {
                 int code = ActivityImageFilter.DEFAULT_VALUE;
-                activity.resetTools();
-                activity.binding.icFlip.setColorFilter(activity.getColor(2131100510));
-                activity.binding.txtFlip.setTextColor(activity.getColor(2131100510));
+                activity.applyColorTheme();
+                activity.binding.iconTool3.setColorFilter(activity.getColor(2131100510));
+                activity.binding.labelTool3.setTextColor(activity.getColor(2131100510));
                 // With no buffered pages the flip does nothing, though the flip tool stays
                 // highlighted.
                 if (BufferedImagesHelper.getBufferedImages() == null || BufferedImagesHelper.getBufferedImages().isEmpty()) {
@@ -196,20 +196,20 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                 BufferedImagesHelper.updateImageToBuffer(activity.currentIndex, modifiedBitmap, modifiedBitmap);
                 activity.bufferedImages = BufferedImagesHelper.getBufferedImages();
                 activity.previewAdapter.images = activity.bufferedImages;
-                activity.previewAdapter.e(activity.currentIndex);
+                activity.previewAdapter.notifyItemChanged(activity.currentIndex);
                 return;
             }
             case 16: {
                 int code = ActivityImageFilter.DEFAULT_VALUE;
-                activity.resetTools();
-                activity.binding.icSignature.setColorFilter(activity.getColor(2131100510));
-                activity.binding.txtSignature.setTextColor(activity.getColor(2131100510));
-                activity.binding.rvSignatures.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                activity.loadSignatures();
-                activity.binding.layoutSignatures.setVisibility(0);
-                activity.binding.layoutToolPanel.setVisibility(0);
+                activity.applyColorTheme();
+                activity.binding.iconTool4.setColorFilter(activity.getColor(2131100510));
+                activity.binding.labelTool4.setTextColor(activity.getColor(2131100510));
+                activity.binding.recyclerSignatures.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                activity.setupSignatureList();
+                activity.binding.layoutSubmenuB.setVisibility(0);
+                activity.binding.layoutSubmenuD.setVisibility(0);
                 // The toolbar is hidden (8 is View.GONE) while the signature panel is open.
-                activity.binding.layoutToolbar.setVisibility(8);
+                activity.binding.layoutDefault.setVisibility(8);
                 return;
             }
             case 17: {
@@ -268,7 +268,7 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
             }
             case 19: {
                 int code = ActivityImageFilter.DEFAULT_VALUE;
-                activity.resetTools();
+                activity.applyColorTheme();
                 return;
             }
             case 20: {
@@ -285,21 +285,21 @@ public final class ImageFilterClickListener2 implements View.OnClickListener {
                     activity.saveEditedBitmap(renderedBitmap);
                     activity.loadCurrentImage();
                 }
-                activity.resetTools();
+                activity.applyColorTheme();
                 return;
             }
             default: {
                 // The watermark panel mirrors the signature panel: it highlights the tool, loads
                 // the list, shows the tool panel and hides the toolbar.
                 int code = ActivityImageFilter.DEFAULT_VALUE;
-                activity.resetTools();
-                activity.binding.icWatermark.setColorFilter(activity.getColor(2131100510));
-                activity.binding.txtWatermark.setTextColor(activity.getColor(2131100510));
-                activity.binding.rvWatermarks.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                activity.loadWatermarks();
-                activity.binding.layoutWatermarks.setVisibility(0);
-                activity.binding.layoutToolPanel.setVisibility(0);
-                activity.binding.layoutToolbar.setVisibility(8);
+                activity.applyColorTheme();
+                activity.binding.iconTool5.setColorFilter(activity.getColor(2131100510));
+                activity.binding.labelTool5.setTextColor(activity.getColor(2131100510));
+                activity.binding.recyclerWatermarks.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                activity.setupWatermarkList();
+                activity.binding.layoutSubmenuC.setVisibility(0);
+                activity.binding.layoutSubmenuD.setVisibility(0);
+                activity.binding.layoutDefault.setVisibility(8);
                 return;
             }
         }

@@ -48,7 +48,7 @@ public final class ImageFilterSeekListener implements SeekBar.OnSeekBarChangeLis
         switch (action) {
             case 0:
                 ActivityImageFilter activity = filter;
-                activity.binding.txtContrastValue.setText("" + progress);
+                activity.binding.textView1.setText("" + progress);
                 if (activity.sourceBitmap == null) {
                     return;
                 }
@@ -67,7 +67,7 @@ public final class ImageFilterSeekListener implements SeekBar.OnSeekBarChangeLis
                     Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     Utils.matToBitmap(mat, result, false);
                     activity.editedBitmap = result;
-                    activity.binding.imgPreview.setImageBitmap(result);
+                    activity.binding.imgMain.setImageBitmap(result);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -75,7 +75,7 @@ public final class ImageFilterSeekListener implements SeekBar.OnSeekBarChangeLis
                 }
         }
         ActivityImageFilter activity = filter;
-            activity.binding.txtBrightnessValue.setText("" + progress);
+            activity.binding.textView2.setText("" + progress);
             if (activity.sourceBitmap == null) {
                 return;
             }
@@ -103,7 +103,7 @@ public final class ImageFilterSeekListener implements SeekBar.OnSeekBarChangeLis
                 Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 Utils.matToBitmap(mat, result, false);
                 activity.editedBitmap = result;
-                activity.binding.imgPreview.setImageBitmap(result);
+                activity.binding.imgMain.setImageBitmap(result);
             } catch (Exception e) {
                 e.printStackTrace();
             }

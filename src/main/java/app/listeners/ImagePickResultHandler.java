@@ -38,7 +38,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                 return;
             }
             imageFilter.sourceBitmap = bitmap;
-            imageFilter.binding.imgPreview.setImageBitmap(bitmap);
+            imageFilter.binding.imgMain.setImageBitmap(bitmap);
             imageFilter.sourceIndex = index;
             ActivityImageFilter.onSourceLoaded(imageFilter, bitmap);
         } catch (Exception e) {

@@ -34,11 +34,11 @@ public final class PageCounterResultHandler implements ActivityResultCallback {
             PreviewImageAdapter adapter = activity.previewAdapter;
             adapter.images = bufferedImages;
             adapter.notifyDataSetChanged();
-            TextView textView = activity.binding.txtPageCounter;
+            TextView textView = activity.binding.textPageCounter;
             Locale locale = Locale.getDefault();
             // The first number is Z0() plus one, and the second is the adapter's a(). Digits are
             // formatted in the default locale.
-            Object[] args = {((WrapContentLinearLayoutManager) activity.binding.rvPages.getLayoutManager()).findFirstVisibleItemPosition() + 1, activity.previewAdapter.getItemCount()};
+            Object[] args = {((WrapContentLinearLayoutManager) activity.binding.recyclerPreview.getLayoutManager()).findFirstVisibleItemPosition() + 1, activity.previewAdapter.getItemCount()};
             textView.setText(String.format(locale, "%d / %d", args));
         }
     }

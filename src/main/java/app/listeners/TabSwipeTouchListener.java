@@ -50,13 +50,13 @@ public final class TabSwipeTouchListener implements View.OnTouchListener {
                 // Only mode 2 shows the save and tool footers. Every other mode hides the crop
                 // view, the preview and both footers.
                 if (activityCamera.mode != 2) {
-                    ((CropImageView) activityCamera.binding.cropView).setVisibility(8);
-                    activityCamera.binding.previewLayout.setVisibility(8);
-                    activityCamera.binding.footerTools.setVisibility(8);
-                    activityCamera.binding.footerSave.setVisibility(8);
+                    ((CropImageView) activityCamera.binding.cropImageView).setVisibility(8);
+                    activityCamera.binding.cameraLayout.setVisibility(8);
+                    activityCamera.binding.batchPanel.setVisibility(8);
+                    activityCamera.binding.cropPanel.setVisibility(8);
                 } else {
-                    activityCamera.binding.footerSave.setVisibility(0);
-                    activityCamera.binding.footerTools.setVisibility(0);
+                    activityCamera.binding.cropPanel.setVisibility(0);
+                    activityCamera.binding.batchPanel.setVisibility(0);
                 }
             }
         } catch (Exception e) {
@@ -79,13 +79,13 @@ public final class TabSwipeTouchListener implements View.OnTouchListener {
                 TabLayout tabLayout = (TabLayout) activityCamera.binding.tabLayout;
                 tabLayout.selectTab(tabLayout.getTabAt(activityCamera.mode), true);
                 if (activityCamera.mode != 2) {
-                    ((CropImageView) activityCamera.binding.cropView).setVisibility(8);
-                    activityCamera.binding.previewLayout.setVisibility(8);
-                    activityCamera.binding.footerTools.setVisibility(8);
-                    activityCamera.binding.footerSave.setVisibility(8);
+                    ((CropImageView) activityCamera.binding.cropImageView).setVisibility(8);
+                    activityCamera.binding.cameraLayout.setVisibility(8);
+                    activityCamera.binding.batchPanel.setVisibility(8);
+                    activityCamera.binding.cropPanel.setVisibility(8);
                 } else {
-                    activityCamera.binding.footerTools.setVisibility(0);
-                    activityCamera.binding.footerSave.setVisibility(0);
+                    activityCamera.binding.batchPanel.setVisibility(0);
+                    activityCamera.binding.cropPanel.setVisibility(0);
                 }
             }
         } catch (Exception e) {

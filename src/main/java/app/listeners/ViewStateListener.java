@@ -76,7 +76,7 @@ public final class ViewStateListener implements TabLayout.OnTabSelectedListener 
                 // Mode 2 shows the batch panel and badge on top of the camera view.
                 if (activityCamera2.mode == 2) {
                     activityCamera2.binding.batchPanel.setVisibility(0);
-                    ((ActivityCamera) callback).binding.batchBadge.setVisibility(0);
+                    ((ActivityCamera) callback).binding.batchPanel.setVisibility(0);
                     ((AutoResizableFrameLayout) activityCamera2.binding.cameraLayout).setVisibility(0);
                     ((CodeScannerView) activityCamera2.binding.scannerView).setVisibility(8);
                     ((ActivityCamera) callback).codeScanner.releaseResources();
@@ -91,8 +91,8 @@ public final class ViewStateListener implements TabLayout.OnTabSelectedListener 
                     ((CropImageView) ((ActivityCamera) callback).binding.cropImageView).setVisibility(8);
                     ((ActivityCamera) callback).binding.cropPanel.setVisibility(8);
                     ((ActivityCamera) callback).binding.batchPanel.setVisibility(8);
-                    ((ActivityCamera) callback).binding.batchBadge.setVisibility(8);
-                    ((ActivityCamera) callback).binding.bottomPanel.setVisibility(8);
+                    ((ActivityCamera) callback).binding.batchPanel.setVisibility(8);
+                    ((ActivityCamera) callback).binding.cropPanel.setVisibility(8);
                     return;
                 }
                 // Mode 5 swaps the camera layout for the scanner view and starts the code
@@ -101,7 +101,7 @@ public final class ViewStateListener implements TabLayout.OnTabSelectedListener 
                 ((AutoResizableFrameLayout) activityCamera4.binding.cameraLayout).setVisibility(8);
                 ((CodeScannerView) ((ActivityCamera) callback).binding.scannerView).setVisibility(0);
                 ((ActivityCamera) callback).codeScanner.startPreview();
-                ((ActivityCamera) callback).binding.bottomPanel.setVisibility(8);
+                ((ActivityCamera) callback).binding.cropPanel.setVisibility(8);
                 return;
             case 1:
                 ((ViewPager) callback).setCurrentItem(tab.getPosition());

@@ -3,7 +3,7 @@ package com.jalnolin.docxviewer.documenteditor.Activity;
 import app.helpers.SnackbarHelper;
 import bindings.ViewBindingHelper;
 
-import app.compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import tasks.ScheduledTask;
 
 import androidx.core.content.PermissionChecker;
@@ -74,7 +74,7 @@ import app.decode.DecodeCallback;
 
 import app.databinding.ExportOptionsBinding;
 
-import app.crop.HighlightView;
+import crop.HighlightView;
 
 import app.touch.TabTouchBlocker;
 
@@ -281,12 +281,12 @@ public class ActivityCamera extends LocaleAwareActivity {
                                 cameraManager.openCamera(cameraId, cameraStateCallback, backgroundHandler);
                             } else {
                                 // Permission is not granted
-                                PermissionRequester.request(this, new String[]{Manifest.permission.CAMERA}, 100);
+                                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 100);
                             }
                         }
                     } else {
                         // Permission is not granted
-                        PermissionRequester.request(this, new String[]{Manifest.permission.CAMERA}, 100);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 100);
                     }
                 } catch (CameraAccessException e) {
                     e.printStackTrace();
@@ -294,7 +294,7 @@ public class ActivityCamera extends LocaleAwareActivity {
             }
         } else {
             // Permission is not granted
-            PermissionRequester.request(this, new String[]{Manifest.permission.CAMERA}, 100);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 100);
         }
     }
 
@@ -497,7 +497,7 @@ public class ActivityCamera extends LocaleAwareActivity {
             // tab gets a TabTouchBlocker.
             tabTouched = true;
             try {
-                ((TabLayout) binding.tabLayout).setTabTextColors(TabLayout.g(getColor(2131099814), getColor(2131099711)));
+                ((TabLayout) binding.tabLayout).setTabTextColors(getColor(2131099814), getColor(2131099711));
                 ViewGroup tabStrip = (LinearLayout) ((TabLayout) binding.tabLayout).getChildAt(0);
                 for (int i = 0; i < tabStrip.getChildCount(); i++) {
                     tabStrip.getChildAt(i).setOnTouchListener(new TabTouchBlocker(1));
@@ -524,7 +524,7 @@ public class ActivityCamera extends LocaleAwareActivity {
                         captureSession.capture(previewRequestBuilder.build(), null, null);
                         captureSession.stopRepeating();
                         captureState = 2;
-                        binding.progressIndicator.setVisibility(View.VISIBLE);
+                        binding.captureProgress.setVisibility(View.VISIBLE);
                         // The button stays disabled and the spinner visible after this. Nothing in
                         // this method turns them back off.
                         binding.captureButton.setEnabled(false);
@@ -844,7 +844,7 @@ public class ActivityCamera extends LocaleAwareActivity {
             } else {
                 ((CoordinatorLayout) binding.thumbnailLayout).setVisibility(View.VISIBLE);
                 lastImageView.setImageBitmap(lastImage.getOriginalImage());
-                binding.countText.setText(String.valueOf(BufferedImagesHelper.getBufferedImages().size()));
+                binding.imageCount.setText(String.valueOf(BufferedImagesHelper.getBufferedImages().size()));
             }
 
             // If the surface already exists, outputs are set up and the camera opened right away.
@@ -883,12 +883,12 @@ public class ActivityCamera extends LocaleAwareActivity {
             RectF cropRect = new RectF(x, y, x + cropWidth, y + cropHeight);
 
             hv.matrix = new Matrix(mImageMatrix);
-            hv.cropRect = cropRect;
+            hv.displayRect = cropRect;
             hv.imageRect = new RectF(imgRect);
-            hv.maintainAspectRatio = false;
+            hv.keepAspect = false;
             // This is the ratio of the crop rectangle built above, for example 960 / 640 = 1.5.
-            hv.initialAspectRatio = hv.cropRect.width() / hv.cropRect.height();
-            hv.drawRect = hv.computeLayout();
+            hv.aspectRatio = hv.displayRect.width() / hv.displayRect.height();
+            hv.cropRect = hv.computeCropRect();
             // The focused and unfocused states use the same translucent grey, so focus does not
             // change the shading.
             hv.focusPaint.setARGB(125, 50, 50, 50);
@@ -898,7 +898,7 @@ public class ActivityCamera extends LocaleAwareActivity {
             outlinePaint.setStyle(Paint.Style.STROKE);
             outlinePaint.setAntiAlias(true);
             hv.mode = 1;
-            Resources resources = hv.imageView.getResources();
+            Resources resources = hv.hostView.getResources();
             hv.horizontalHandle = resources.getDrawable(2131231122);
             hv.verticalHandle = resources.getDrawable(2131231122);
             resources.getDrawable(2131231186);

@@ -2,7 +2,7 @@ package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import bindings.ViewBindingHelper;
 
-import layouts.RatioLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.ImageFilterBinding;
 
@@ -53,7 +53,7 @@ import app.documentlist.PreviewImageAdapter;
 import app.documentlist.FilterAdapter;
 import app.documentlist.MultiTypeAdapter;
 
-import snap.PageSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -434,7 +434,7 @@ public class ActivityImageFilter extends LocaleAwareActivity {
                                                                                                                                                                                                                 this.previewAdapter = previewImageAdapter;
                                                                                                                                                                                                                 WrapContentLinearLayoutManager manager = new WrapContentLinearLayoutManager(0);
                                                                                                                                                                                                                 this.binding.recyclerPreview.setLayoutManager(manager);
-                                                                                                                                                                                                                new PageSnapHelper().attachToRecyclerView(this.binding.recyclerPreview);
+                                                                                                                                                                                                                new PagerSnapHelper().attachToRecyclerView(this.binding.recyclerPreview);
                                                                                                                                                                                                                 this.binding.recyclerPreview.setAdapter(this.previewAdapter);
                                                                                                                                                                                                                 // The image list is attached after setAdapter. The
                                                                                                                                                                                                                 // preview adapter only sees it after the
@@ -445,16 +445,16 @@ public class ActivityImageFilter extends LocaleAwareActivity {
                                                                                                                                                                                                                 // The ratio applies only when the container's layout
                                                                                                                                                                                                                 // params are RatioLayoutParams. Otherwise the
                                                                                                                                                                                                                 // container keeps the size from its layout.
-                                                                                                                                                                                                                if (params instanceof RatioLayoutParams) {
-                                                                                                                                                                                                                    ((RatioLayoutParams) params).dimensionRatio = size.getDimenRatio();
+                                                                                                                                                                                                                if (params instanceof ConstraintLayout.LayoutParams) {
+                                                                                                                                                                                                                    ((ConstraintLayout.LayoutParams) params).dimensionRatio = size.getDimenRatio();
                                                                                                                                                                                                                     // The params object is changed in place, which
                                                                                                                                                                                                                     // doesn't trigger a new layout by itself, so
                                                                                                                                                                                                                     // requestLayout is needed for the new ratio to take
                                                                                                                                                                                                                     // effect.
                                                                                                                                                                                                                     this.binding.containerPreview.requestLayout();
                                                                                                                                                                                                                 }
-                                                                                                                                                                                                                this.previewAdapter.notifyDataChanged();
-                                                                                                                                                                                                                this.binding.recyclerPreview.h(new FilterScrollListener(this, manager));
+                                                                                                                                                                                                                this.previewAdapter.notifyDataSetChanged();
+                                                                                                                                                                                                                this.binding.recyclerPreview.addOnScrollListener(new FilterScrollListener(this, manager));
                                                                                                                                                                                                                 // The whole loop shares one try. If one entry
                                                                                                                                                                                                                 // throws, for example on a failed cast, the pages
                                                                                                                                                                                                                 // after it keep their old entries and the screen
@@ -600,7 +600,7 @@ public class ActivityImageFilter extends LocaleAwareActivity {
                 // selectedPosition is copied after setAdapter and then applied with refresh.
                 // Without this, the new adapter would start with its own default selection.
                 this.filterAdapter.selectedPosition = this.selectedPosition;
-                this.filterAdapter.refresh();
+                this.filterAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();

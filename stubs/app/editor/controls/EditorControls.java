@@ -1,0 +1,11 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package app.editor.controls;
+
+import android.view.ViewGroup;
+
+public interface EditorControls {
+    void select(int edge, int index);
+
+    ViewGroup getParentView();
+}
