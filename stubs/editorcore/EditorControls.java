@@ -16,7 +16,7 @@ import extensions.ImageExtensions;
 import extensions.MacroExtensions;
 import extensions.TableExtensions;
 
-public class EditorControls extends LinearLayout {
+public class EditorControls extends w2.b_2 {
     public MacroExtensions macroExtensions;
     public EditorExtensions textExtensions;
     public TableExtensions tableExtensions;

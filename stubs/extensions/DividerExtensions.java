@@ -7,6 +7,10 @@ import com.github.irshulx.Editor;
 public class DividerExtensions {
     public Editor editor;
 
+    public void y(int index) {
+        throw new UnsupportedOperationException();
+    }
+
     public void addDivider(int index) {
         throw new UnsupportedOperationException();
     }

@@ -7,6 +7,10 @@ import android.widget.TextView;
 import org.jsoup.nodes.Element;
 
 public class EditorExtensions {
+    public void addInputAt(int index, CharSequence text) {
+        throw new UnsupportedOperationException();
+    }
+
     public TextView insertNodeAt(int index, CharSequence text) {
         throw new UnsupportedOperationException();
     }

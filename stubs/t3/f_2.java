@@ -3,6 +3,16 @@
 package t3;
 
 public class f_2 {
+    public Object b;
+    public Object c;
+    public Object i;
+
+    public f_2() {
+    }
+
+    public f_2(int kind) {
+    }
+
     public Object c() {
         throw new UnsupportedOperationException();
     }

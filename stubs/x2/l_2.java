@@ -9,6 +9,10 @@ import com.github.irshulx.Editor;
 public class l_2 extends extensions.EditorExtensions {
     public Editor c;
 
+    public void G(int index, CharSequence text) {
+        throw new UnsupportedOperationException();
+    }
+
     public static CharSequence J(Spanned text) {
         throw new UnsupportedOperationException();
     }

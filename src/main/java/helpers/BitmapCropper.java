@@ -8,7 +8,8 @@ public final class BitmapCropper {
     private BitmapCropper() {
     }
 
-    public static Bitmap crop(Bitmap bitmap, Rect cropRect, Rect viewRect) {
+    /** Declares IOException for the camera save path, which handles it. */
+    public static Bitmap crop(Bitmap bitmap, Rect cropRect, Rect viewRect) throws java.io.IOException {
         float scaleX = bitmap.getWidth() / (float) viewRect.width();
         float scaleY = bitmap.getHeight() / (float) viewRect.height();
         int left = Math.max(0, (int) ((cropRect.left - viewRect.left) * scaleX));

@@ -9,7 +9,6 @@ import com.google.android.gms.internal.ads.Ql;
 
 import editorcore.EditorControls;
 import editorcore.EditorListener;
-import editortypes.EditorRenderType;
 
 public class Editor extends EditorControls {
     public Ql b;
@@ -26,11 +25,19 @@ public class Editor extends EditorControls {
         throw new UnsupportedOperationException();
     }
 
-    public EditorRenderType getRenderType() {
+    public void j(z2.a_2 style) {
         throw new UnsupportedOperationException();
     }
 
-    public String getPlaceHolder() {
+    public String getContentAsHTML() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void setEditorTextColor(String color) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void setEditorListener(EditorListener listener) {
         throw new UnsupportedOperationException();
     }
 

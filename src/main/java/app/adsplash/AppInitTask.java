@@ -38,7 +38,7 @@ public final class AppInitTask implements Runnable {
                 // Runs before the write and outside the try, so an exception here propagates.
                 app.createAppDirectories();
                 try {
-                    config.ConfigWriter.write(app.appContext);
+                    api.ConfigWriter.write(app.appContext);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.colorpicker.ColorPickerView;
 import app.documentlist.FileNameFilter;
-import app.recent.SearchPageFragment;
+import app.recent.FileListFragment;
 import app.wrapper.TaggedDelegate;
 
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityAiWriting;
@@ -85,9 +85,9 @@ public final class DispatchingTextWatcher implements TextWatcher {
                     host.query = query;
                     try {
                         // The current pager item indexes the adapter's fragment list. An
-                        // out-of-range index or a fragment that is not a SearchPageFragment
+                        // out-of-range index or a fragment that is not a FileListFragment
                         // throws; the catch prints it and leaves the stored query in place.
-                        SearchPageFragment pageFragment = (SearchPageFragment) host.pagerAdapter.fragments.get(((ViewPager2) host.binding.viewPager).getCurrentItem());
+                        FileListFragment pageFragment = (FileListFragment) host.pagerAdapter.fragments.get(((ViewPager2) host.binding.viewPager).getCurrentItem());
                         pageFragment.applyQuery(host.query);
                     } catch (Exception e) {
                         e.printStackTrace();

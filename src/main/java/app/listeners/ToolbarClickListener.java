@@ -365,7 +365,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ((ImageView) activityTextToPDF14.binding.clearButton).setBackgroundResource(2131231464);
                 w2.b_2 editorControls3 = activityTextToPDF14.editor;
                 ((Editor) editorControls3.b.f).removeAllViews();
-                if (editorControls3.getRenderType() == z2.c_2.Editor) {
+                if (editorControls3.getRenderType() == editortypes.EditorRenderType.Editor) {
                     x2.l_2 inputExtensions2 = editorControls3.getInputExtensions();
                     editorControls3.getPlaceHolder();
                     inputExtensions2.G(0, null);

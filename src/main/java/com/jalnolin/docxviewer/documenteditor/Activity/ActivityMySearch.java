@@ -1,11 +1,9 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import helpers.LayoutHelper;
 import bindings.ViewBindingHelper;
 
-import tasks.DecoderState;
 import tasks.TabConfigurator;
 
 import android.os.Bundle;
@@ -16,24 +14,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.I_2;
-import androidx.viewpager2.adapter.c_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.listeners.DispatchingTextWatcher;
 import app.listeners.FragmentListAdapter;
 import app.listeners.LocaleAwareActivity;
 import app.listeners.SearchBackClickListener;
-import app.listeners.ViewStateListener;
 import app.recent.FileListFragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
 import paging.PageSelectionCallback;
 
 
-import tabs.TabPageSyncCallback;
 
 /**
  * Search screen with one pager page per entry in fileTypes. The tab strip and the pager are kept
@@ -120,26 +116,9 @@ public class ActivityMySearch extends LocaleAwareActivity {
                                     ViewPager2 pager = (ViewPager2) binding.viewPager;
                                     // Must be built after setAdapter, because attaching reads the
                                     // pager's adapter and throws if there is none.
-                                    DecoderState tabLayoutMediator = new DecoderState(tabs, pager, new TabConfigurator(28));
-
-                                    // Attach the tab mediator: link tabs and pager both ways, then build the tabs
-                                    if (tabLayoutMediator.attached) {
-                                        throw new IllegalStateException("TabLayoutMediator is already attached");
-                                    }
-                                    if ((tabLayoutMediator.adapter = pager.getAdapter()) == null) {
-                                        throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-                                    }
-                                    // Set before any listener is registered, so a second attach
-                                    // fails at the check above.
-                                    tabLayoutMediator.attached = true;
-                                    pager.registerOnPageChangeCallback(new TabPageSyncCallback(tabs));
-                                    tabs.addOnTabSelectedListener(new ViewStateListener(pager, 2));
-                                    ((RecyclerView.Adapter) tabLayoutMediator.adapter).registerObserver(new c_2(2, tabLayoutMediator));
-                                    // Tabs are built from the adapter as it is at this point.
-                                    // Later changes reach the mediator through the observer
-                                    // registered just above.
-                                    tabLayoutMediator.populateTabs();
-                                    tabs.setScrollPosition(pager.getCurrentItem(), 0.0F, true, true, true);
+                                    // Links tabs and pager both ways and names the tabs; the
+                                    // tab strip follows later adapter changes.
+                                    new TabLayoutMediator(tabs, pager, new TabConfigurator(28)).attach();
 
                                     ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageSelectionCallback(3,this));
                                     return;

@@ -35,7 +35,7 @@ import java.io.File;
 
 import extensions.EditorExtensions;
 
-import render.EditorRenderType;
+import editortypes.EditorRenderType;
 
 /**
  * Screen for writing rich text in an Editor view, with a toolbar of icons and labels each wired to
@@ -154,22 +154,22 @@ public class ActivityTextToPDF extends LocaleAwareActivity {
                                                                                         // theme.
                                                                                         this.editor.setEditorTextColor("#000000");
                                                                                         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-                                                                                        ((TextView) this.binding.actionLabel8).setOnClickListener(new ToolbarClickListener(this, 8));
-                                                                                        ((TextView) this.binding.actionLabel9).setOnClickListener(new ToolbarClickListener(this, 9));
-                                                                                        ((TextView) this.binding.actionLabel15).setOnClickListener(new ToolbarClickListener(this, 15));
-                                                                                        ((TextView) this.binding.actionLabel16).setOnClickListener(new ToolbarClickListener(this, 16));
-                                                                                        ((ImageView) this.binding.actionIcon1).setOnClickListener(new ToolbarClickListener(this, 1));
-                                                                                        ((ImageView) this.binding.actionIcon2).setOnClickListener(new ToolbarClickListener(this, 2));
-                                                                                        ((ImageView) this.binding.actionIcon3).setOnClickListener(new ToolbarClickListener(this, 3));
-                                                                                        ((ImageView) this.binding.actionIcon4).setOnClickListener(new ToolbarClickListener(this, 4));
-                                                                                        ((ImageView) this.binding.actionIcon5).setOnClickListener(new ToolbarClickListener(this, 5));
-                                                                                        ((ImageView) this.binding.actionIcon6).setOnClickListener(new ToolbarClickListener(this, 6));
-                                                                                        ((ImageView) this.binding.actionIcon7).setOnClickListener(new ToolbarClickListener(this, 7));
-                                                                                        ((ImageView) this.binding.actionIcon10).setOnClickListener(new ToolbarClickListener(this, 10));
-                                                                                        ((ImageView) this.binding.actionIcon11).setOnClickListener(new ToolbarClickListener(this, 11));
-                                                                                        ((ImageView) this.binding.actionIcon12).setOnClickListener(new ToolbarClickListener(this, 12));
-                                                                                        ((ImageView) this.binding.actionIcon13).setOnClickListener(new ToolbarClickListener(this, 13));
-                                                                                        ((ImageView) this.binding.actionIcon14).setOnClickListener(new ToolbarClickListener(this, 14));
+                                                                                        ((TextView) this.binding.previewButton).setOnClickListener(new ToolbarClickListener(this, 8));
+                                                                                        ((TextView) this.binding.heading1Button).setOnClickListener(new ToolbarClickListener(this, 9));
+                                                                                        ((TextView) this.binding.heading2Button).setOnClickListener(new ToolbarClickListener(this, 15));
+                                                                                        ((TextView) this.binding.heading3Button).setOnClickListener(new ToolbarClickListener(this, 16));
+                                                                                        ((ImageView) this.binding.boldButton).setOnClickListener(new ToolbarClickListener(this, 1));
+                                                                                        ((ImageView) this.binding.italicButton).setOnClickListener(new ToolbarClickListener(this, 2));
+                                                                                        ((ImageView) this.binding.indentButton).setOnClickListener(new ToolbarClickListener(this, 3));
+                                                                                        ((ImageView) this.binding.blockquoteButton).setOnClickListener(new ToolbarClickListener(this, 4));
+                                                                                        ((ImageView) this.binding.outdentButton).setOnClickListener(new ToolbarClickListener(this, 5));
+                                                                                        ((ImageView) this.binding.bulletListButton).setOnClickListener(new ToolbarClickListener(this, 6));
+                                                                                        ((ImageView) this.binding.numberListButton).setOnClickListener(new ToolbarClickListener(this, 7));
+                                                                                        ((ImageView) this.binding.dividerButton).setOnClickListener(new ToolbarClickListener(this, 10));
+                                                                                        ((ImageView) this.binding.colorButton).setOnClickListener(new ToolbarClickListener(this, 11));
+                                                                                        ((ImageView) this.binding.imageButton).setOnClickListener(new ToolbarClickListener(this, 12));
+                                                                                        ((ImageView) this.binding.inputButton).setOnClickListener(new ToolbarClickListener(this, 13));
+                                                                                        ((ImageView) this.binding.clearButton).setOnClickListener(new ToolbarClickListener(this, 14));
                                                                                         this.editor.setEditorListener(new ActionDispatcher(5, this));
                                                                                         // A normal return skips the throw below, which is
                                                                                         // reached only when a lookup returned null.

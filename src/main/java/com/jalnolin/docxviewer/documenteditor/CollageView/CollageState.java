@@ -1,9 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.CollageView;
 
-import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
 import android.util.SizeF;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,18 +10,11 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.flexbox.FlexboxHelper;
 import com.google.android.flexbox.FlexboxLayout;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCollage;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFMaker;
 
-import app.adsplash.FlexboxStyleable;
-
 import app.documentlist.CollageAdapter;
-
-import flexlayout.LinesResult;
-
-import executors.LoadExecutors;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,10 +90,10 @@ public final class CollageState {
         adapter.activity = activity;
         recyclerView.setAdapter(adapter);
         this.collageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        if (((LinearLayout)activity.viewBinding.container).getChildCount() > 0) {
-            ((LinearLayout)activity.viewBinding.container).removeAllViews();
+        if (((LinearLayout)activity.binding.view4).getChildCount() > 0) {
+            ((LinearLayout)activity.binding.view4).removeAllViews();
         }
-        ((LinearLayout)activity.viewBinding.container).addView(this.collageView);
+        ((LinearLayout)activity.binding.view4).addView(this.collageView);
         HashMap cache = this.viewCache;
         if (!cache.isEmpty()) {
             cache.clear();
@@ -130,46 +121,7 @@ public final class CollageState {
         }
         ActivityCollage activity = this.activity;
         FlexboxLayout layout = new FlexboxLayout(activity, null, 0);
-        layout.r = -1;
-        layout.K = new FlexboxHelper(layout);
-        layout.L = new ArrayList();
-        layout.M = new LinesResult();
-        TypedArray array = activity.obtainStyledAttributes(null, FlexboxStyleable.attrs, 0, 0);
-        layout.a = array.getInt(5, 0);
-        layout.b = array.getInt(6, 0);
-        layout.c = array.getInt(7, 0);
-        layout.i = array.getInt(1, 4);
-        layout.n = array.getInt(0, 5);
-        layout.r = array.getInt(8, -1);
-        Drawable drawable = array.getDrawable(2);
-        if (drawable != null) {
-            layout.setDividerDrawableHorizontal(drawable);
-            layout.setDividerDrawableVertical(drawable);
-        }
-        Drawable horizontalDrawable = array.getDrawable(3);
-        if (horizontalDrawable != null) {
-            layout.setDividerDrawableHorizontal(horizontalDrawable);
-        }
-        Drawable verticalDrawable = array.getDrawable(4);
-        if (verticalDrawable != null) {
-            layout.setDividerDrawableVertical(verticalDrawable);
-        }
-        // A general divider setting applies to both directions; the specific ones then override
-        // it.
-        int showDivider = array.getInt(9, 0);
-        if (showDivider != 0) {
-            layout.F = showDivider;
-            layout.E = showDivider;
-        }
-        int showDividerHorizontal = array.getInt(11, 0);
-        if (showDividerHorizontal != 0) {
-            layout.F = showDividerHorizontal;
-        }
-        int showDividerVertical = array.getInt(10, 0);
-        if (showDividerVertical != 0) {
-            layout.E = showDividerVertical;
-        }
-        array.recycle();
+        // The constructor reads the flexbox attributes (direction, wrap, alignment, dividers).
         layout.setFlexWrap(1);
         layout.setFlexDirection(this.zoomLevel);
         layout.setJustifyContent(2);
@@ -209,7 +161,7 @@ public final class CollageState {
                 // Asynchronous loads are capped at 1000x1000 and handed to ImageLoadListener. The
                 // layout is cached and returned before they arrive.
                 RequestBuilder request = (RequestBuilder)Glide.with(activity).asBitmap().load(document.getImageDocument()).override(1000, 1000);
-                request.A(new ImageLoadListener(this, layout), null, request, LoadExecutors.defaultExecutor);
+                request.into(new ImageLoadListener(this, layout));
                 continue;
             }
             try {

@@ -1,18 +1,15 @@
 package com.jalnolin.docxviewer.documenteditor.ConvertDoc.task;
 
-import media.MediaType;
+import okhttp3.MediaType;
 
-import notifications.NotificationAction;
-import notifications.NotificationBuilder;
-import notifications.NotificationManagerCompat;
-import notifications.NotificationTask;
-import notifications.SideChannelManager;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import request.Call;
+import retrofit2.Call;
 
-import http.MultipartPart;
-import http.RequestBody;
-import http.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -22,7 +19,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.net.Uri;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.webkit.MimeTypeMap;
 
@@ -232,7 +228,7 @@ public class ConvertWorker extends Worker {
         //Download data
         String url = queue.getData().getConvertedData().getUrl();
         File downloadFile = getDownloadFile();
-        try (ResponseBody responseBody = ConfigWriter.getApi().download(url).execute();
+        try (ResponseBody responseBody = ConfigWriter.getApi().download(url).execute().body();
              InputStream inputStream = responseBody.byteStream();
              FileOutputStream outputStream = new FileOutputStream(downloadFile)) {
             byte[] buffer = new byte[1024];
@@ -271,15 +267,15 @@ public class ConvertWorker extends Worker {
         identity += hashCode();
 
         //Build notification
-        NotificationBuilder builder = new NotificationBuilder(context, "convert-worker");
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        builder.notification.tickerText = NotificationBuilder.limitCharSequenceLength(status);
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(status);
-        builder.contentText = NotificationBuilder.limitCharSequenceLength("File: " + file.getName());
-        builder.notification.when = System.currentTimeMillis();
-        builder.priority = Notification.PRIORITY_HIGH;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "convert-worker");
+        builder.setAutoCancel(true);
+        builder.setTicker(status);
+        builder.setContentTitle(status);
+        builder.setContentText("File: " + file.getName());
+        builder.setWhen(System.currentTimeMillis());
+        builder.setPriority(Notification.PRIORITY_HIGH);
         //Small icon resource
-        builder.notification.icon = 2131755008;
+        builder.setSmallIcon(2131755008);
 
         //Pending intent
         if (isSuccess) {
@@ -310,30 +306,14 @@ public class ConvertWorker extends Worker {
             if (SDK_INT >= Build.VERSION_CODES.S) {
                 dataFlag = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
             }
-            builder.contentIntent = PendingIntent.getActivity(context, 0, intent, dataFlag);
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, dataFlag));
         }
 
         //Show notification
-        NotificationManagerCompat manager = new NotificationManagerCompat(context);
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         Notification notification = builder.build();
-        BaseBundle extras = notification.extras;
-        // When the built notification asks for the side channel, it is handed to the side channel
-        // manager. The same id is cancelled in the system manager so it is not shown twice.
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            //Deliver through the side channel instead of the system manager
-            NotificationTask task = new NotificationTask(context.getPackageName(), identity, notification);
-            synchronized (NotificationManagerCompat.lock) {
-                // Created lazily under the shared lock, so only one manager exists even when
-                // several workers finish together.
-                if (NotificationManagerCompat.sideChannelManager == null) {
-                    NotificationManagerCompat.sideChannelManager = new SideChannelManager(context.getApplicationContext());
-                }
-                NotificationManagerCompat.sideChannelManager.handler.obtainMessage(0, task).sendToTarget();
-            }
-            manager.notificationManager.cancel(null, identity);
-        } else {
-            manager.notificationManager.notify(null, identity, notification);
-        }
+        // NotificationManagerCompat hands a notification that asks for the side channel to it.
+        manager.notify(null, identity, notification);
     }
 
     /**
@@ -370,14 +350,14 @@ public class ConvertWorker extends Worker {
         return FileUtils.createFile(context, extension, parentDir, fileName);
     }
 
-    public final MultipartPart createUploadPart(String prefix) {
+    public final MultipartBody.Part createUploadPart(String prefix) {
         //Init param
         File file = getUploadFile();
         String fileName = Objects.requireNonNull(file).getName();
 
         //Create part
         RequestBody requestBody = RequestBody.create(file, MediaType.parse("multipart/form-data"));
-        MultipartPart part = MultipartPart.createFormData(prefix, fileName, requestBody);
+        MultipartBody.Part part = MultipartBody.Part.createFormData(prefix, fileName, requestBody);
 
         //Create success
         return part;
@@ -411,37 +391,35 @@ public class ConvertWorker extends Worker {
             // The id is fixed per work id, so each progress update replaces the same ongoing
             // notification.
             int notificationId = getId().hashCode();
-            NotificationBuilder builder = new NotificationBuilder(context, "convert-worker");
-            builder.notification.when = System.currentTimeMillis();
-            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-            builder.notification.tickerText = NotificationBuilder.limitCharSequenceLength("Converting...");
-            builder.contentTitle = NotificationBuilder.limitCharSequenceLength("Converting...");
-            builder.contentText = NotificationBuilder.limitCharSequenceLength(text);
-            builder.priority = Notification.PRIORITY_HIGH;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "convert-worker");
+            builder.setWhen(System.currentTimeMillis());
+            builder.setOngoing(true);
+            builder.setTicker("Converting...");
+            builder.setContentTitle("Converting...");
+            builder.setContentText(text);
+            builder.setPriority(Notification.PRIORITY_HIGH);
             //Small icon resource
-            builder.notification.icon = 2131755008;
-            builder.progressMax = 100;
-            builder.progress = progress;
+            builder.setSmallIcon(2131755008);
+            builder.setProgress(100, progress, false);
             // Cancel goes through WorkManager, and each step then sees isStopped() and fails with
             // code 5.
             PendingIntent cancelIntent = WorkManager.getInstance(context).createCancelPendingIntent(getId());
-            builder.actions.add(new NotificationAction(0, "Cancel", cancelIntent));
+            builder.addAction(0, "Cancel", cancelIntent);
             return new ForegroundInfo(notificationId, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         } else {
             int notificationId = getId().hashCode();
-            NotificationBuilder builder = new NotificationBuilder(context, "convert-worker");
-            builder.notification.when = System.currentTimeMillis();
-            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-            builder.notification.tickerText = NotificationBuilder.limitCharSequenceLength("Converting...");
-            builder.contentTitle = NotificationBuilder.limitCharSequenceLength("Converting...");
-            builder.contentText = NotificationBuilder.limitCharSequenceLength(text);
-            builder.priority = Notification.PRIORITY_HIGH;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "convert-worker");
+            builder.setWhen(System.currentTimeMillis());
+            builder.setOngoing(true);
+            builder.setTicker("Converting...");
+            builder.setContentTitle("Converting...");
+            builder.setContentText(text);
+            builder.setPriority(Notification.PRIORITY_HIGH);
             //Small icon resource
-            builder.notification.icon = 2131755008;
-            builder.progressMax = 100;
-            builder.progress = progress;
+            builder.setSmallIcon(2131755008);
+            builder.setProgress(100, progress, false);
             PendingIntent cancelIntent = WorkManager.getInstance(context).createCancelPendingIntent(getId());
-            builder.actions.add(new NotificationAction(0, "Cancel", cancelIntent));
+            builder.addAction(0, "Cancel", cancelIntent);
             return new ForegroundInfo(notificationId, builder.build());
         }
     }
@@ -493,7 +471,7 @@ public class ConvertWorker extends Worker {
             Call<Queue> queueCall = ConfigWriter.getApi()
                     .getQueue(token, id);
             // Stored in the field because downloadConvertedFile reads the result url from it.
-            queue = queueCall.execute();
+            queue = queueCall.execute().body();
             //Validate queue
             if (queue == null) {
                 return Result.failure(buildResultData(3, "False to get convert queue", Uri.EMPTY));
@@ -554,7 +532,7 @@ public class ConvertWorker extends Worker {
             throw new IllegalStateException("Unknown convert type");
         }
         try {
-            convertStatus = call.execute();
+            convertStatus = call.execute().body();
 
             //Validate response data
             if (convertStatus == null) {
