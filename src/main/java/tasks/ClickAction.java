@@ -1,10 +1,12 @@
 package tasks;
 
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityExit;
+import com.jalnolin.docxviewer.documenteditor.MyApplication;
 
 /**
- * Deferred steps of the app's screens, chosen by kind. Kind 5 ends the exit screen, and with it
- * every screen of the app, once its pause is over.
+ * Deferred steps of the app's screens, chosen by kind. Kind 1 moves the splash on once its wait
+ * without an ad is over (the app's pending ad callback runs once). Kind 5 ends the exit screen, and
+ * with it every screen of the app, once its pause is over.
  */
 public final class ClickAction implements Runnable {
 
@@ -18,6 +20,13 @@ public final class ClickAction implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 1) {
+            MyApplication app = (MyApplication) target;
+            if (app.adCallback != null) {
+                app.adCallback.onComplete();
+                app.adCallback = null;
+            }
+        }
         if (kind == 5) {
             ((ActivityExit) target).finishAffinity();
         }
