@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityLanguage;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityMain;
+import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPdfViewer;
+import com.jalnolin.docxviewer.documenteditor.Activity.ActivityReadAllDoc;
+import com.jalnolin.docxviewer.documenteditor.Model.ModelDocument;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,20 +40,47 @@ public class SplashTest {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         Shadows.shadowOf(cm).clearAllNetworks();
-        assertEquals(ActivityLanguage.class.getName(), screenAfterSplash());
+        assertEquals(ActivityLanguage.class.getName(), screenAfterSplash(null).getComponent().getClassName());
 
         app.getSharedPreferences("GetAppWiseSettingData", 0).edit().putBoolean("LanguageShow", true)
                 .putBoolean("ShowIntroScreen", true).commit();
+        allowStorageAndCamera();
+        assertEquals(ActivityMain.class.getName(), screenAfterSplash(null).getComponent().getClassName());
+    }
+
+    /** J2: a PDF handed in by another app opens in the PDF viewer, other documents in the reader. */
+    @Test
+    public void documentsFromOtherAppsOpenInTheirViewer() throws Exception {
+        allowStorageAndCamera();
+        File pdf = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Report.pdf");
+        File docx = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Letter.docx");
+        Files.write(pdf.toPath(), new byte[] {'%', 'P', 'D', 'F'});
+        Files.write(docx.toPath(), new byte[] {'P', 'K'});
+
+        Intent viewer = screenAfterSplash(Uri.fromFile(pdf));
+        assertEquals(ActivityPdfViewer.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(pdf.getAbsolutePath(), ((ModelDocument) viewer.getSerializableExtra("model")).path);
+
+        Intent reader = screenAfterSplash(Uri.fromFile(docx));
+        assertEquals(ActivityReadAllDoc.class.getName(), reader.getComponent().getClassName());
+        assertEquals(docx.getAbsolutePath(), reader.getStringExtra("filePath"));
+    }
+
+    private static void allowStorageAndCamera() {
+        Context app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         ShadowEnvironment.addExternalDir(app.getFilesDir().getPath());
         Shadows.shadowOf(app.getSystemService(AppOpsManager.class)).setMode(92, app.getApplicationInfo().uid,
                 app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        assertEquals(ActivityMain.class.getName(), screenAfterSplash());
     }
 
-    private static String screenAfterSplash() {
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+    private static Intent screenAfterSplash(Uri data) {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ActivitySplash.class);
+        if (data != null) {
+            start.setAction(Intent.ACTION_VIEW).setData(data);
+        }
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class, start).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        return Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+        return Shadows.shadowOf(splash).getNextStartedActivity();
     }
 }
