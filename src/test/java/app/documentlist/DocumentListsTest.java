@@ -80,6 +80,8 @@ public class DocumentListsTest {
                 .putString("RecentList", new com.google.gson.Gson().toJson(List.of(document(letter)))).commit();
         home.loadRecentFiles();
         assertEquals(1, home.binding.recentList.getAdapter().getItemCount());
+        sheetRow(home.binding.recentList, 0, R.id.linear_layout5);
+        assertTrue(AppUtils.getRecentList(main).isEmpty());
     }
 
     @Test

@@ -1,0 +1,93 @@
+package com.jalnolin.docxviewer.documenteditor.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import com.jalnolin.docxviewer.documenteditor.MyApplication;
+import com.jalnolin.docxviewer.documenteditor.Network.DialogActivity;
+import com.jalnolin.docxviewer.documenteditor.R;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Settings (J35), premium (J36), the exit flow and the network dialog (J37). */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsPremiumExitTest {
+
+    @Test
+    public void settingsRowsOpenTheirScreens() {
+        ActivitySettings settings = Robolectric.buildActivity(ActivitySettings.class).setup().get();
+        assertEquals("V 3.6", settings.binding.versionText.getText().toString());
+        assertEquals("English", settings.binding.languageName.getText().toString());
+        assertEquals(View.GONE, settings.binding.restoreLayout.getVisibility());
+
+        Intent language = opened(settings, settings.binding.rateLayout);
+        assertEquals(ActivityLanguage.class.getName(), language.getComponent().getClassName());
+        assertEquals("setting", language.getStringExtra("which"));
+        assertEquals(ActivityPremium.class.getName(), opened(settings, settings.binding.removeAdsLayout).getComponent().getClassName());
+        Intent share = opened(settings, settings.binding.moreAppsLayout);
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertEquals(Intent.ACTION_VIEW, opened(settings, settings.binding.privacyLayout).getAction());
+        assertEquals(ActivityReportBug.class.getName(), opened(settings, settings.binding.restoreLayout).getComponent().getClassName());
+    }
+
+    @Test
+    public void premiumPurchaseStaysUnpaid() {
+        ActivityPremium premium = Robolectric.buildActivity(ActivityPremium.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(premium.productDetails);
+        premium.findViewById(R.id.buy).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(MyApplication.getInstance().isPremiumPurchased());
+        premium.findViewById(R.id.close).performClick();
+        assertTrue(premium.isFinishing());
+    }
+
+    @Test
+    public void exitFlowAndNetworkDialog() {
+        ActivityExitRate rate = Robolectric.buildActivity(ActivityExitRate.class).setup().get();
+        assertEquals(Intent.ACTION_VIEW, opened(rate, (View) rate.binding.submitButton).getAction());
+        ((View) rate.binding.laterButton).performClick();
+        assertEquals(ActivityExitThankYou.class.getName(), Shadows.shadowOf(rate).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(rate.isFinishing());
+
+        ActivityExitThankYou thanks = Robolectric.buildActivity(ActivityExitThankYou.class).setup().get();
+        ((View) thanks.binding.i).performClick();
+        assertTrue(thanks.isFinishing());
+
+        ActivityExit exit = Robolectric.buildActivity(ActivityExit.class).setup().get();
+        exit.onBackPressed();
+        assertFalse(exit.isFinishing());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(exit.isFinishing());
+
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        Shadows.shadowOf(connectivity).clearAllNetworks();
+        DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class).setup().get();
+        dialog.findViewById(R.id.ll_tryAgain).performClick();
+        assertFalse(dialog.isFinishing());
+        dialog.findViewById(R.id.ll_cancel).performClick();
+        assertTrue(dialog.isFinishing());
+    }
+
+    private static Intent opened(android.app.Activity activity, View control) {
+        control.performClick();
+        ShadowLooper.idleMainLooper();
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+}
