@@ -57,7 +57,7 @@ import app.recent.SettingsAction;
 import app.shared.SharedDefaults;
 import app.transcode.EditorListener;
 import app.ui.listeners.PdfPasswordTask;
-import app.viewer.ViewerHandler;
+import viewerhost.PdfViewerHost;
 import app.widget.HoverListener;
 import app.widget.ItemCallback;
 
@@ -198,8 +198,8 @@ public final class ActionDispatcher implements PasswordDialogCallback, InstallRe
 
     @Override
     public void onPageChanged(int page, int pageCount) {
-        ViewerHandler pdfViewHost = (ViewerHandler) target;
-        TextView tvTracker = (TextView) ((ActivityPdfViewer) pdfViewHost.host).binding.c;
+        PdfViewerHost pdfViewHost = (PdfViewerHost) target;
+        TextView tvTracker = (TextView) ((ActivityPdfViewer) pdfViewHost.viewer).binding.c;
         // Pages arrive zero-based and are shown one-based: page 0 of 12 shows "1 / 12".
         page++;
         tvTracker.setText(page + " / " + pageCount);

@@ -1,0 +1,129 @@
+package com.jalnolin.docxviewer.documenteditor.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.jalnolin.docxviewer.documenteditor.Model.ModelDocument;
+import com.jalnolin.docxviewer.documenteditor.R;
+import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import holders.InputHolder;
+import testing.TestPdfs;
+
+/** PDF viewer (J12): pages and counter, go to page, scroll mode, favourite, share, rename, delete, password. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfViewerTest {
+
+    @Test
+    public void pagesCounterGoToPageAndFileActions() throws Exception {
+        File pdf = TestPdfs.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Guide.pdf"), 3, null);
+        ActivityPdfViewer viewer = open(pdf);
+        PDFView pages = (PDFView) viewer.binding.i;
+        assertEquals(3, pages.getPageCount());
+        assertEquals("1 / 3", counter(viewer));
+
+        goToPage(viewer, "9");
+        assertEquals(viewer.getString(R.string.text_invalid_page_number), ShadowToast.getTextOfLatestToast());
+        goToPage(viewer, "3");
+        assertEquals(2, pages.getCurrentPage());
+        assertEquals("3 / 3", counter(viewer));
+
+        menu(viewer).optionLayout3.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(viewer.showToolbar);
+        assertEquals(3, pages.getPageCount());
+
+        menu(viewer).optionLayout1.performClick();
+        assertEquals(pdf.getPath(), AppUtils.getFavorite(viewer, pdf.getPath()));
+        menu(viewer).optionLayout4.performClick();
+        assertEquals(Intent.ACTION_SEND, Shadows.shadowOf(viewer).getNextStartedActivity().getAction());
+
+        popupRow(viewer, R.id.linear_layout6);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.file_name_input)).setText("Handbook");
+        rename.findViewById(R.id.file_name_ok).performClick();
+        File renamed = new File(pdf.getParentFile(), "Handbook.pdf");
+        assertTrue(renamed.exists());
+        assertEquals("Handbook.pdf", viewer.document.getName());
+
+        popupRow(viewer, R.id.linear_layout_2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertFalse(renamed.exists());
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void passwordProtectedPdfAsksForItsPassword() throws Exception {
+        File pdf = TestPdfs.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Locked.pdf"), 2, "secret");
+        ActivityPdfViewer viewer = open(pdf);
+        assertEquals(0, ((PDFView) viewer.binding.i).getPageCount());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+
+        ((EditText) prompt.findViewById(R.id.input_field)).setText("wrong");
+        prompt.findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(viewer.getString(R.string.password_incorrect), ShadowToast.getTextOfLatestToast());
+        assertTrue(prompt.isShowing());
+
+        ((EditText) prompt.findViewById(R.id.input_field)).setText("secret");
+        prompt.findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(prompt.isShowing());
+        assertEquals(2, ((PDFView) viewer.binding.i).getPageCount());
+        assertEquals("1 / 2", counter(viewer));
+    }
+
+    private static ActivityPdfViewer open(File pdf) {
+        ModelDocument model = new ModelDocument();
+        model.path = pdf.getPath();
+        model.name = pdf.getName();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPdfViewer.class).putExtra("model", model);
+        ActivityPdfViewer viewer = Robolectric.buildActivity(ActivityPdfViewer.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return viewer;
+    }
+
+    private static String counter(ActivityPdfViewer viewer) {
+        TextView counter = (TextView) viewer.binding.c;
+        return counter.getVisibility() == View.VISIBLE ? counter.getText().toString() : "";
+    }
+
+    private static InputHolder menu(ActivityPdfViewer viewer) {
+        return (InputHolder) viewer.binding.b;
+    }
+
+    private static void popupRow(ActivityPdfViewer viewer, int row) {
+        menu(viewer).optionLayout2.performClick();
+        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void goToPage(ActivityPdfViewer viewer, String page) {
+        popupRow(viewer, R.id.pdf_viewer_menu_click_2);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_text)).setText(page);
+        dialog.findViewById(R.id.text_view2_3).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}

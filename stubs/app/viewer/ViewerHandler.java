@@ -1,7 +1,0 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
-package app.viewer;
-
-public class ViewerHandler {
-    public Object host;
-}
