@@ -315,7 +315,7 @@ public class ActivityReadAllDoc extends LocaleAwareActivity implements IMainFram
                     appFrame.addView(findToolBar, 0);
                 }
                 findToolBar.setVisibility(View.VISIBLE);
-                throw new NullPointerException();
+                break;
             case 536870913:
                 // the share intent is prepared but never started
                 ArrayList<Uri> uris = new ArrayList<>();
@@ -375,15 +375,13 @@ public class ActivityReadAllDoc extends LocaleAwareActivity implements IMainFram
                     setFindBackForwardState(true);
                 } else {
                     setFindBackForwardState(false);
-                    getLocalString("DILog_FIND_NOT_FOUND");
-                    throw new NullPointerException();
+                    Toast.makeText(this, getLocalString("DILog_FIND_NOT_FOUND"), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 788529153:
                 if (!mainControl.getFind().findBackward()) {
                     findToolBar.setEnabled(788529153, false);
-                    getLocalString("DILog_FIND_TO_BEGIN");
-                    throw new NullPointerException();
+                    Toast.makeText(this, getLocalString("DILog_FIND_TO_BEGIN"), Toast.LENGTH_SHORT).show();
                 } else {
                     findToolBar.setEnabled(788529154, true);
                 }
@@ -394,8 +392,7 @@ public class ActivityReadAllDoc extends LocaleAwareActivity implements IMainFram
                 try {
                     if (!mainControl.getFind().findForward()) {
                         findToolBar.setEnabled(788529154, false);
-                        getLocalString("DILog_FIND_TO_END");
-                        throw new NullPointerException();
+                        Toast.makeText(this, getLocalString("DILog_FIND_TO_END"), Toast.LENGTH_SHORT).show();
                     } else {
                         findToolBar.setEnabled(788529153, true);
                     }
@@ -439,7 +436,6 @@ public class ActivityReadAllDoc extends LocaleAwareActivity implements IMainFram
                 calloutToolsBar.setVisibility(View.GONE);
             }
         }
-        throw new NullPointerException();
     }
 
     @Override

@@ -1,0 +1,141 @@
+package com.jalnolin.docxviewer.documenteditor.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.jalnolin.docxviewer.documenteditor.R;
+import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
+import com.wxiwei.office.officereader.FindToolBar;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.ShadowPdfRenderer;
+import testing.TestPdfs;
+
+/** PDF preview (J13), the Office/text reader (J14) and the file-ready screen (J15). */
+@RunWith(RobolectricTestRunner.class)
+public class ViewerScreensTest {
+
+    @Test
+    public void previewShowsPagesAsksForPasswordAndSendsUnpaidSaveToPremium() throws Exception {
+        File pdf = TestPdfs.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Locked.pdf"), 2, "secret");
+        ActivityPdfPreview preview = preview(pdf);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        ((EditText) prompt.findViewById(R.id.input_field)).setText("wrong");
+        prompt.findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((PDFView) preview.binding.first).getPageCount());
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != prompt && again.isShowing());
+        ((EditText) again.findViewById(R.id.input_field)).setText("secret");
+        again.findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, ((PDFView) preview.binding.first).getPageCount());
+
+        ((TextView) preview.binding.third).performClick();
+        assertEquals(ActivityPremium.class.getName(), Shadows.shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void readerShowsTextFindsAndActsOnTheFile() throws Exception {
+        File txt = new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.txt");
+        Files.write(txt.toPath(), "Alpha beta\nGamma beta".getBytes(StandardCharsets.UTF_8));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityReadAllDoc.class).putExtra("filePath", txt.getPath());
+        ActivityReadAllDoc reader = Robolectric.buildActivity(ActivityReadAllDoc.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView text = (TextView) ((ViewGroup) reader.mainControl.getView()).getChildAt(0);
+        assertEquals("Alpha beta\nGamma beta", text.getText().toString());
+
+        reader.doActionEvent(536870912, null);
+        FindToolBar find = reader.findToolBar;
+        ((EditText) find.getChildAt(0)).setText("BETA");
+        find.getChildAt(1).performClick();
+        assertEquals(6, ((Spanned) text.getText()).getSpanStart(((Spanned) text.getText()).getSpans(0, 30, BackgroundColorSpan.class)[0]));
+        find.getChildAt(3).performClick();
+        assertEquals(17, ((Spanned) text.getText()).getSpanStart(((Spanned) text.getText()).getSpans(0, 30, BackgroundColorSpan.class)[0]));
+        ((EditText) find.getChildAt(0)).setText("delta");
+        find.getChildAt(1).performClick();
+        assertEquals("Not found", ShadowToast.getTextOfLatestToast());
+
+        reader.bottomBar.findViewById(R.id.layoutFavorite).performClick();
+        assertEquals(txt.getPath(), AppUtils.getFavorite(reader, txt.getPath()));
+        reader.bottomBar.findViewById(R.id.layoutShare).performClick();
+        assertEquals(Intent.ACTION_SEND, Shadows.shadowOf(reader).getNextStartedActivity().getAction());
+
+        menuRow(reader, R.id.linear_layout6);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.file_name_input)).setText("journal");
+        rename.findViewById(R.id.file_name_ok).performClick();
+        File renamed = new File(txt.getParentFile(), "journal.txt");
+        assertTrue(renamed.exists());
+        assertEquals("journal.txt", ((TextView) reader.emptyView.findViewById(R.id.txtFileName)).getText().toString());
+
+        menuRow(reader, R.id.linear_layout3);
+        assertEquals(renamed.getPath(), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.details_path)).getText().toString());
+        menuRow(reader, R.id.linear_layout_2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertFalse(renamed.exists());
+        assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
+    public void fileReadyScreenCountsPagesOpensSharesAndGoesHome() throws Exception {
+        File pdf = TestPdfs.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Made.pdf"), 4, null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityFileConverted.class).putExtra("file_path", pdf.getPath());
+        ActivityFileConverted done = Robolectric.buildActivity(ActivityFileConverted.class, intent).setup().get();
+        for (int i = 0; i < 50 && ((View) done.binding.imagePlaceholder).getVisibility() != View.GONE; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("4", ((TextView) done.binding.textPageCount).getText().toString());
+        assertEquals("Made.pdf", ((TextView) done.binding.fileNameText).getText().toString());
+        assertEquals(View.GONE, ((View) done.binding.imagePlaceholder).getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        ((View) done.binding.deleteLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ActivityPdfViewer.class.getName(), Shadows.shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+        ((View) done.binding.shareLayout).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(done).getNextStartedActivity().getAction());
+        done.onBackPressed();
+        assertEquals(ActivityMain.class.getName(), Shadows.shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static ActivityPdfPreview preview(File pdf) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPdfPreview.class).putExtra("file_path", pdf.getPath());
+        ActivityPdfPreview preview = Robolectric.buildActivity(ActivityPdfPreview.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return preview;
+    }
+
+    private static void menuRow(ActivityReadAllDoc reader, int row) {
+        reader.bottomBar.findViewById(R.id.layoutMenu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
