@@ -55,6 +55,7 @@ public final class LaunchApp {
                 System.exit(3);
             }
         }
+        System.out.println("Stand-in servers at " + standin.StandInServer.start());
         Result result = new JUnitCore().run(Session.class);
         for (Failure f : result.getFailures()) {
             System.err.println(f.getTrace());

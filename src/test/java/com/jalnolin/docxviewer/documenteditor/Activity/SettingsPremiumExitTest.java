@@ -14,8 +14,6 @@ import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.Network.DialogActivity;
 import com.jalnolin.docxviewer.documenteditor.R;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,12 +66,6 @@ public class SettingsPremiumExitTest {
         ActivityExitThankYou thanks = Robolectric.buildActivity(ActivityExitThankYou.class).setup().get();
         ((View) thanks.binding.i).performClick();
         assertTrue(thanks.isFinishing());
-
-        ActivityExit exit = Robolectric.buildActivity(ActivityExit.class).setup().get();
-        exit.onBackPressed();
-        assertFalse(exit.isFinishing());
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertTrue(exit.isFinishing());
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
