@@ -1,8 +1,10 @@
 // Stand-in for the app's servers, which can't be had here: one small HTTP program on loopback. It
 // serves the conversion API that api.ConfigWriter calls (device registration and token, upload,
 // queue, download), converting for real: Office files to PDF (their text, read with Apache POI and
-// written with OpenPDF), a PDF's text to DOCX, an image to DOCX or XLSX. start() sets the system
-// property that points the client's base URL here; the code's URL stays.
+// written with OpenPDF), a PDF's text to DOCX, an image to DOCX or XLSX. It answers the AI writing
+// screen's chat completions (no model is served: the reply is computed from the prompt) and keeps
+// the bug reports posted to it. start() sets the system properties that point the clients' base
+// URLs here; the code's URLs stay.
 package standin;
 
 import com.google.gson.Gson;
@@ -38,6 +40,10 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument;
 
 public final class StandInServer {
     public static final String CONVERT_PROPERTY = "convert.server.url";
+    public static final String AI_PROPERTY = "ai.server.url";
+    public static final String REPORT_PROPERTY = "report.server.url";
+    /** The bug reports received, each as its form fields (a file part as its file name and size). */
+    public static final java.util.List<Map<String, String>> REPORTS = new java.util.concurrent.CopyOnWriteArrayList<>();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -71,6 +77,8 @@ public final class StandInServer {
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         }
         System.setProperty(CONVERT_PROPERTY, baseUrl);
+        System.setProperty(AI_PROPERTY, baseUrl);
+        System.setProperty(REPORT_PROPERTY, baseUrl);
         return baseUrl;
     }
 
@@ -79,6 +87,10 @@ public final class StandInServer {
         try {
             if (path.equals("/api/device")) {
                 registerDevice(exchange);
+            } else if (path.equals("/v1/chat/completions")) {
+                chat(exchange);
+            } else if (path.equals("/report_bug")) {
+                report(exchange);
             } else if (path.startsWith("/api/download/")) {
                 Job job = JOBS.get(Integer.parseInt(path.substring("/api/download/".length())));
                 send(exchange, job == null || job.result == null ? 404 : 200, job == null || job.result == null ? new byte[0] : job.result);
@@ -113,6 +125,51 @@ public final class StandInServer {
         data.add("device", device);
         data.addProperty("access_token", token);
         sendJson(exchange, 200, wrap(data));
+    }
+
+    /** A reply computed from the last user message: the prompt taken up as a short draft. */
+    private static void chat(HttpExchange exchange) throws IOException {
+        String key = exchange.getRequestHeaders().getFirst("Authorization");
+        if (key == null || !key.startsWith("Bearer ") || key.length() <= "Bearer ".length()) {
+            sendJson(exchange, 401, error("Missing API key"));
+            return;
+        }
+        JsonObject request = GSON.fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        com.google.gson.JsonArray messages = request.getAsJsonArray("messages");
+        String prompt = messages.get(messages.size() - 1).getAsJsonObject().get("content").getAsString().trim();
+        String topic = prompt.isEmpty() ? prompt : Character.toUpperCase(prompt.charAt(0)) + prompt.substring(1);
+        JsonObject message = new JsonObject();
+        message.addProperty("role", "assistant");
+        message.addProperty("content", "Draft: " + topic + (topic.endsWith(".") ? "" : ".") + " ("
+                + prompt.split("\\s+").length + " words asked for, " + request.get("max_tokens").getAsInt() + " tokens allowed)");
+        JsonObject choice = new JsonObject();
+        choice.addProperty("index", 0);
+        choice.add("message", message);
+        com.google.gson.JsonArray choices = new com.google.gson.JsonArray();
+        choices.add(choice);
+        JsonObject response = new JsonObject();
+        response.addProperty("id", "chat-" + UUID.randomUUID());
+        response.addProperty("object", "chat.completion");
+        response.addProperty("created", System.currentTimeMillis() / 1000);
+        response.add("model", request.get("model"));
+        response.add("choices", choices);
+        sendJson(exchange, 200, response);
+    }
+
+    /** Keeps the multipart report's fields and answers flag true. */
+    private static void report(HttpExchange exchange) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Map<String, String> fields = new java.util.LinkedHashMap<>();
+        for (Part part : Part.parse(exchange.getRequestBody().readAllBytes(), type.substring(type.indexOf("boundary=") + 9))) {
+            fields.put(part.name, part.fileName.isEmpty() ? new String(part.content, StandardCharsets.UTF_8)
+                    : part.fileName + " (" + part.content.length + " bytes)");
+        }
+        REPORTS.add(fields);
+        JsonObject response = new JsonObject();
+        response.addProperty("message", "Report received");
+        response.addProperty("code", 200);
+        response.addProperty("flag", true);
+        sendJson(exchange, 200, response);
     }
 
     /** Takes the multipart part named field and converts it in the background. */

@@ -56,6 +56,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         ChatCompletionRequest request = new ChatCompletionRequest("gpt-3.5-turbo", 1000, 0.7f,
                 Collections.singletonList(new ChatCompletionRequest.Message("user", prompt)));
         APIClient.getClient(System.getProperty(SERVER_PROPERTY, "https://api.example/")).create(APIInterface.class)
-                .aiWriting("Bearer " + config.getAiKey(), request).enqueue(new AiWritingCallback(activity));
+                .aiWriting(config.getAiKey(), request).enqueue(new AiWritingCallback(activity));
     }
 }

@@ -73,7 +73,7 @@ public final class ReportBugClickListener implements View.OnClickListener {
                         String emailRaw = activity.binding.emailInput.getText().toString();
                         // An empty bugDescription sends the report without a media_file part.
                         String attachmentPath = activity.bugDescription;
-                        ApiService service = APIClient.getClient("https://api.example/").create(ApiService.class);
+                        ApiService service = APIClient.getClient(System.getProperty("report.server.url", "https://api.example/")).create(ApiService.class);
                         RequestBody packageBody = RequestBody.create("com.jalnolin.docxviewer.documenteditor", MediaType.get("text/plain"));
                         RequestBody titleBody = RequestBody.create(title, MediaType.get("text/plain"));
                         RequestBody bugTypeBody = RequestBody.create(bugType, MediaType.get("text/plain"));

@@ -1,0 +1,128 @@
+package com.jalnolin.docxviewer.documenteditor.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnolin.docxviewer.documenteditor.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+import testing.ShadowRetrofitPlatform;
+
+/** AI writing (J33) and bug reports (J34) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRetrofitPlatform.class)
+public class AiWritingAndReportTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Test
+    public void aPromptGetsAReplyThatCanBeCopiedSharedAndEdited() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("GetAppWiseSettingData", 0).edit()
+                .putString("ResponseData", "{\"ai_key\":\"remote-key\",\"app_a\":0,\"app_v\":0}").commit();
+        ActivityAiWriting writing = Robolectric.buildActivity(ActivityAiWriting.class).setup().get();
+        EditText input = (EditText) writing.binding.messageInput;
+        ((View) writing.binding.sendButton).performClick();
+        assertEquals(0, writing.items.size());
+
+        input.setText("write a thank you note");
+        ((View) writing.binding.sendButton).performClick();
+        for (int i = 0; i < 50 && writing.items.size() < 2; i++) {
+            sleep();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, writing.items.size());
+        assertEquals(1, writing.getSharedPreferences("GetAppWiseSettingData", 0).getInt("AiWritingCountNew", 0));
+
+        RecyclerView chat = (RecyclerView) writing.binding.chatList;
+        chat.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        chat.layout(0, 0, 1080, 1920);
+        View reply = chat.findViewHolderForAdapterPosition(1).itemView;
+        String text = ((TextView) reply.findViewById(2131362788)).getText().toString();
+        assertTrue(text, text.startsWith("Draft: Write a thank you note."));
+
+        reply.findViewById(2131362225).performClick();
+        ClipboardManager clipboard = (ClipboardManager) writing.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        reply.findViewById(2131362265).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(writing).getNextStartedActivity().getAction());
+        reply.findViewById(2131362229).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ActivityEditAiText.class.getName(), Shadows.shadowOf(writing).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aReportIsCheckedFieldByFieldThenPostedWithItsAttachment() throws Exception {
+        ActivityReportBug report = Robolectric.buildActivity(ActivityReportBug.class).setup().get();
+        submitExpecting(report, 2131952314);
+        report.binding.titleInput.setText("Crash on open");
+        submitExpecting(report, 2131952291);
+        report.binding.bugTypeSpinner.setSelection(1);
+        submitExpecting(report, 2131952293);
+        report.binding.descriptionInput.setText("The viewer closes when a PDF opens");
+        submitExpecting(report, 2131952300);
+        report.binding.emailInput.setText("user@example");
+        submitExpecting(report, 2131952301);
+        report.binding.emailInput.setText("user@example.com");
+
+        File shot = new File(report.getFilesDir(), "shot.png");
+        Files.write(shot.toPath(), new byte[] {1, 2, 3, 4});
+        report.binding.attachHint.performClick();
+        Intent pick = Shadows.shadowOf(report).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(report).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
+        assertEquals("shot.png", report.binding.attachmentName.getText().toString());
+
+        int before = StandInServer.REPORTS.size();
+        report.binding.submitButton.performClick();
+        for (int i = 0; i < 50 && !report.isFinishing(); i++) {
+            sleep();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(report.getString(2131952290), ShadowToast.getTextOfLatestToast());
+        Map<String, String> received = StandInServer.REPORTS.get(before);
+        assertEquals("Crash on open", received.get("title"));
+        assertEquals("user@example.com", received.get("mail_id"));
+        assertEquals("shot.png (4 bytes)", received.get("media_file"));
+    }
+
+    private static void submitExpecting(ActivityReportBug report, int message) {
+        report.binding.submitButton.performClick();
+        assertEquals(report.getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
