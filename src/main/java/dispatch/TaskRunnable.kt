@@ -483,7 +483,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Runna
                 // Null or empty lists are stored as they are. A non-empty list must be an
                 // ArrayList and is padded, while originalItems keeps the unpadded list.
                 if (t != null && !t.isEmpty()) {
-                    convert.adapter.items = AppUtils.padListWithNulls(t as ArrayList<ModelDocument>)
+                    convert.adapter.items = AppUtils.padListWithNulls(t as ArrayList<Any>)
                 } else {
                     convert.adapter.items = t
                 }
@@ -496,7 +496,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Runna
                 val t = payload as List<*>?
                 convert.adapter.originalItems = t
                 if (t != null && !t.isEmpty()) {
-                    convert.adapter.items = AppUtils.padListWithNulls(t as ArrayList<ModelDocument>)
+                    convert.adapter.items = AppUtils.padListWithNulls(t as ArrayList<Any>)
                 } else {
                     convert.adapter.items = t
                 }
@@ -511,7 +511,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Runna
                 val t = payload as List<*>?
                 convert.adapter.originalItems = t
                 if (t != null && !t.isEmpty()) {
-                    convert.adapter.items = AppUtils.padListWithNulls(t as ArrayList<ModelDocument>)
+                    convert.adapter.items = AppUtils.padListWithNulls(t as ArrayList<Any>)
                 } else {
                     convert.adapter.items = t
                 }

@@ -216,13 +216,13 @@ public final class ProcessTask extends AsyncTask {
         // mode selects which job this task runs
         switch (this.mode) {
             default:
-                return this.applyFilter((Void[])objectArray);
+                return this.applyFilter();
             case 1:
                 return this.loadThumbnail();
             case 0:
-                return this.buildAdUrl((Void[])objectArray);
+                return this.buildAdUrl();
             case 2:
-                return this.openDocument((Void[])objectArray);
+                return this.openDocument();
         }
     }
 

@@ -121,7 +121,7 @@ extends AsyncTask {
             }
             case 3: {
                 // params[0] becomes both the owner and the user password.
-                String lockPassword = ((String[])params)[0];
+                String lockPassword = (String) params[0];
                 ActivityLockUnlockPDF activity;
                 // Wait until the activity has finished its current work
                 while (true) {

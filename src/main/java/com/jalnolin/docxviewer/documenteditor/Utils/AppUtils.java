@@ -450,8 +450,8 @@ public abstract class AppUtils {
     }
 
     // Inserts a null slot before every seventh item, and one at the end of a six- or seven-slot list
-    public static ArrayList<ModelDocument> padListWithNulls(ArrayList<ModelDocument> arrayList) {
-        ArrayList<ModelDocument> paddedList = new ArrayList<>();
+    public static <T> ArrayList<T> padListWithNulls(ArrayList<T> arrayList) {
+        ArrayList<T> paddedList = new ArrayList<>();
         if (arrayList != null) {
             for (int i = 0; i < arrayList.size(); i++) {
                 // Worked example: 15 items give 17 slots, with nulls at positions 7 and 15; 6
