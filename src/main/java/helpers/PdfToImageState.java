@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import app.dispatch2.TaskDispatcher;
 
 /**
- * Background steps chosen by kind. 12: the PDF-to-images screen's pages start rendering, on its
- * thread, with no password yet (the task asks for one when the file needs it). 13: a print job's
+ * Background steps chosen by kind. 12: the PDF-to-images screen's pages of its first file start
+ * rendering on its thread, with no password yet (the task asks for one when the file needs it). 13: a print job's
  * layout, a document of unknown page count, reported unless cancelled. 14 holds a submenu to open
  * after a hover.
  */
@@ -44,7 +44,7 @@ public final class PdfToImageState implements Runnable {
     @Override
     public void run() {
         if (kind == 12) {
-            ((ActivityPDFToImage) activity).runOnUiThread(new TaskDispatcher(23, "", this));
+            ((ActivityPDFToImage) activity).runOnUiThread(new TaskDispatcher(23, ((java.util.List) paths).get(0), this));
         } else if (kind == 13) {
             if (signal != null && signal.isCanceled()) {
                 callback.onLayoutCancelled();

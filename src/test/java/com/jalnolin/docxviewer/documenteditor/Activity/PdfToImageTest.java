@@ -1,0 +1,67 @@
+package com.jalnolin.docxviewer.documenteditor.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.documentlist.FileViewHolder;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import testing.TestPdfs;
+
+/** PDF to images (J20): every page rendered, one saved as a JPEG, then viewed. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PdfToImageTest {
+
+    @Test
+    public void pagesRenderAndAPageIsSavedAsJpeg() throws Exception {
+        File pdf = TestPdfs.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Slides.pdf"), 3, null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPDFToImage.class).putExtra("file_path", pdf.getPath());
+        ActivityPDFToImage screen = Robolectric.buildActivity(ActivityPDFToImage.class, intent).setup().get();
+        waitFor(() -> screen.items.size() == 3 && !screen.isRendering);
+        assertEquals(3, screen.items.size());
+
+        RecyclerView list = (RecyclerView) screen.binding.listView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ((FileViewHolder) list.findViewHolderForAdapterPosition(1)).layout.performClick();
+        waitFor(() -> screen.savedPaths.size() == 1);
+        File jpeg = new File((String) screen.savedPaths.get(0));
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(jpeg.getPath(), size);
+        assertTrue(jpeg.getName().endsWith(".jpeg"));
+        assertEquals(297.0 / 210.0, (double) size.outHeight / size.outWidth, 0.02);
+
+        ((TextView) screen.binding.actionView).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent viewer = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityImageViewer.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(new ArrayList<>(screen.savedPaths), viewer.getStringArrayListExtra("file_paths"));
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
