@@ -1,0 +1,99 @@
+package com.jalnolin.docxviewer.documenteditor.Activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.documentlist.ContentViewHolder;
+import app.editor.options.PdfOptionsFragment;
+
+import com.jalnolin.docxviewer.documenteditor.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Images to PDF (J16) with a page size chosen on its screen (J17): preview writes it; save asks for premium. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PdfMakerTest {
+
+    @Test
+    public void sharedImagesBecomeAPdfOfTheChosenPageSize() throws Exception {
+        ArrayList<Uri> images = new ArrayList<>();
+        images.add(image("first.jpg", Color.RED));
+        images.add(image("second.jpg", Color.BLUE));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPDFMaker.class)
+                .putExtra("ActivityAction", "ImageSend").putParcelableArrayListExtra("image", images);
+        ActivityPDFMaker maker = Robolectric.buildActivity(ActivityPDFMaker.class, intent).setup().get();
+        assertEquals(2, maker.documents.size());
+
+        maker.findViewById(R.id.addNext).performClick();
+        ShadowLooper.idleMainLooper();
+        PdfOptionsFragment options = (PdfOptionsFragment) maker.getSupportFragmentManager().findFragmentByTag("convertPDFOption");
+
+        options.binding.pageSizeText.performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(maker).getNextStartedActivityForResult();
+        Shadows.shadowOf(maker).getNextStartedActivity();
+        ActivitySelectPageSize sizes = Robolectric.buildActivity(ActivitySelectPageSize.class, pick.intent).setup().get();
+        RecyclerView list = sizes.binding.list;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        ((View) ((ContentViewHolder) list.findViewHolderForAdapterPosition(4)).payload.second).performClick();
+        sizes.binding.confirmButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(maker).receiveResult(pick.intent, Activity.RESULT_OK, Shadows.shadowOf(sizes).getResultIntent());
+        assertEquals("Letter", options.selectedPageSize.getTitle());
+
+        ((EditText) options.binding.fileNameEdit).setText("Album");
+        options.getView().findViewById(R.id.textView6).performClick();
+        Intent preview = null;
+        for (int i = 0; i < 100 && preview == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            preview = Shadows.shadowOf(maker).getNextStartedActivity();
+        }
+        assertEquals(ActivityPdfPreview.class.getName(), preview.getComponent().getClassName());
+        try (PDDocument pdf = PDDocument.load(new File(preview.getStringExtra("file_path")))) {
+            assertEquals(2, pdf.getNumberOfPages());
+            assertEquals(PDRectangle.LETTER.getWidth(), pdf.getPage(0).getMediaBox().getWidth(), 1);
+            assertEquals(PDRectangle.LETTER.getHeight(), pdf.getPage(0).getMediaBox().getHeight(), 1);
+        }
+
+        maker.findViewById(R.id.addNext).performClick();
+        ShadowLooper.idleMainLooper();
+        options = (PdfOptionsFragment) maker.getSupportFragmentManager().findFragmentByTag("convertPDFOption");
+        options.getView().findViewById(R.id.save).performClick();
+        assertEquals(ActivityPremium.class.getName(), Shadows.shadowOf(maker).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Uri image(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return Uri.fromFile(file);
+    }
+}
