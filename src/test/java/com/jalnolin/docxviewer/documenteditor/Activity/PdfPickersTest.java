@@ -1,0 +1,89 @@
+package com.jalnolin.docxviewer.documenteditor.Activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.documentlist.FileViewHolder2;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import testing.FakeMediaStore;
+import testing.TestPdfs;
+
+/** PDF pickers (J22): several PDFs chosen, searched and returned; one PDF sent to PDF-to-images. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfPickersTest {
+
+    @Test
+    public void multiPickerSearchesSelectsAndReturnsTheFiles() throws Exception {
+        File[] pdfs = pdfs("Invoice.pdf", "Report.pdf", "Receipt.pdf");
+        ActivityPDFPicker picker = Robolectric.buildActivity(ActivityPDFPicker.class).setup().get();
+        RecyclerView list = picker.binding.recyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        picker.binding.searchInput.setText("re");
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        picker.binding.searchInput.setText("");
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        row(list, 0).performClick();
+        row(list, 2).performClick();
+        assertEquals(2, picker.adapter.selectedFiles.size());
+        picker.binding.backButton.performClick();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
+        assertArrayEquals(new String[] {pdfs[2].getPath(), pdfs[0].getPath()},
+                Shadows.shadowOf(picker).getResultIntent().getStringArrayExtra("file_picker"));
+    }
+
+    @Test
+    public void singlePickerSendsThePickedPdfToImages() throws Exception {
+        File[] pdfs = pdfs("Only.pdf");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitySinglePDFPicker.class).putExtra("pdf_2_image", true);
+        ActivitySinglePDFPicker picker = Robolectric.buildActivity(ActivitySinglePDFPicker.class, intent).setup().get();
+        RecyclerView list = picker.binding.recyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        Intent next = Shadows.shadowOf(picker).getNextStartedActivity();
+        assertEquals(ActivityPDFToImage.class.getName(), next.getComponent().getClassName());
+        assertEquals(pdfs[0].getPath(), next.getStringExtra("file_path"));
+    }
+
+    private static File[] pdfs(String... names) throws Exception {
+        File[] files = new File[names.length];
+        for (int i = 0; i < names.length; i++) {
+            files[i] = TestPdfs.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), names[i]), 1, null);
+            files[i].setLastModified(1_700_000_000_000L + i * 60_000L);
+        }
+        FakeMediaStore.install(files);
+        return files;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((FileViewHolder2) list.findViewHolderForAdapterPosition(position)).itemLayout;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
