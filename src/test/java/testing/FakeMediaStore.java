@@ -17,7 +17,8 @@ import org.robolectric.Robolectric;
 
 /**
  * Test helper: MediaStore's files table (authority "media") over the files a test lists, answering
- * a selection of MIME types given as arguments, newest first.
+ * a selection of MIME types given as arguments, or of paths (_data LIKE ? and NOT LIKE ?), newest
+ * first.
  */
 public final class FakeMediaStore extends ContentProvider {
     public static final List<File> FILES = new ArrayList<>();
@@ -45,6 +46,10 @@ public final class FakeMediaStore extends ContentProvider {
                     && !Arrays.asList(args).contains(mime)) {
                 continue;
             }
+            if (args != null && selection != null && selection.contains("_data LIKE ?")
+                    && (!like(file.getPath(), args[0]) || selection.contains("NOT LIKE ?") && like(file.getPath(), args[1]))) {
+                continue;
+            }
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
                 switch (projection[i]) {
@@ -59,6 +64,10 @@ public final class FakeMediaStore extends ContentProvider {
             cursor.addRow(row);
         }
         return cursor;
+    }
+
+    private static boolean like(String value, String pattern) {
+        return value.matches(("\\Q" + pattern + "\\E").replace("%", "\\E.*\\Q").replace("_", "\\E.\\Q"));
     }
 
     @Override

@@ -1,0 +1,77 @@
+package com.jalnolin.docxviewer.documenteditor.Activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import testing.FakeMediaStore;
+
+/** Gallery (J27): images by folder, a multi-selection returned to the caller. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+
+    @Test
+    public void foldersFilterImagesAndTheSelectionIsReturned() throws Exception {
+        File root = RuntimeEnvironment.getApplication().getFilesDir();
+        File a = image(root, "Receipts/a.jpg");
+        File b = image(root, "Receipts/b.jpg");
+        image(root, "Notes/c.jpg");
+        FakeMediaStore.install(a, b, new File(root, "Notes/c.jpg"));
+        ActivityGallery.galleryItems.clear();
+
+        ActivityGallery gallery = Robolectric.buildActivity(ActivityGallery.class).setup().get();
+        RecyclerView images = (RecyclerView) gallery.binding.imagesRecycler;
+        RecyclerView folders = (RecyclerView) gallery.binding.recyclerView;
+        waitFor(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 3);
+        ((View) gallery.binding.buttonLayout).performClick();
+        assertEquals(3, folders.getAdapter().getItemCount());
+
+        int receipts = gallery.folders.indexOf(gallery.folders.stream().filter(f -> f.first.equals("Receipts")).findFirst().get());
+        row(folders, receipts).performClick();
+        waitFor(() -> images.getAdapter().getItemCount() == 2);
+        assertEquals(2, images.getAdapter().getItemCount());
+
+        row(images, 0).performClick();
+        row(images, 1).performClick();
+        ((View) gallery.binding.titleText).performClick();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(gallery).getResultCode());
+        assertEquals(2, Shadows.shadowOf(gallery).getResultIntent().getStringArrayListExtra("list").size());
+        assertEquals(true, Shadows.shadowOf(gallery).getResultIntent().getStringArrayListExtra("list").containsAll(Arrays.asList(a.getPath(), b.getPath())));
+    }
+
+    private static File image(File root, String path) throws Exception {
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        return file;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
