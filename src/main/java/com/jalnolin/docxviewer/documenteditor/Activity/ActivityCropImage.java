@@ -138,7 +138,7 @@ public class ActivityCropImage extends LocaleAwareActivity {
                 // Detection for the current page runs inside CropDetectTask. A failure to start it
                 // is only logged.
                 CropDetectTask operation = new CropDetectTask(this, currentItem);
-                operation.execute();
+                operation.execute(new Void[0]);
             } catch (Exception e) {
                 e.printStackTrace();
             }
