@@ -1,0 +1,61 @@
+package com.jalnolin.docxviewer.documenteditor.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnolin.docxviewer.documenteditor.CVHelperInitializer;
+import com.jalnolin.docxviewer.documenteditor.Utility.BufferedImagesHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Image filter (J29): the black-and-white filter chosen on the screen is applied to the page on save. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageFilterTest {
+
+    @Test
+    public void chosenFilterIsAppliedToThePageOnSave() throws Exception {
+        // Robolectric starts no manifest providers: the app's startup initializer loads OpenCV here.
+        new CVHelperInitializer().create(RuntimeEnvironment.getApplication());
+        Bitmap page = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.rgb(200, 120, 40));
+        BufferedImagesHelper.init();
+        BufferedImagesHelper.addImageToBuffer(page, page);
+        ActivityImageFilter filter = Robolectric.buildActivity(ActivityImageFilter.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityImageFilter.class)).setup().get();
+
+        RecyclerView filters = filter.binding.recyclerFilterList;
+        for (int i = 0; i < 50 && filters.findViewHolderForAdapterPosition(3) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            filters.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            filters.layout(0, 0, 3000, 300);
+        }
+        filters.findViewHolderForAdapterPosition(3).itemView.performClick();
+        filter.binding.btnBack.performClick();
+        for (int i = 0; i < 50 && !filter.isFinishing(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(filter).getResultCode());
+        int pixel = BufferedImagesHelper.getBufferedImages().get(0).getModifiedImage().getPixel(150, 200);
+        assertEquals(Color.red(pixel), Color.green(pixel));
+        assertEquals(Color.red(pixel), Color.blue(pixel));
+        assertTrue(Color.red(pixel) < 16 || Color.red(pixel) > 239);
+    }
+}
