@@ -12,7 +12,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnolin.docxviewer.documenteditor.CVHelperInitializer;
+import com.jalnolin.docxviewer.documenteditor.Model.ModelFilter;
 import com.jalnolin.docxviewer.documenteditor.Utility.BufferedImagesHelper;
+
+import app.documentlist.FilterAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +43,10 @@ public class ImageFilterTest {
                 new Intent(RuntimeEnvironment.getApplication(), ActivityImageFilter.class)).setup().get();
 
         RecyclerView filters = filter.binding.recyclerFilterList;
-        for (int i = 0; i < 50 && filters.findViewHolderForAdapterPosition(3) == null; i++) {
+        // The row applies its filter once its preview has been rendered in the background.
+        FilterAdapter adapter = (FilterAdapter) filters.getAdapter();
+        for (int i = 0; i < 100 && (filters.findViewHolderForAdapterPosition(3) == null
+                || ((ModelFilter) adapter.filterList.get(3)).getBitmap() == null); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             filters.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
