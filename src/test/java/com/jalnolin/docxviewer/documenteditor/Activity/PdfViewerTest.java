@@ -1,11 +1,16 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintDocumentAdapter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,22 +21,26 @@ import com.jalnolin.docxviewer.documenteditor.R;
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import holders.InputHolder;
+import testing.ShadowPrintManager;
 import testing.TestPdfs;
 
-/** PDF viewer (J12): pages and counter, go to page, scroll mode, favourite, share, rename, delete, password. */
+/** PDF viewer (J12): pages and counter, go to page, scroll mode, favourite, share, details, print, rename, delete, password. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPrintManager.class)
 public class PdfViewerTest {
 
     @Test
@@ -57,6 +66,23 @@ public class PdfViewerTest {
         assertEquals(pdf.getPath(), AppUtils.getFavorite(viewer, pdf.getPath()));
         menu(viewer).optionLayout4.performClick();
         assertEquals(Intent.ACTION_SEND, Shadows.shadowOf(viewer).getNextStartedActivity().getAction());
+
+        popupRow(viewer, R.id.linear_layout3);
+        assertEquals(pdf.getPath(), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.details_path)).getText().toString());
+        popupRow(viewer, R.id.linear_layout4);
+        File printed = new File(pdf.getParentFile(), "printed.pdf");
+        boolean[] written = new boolean[1];
+        try (ParcelFileDescriptor out = ParcelFileDescriptor.open(printed, ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_WRITE_ONLY)) {
+            ShadowPrintManager.lastAdapter.onWrite(new PageRange[] {PageRange.ALL_PAGES}, out, new CancellationSignal(),
+                    new PrintDocumentAdapter.WriteResultCallback() {
+                        @Override
+                        public void onWriteFinished(PageRange[] pages) {
+                            written[0] = true;
+                        }
+                    });
+        }
+        assertTrue(written[0]);
+        assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(printed.toPath()));
 
         popupRow(viewer, R.id.linear_layout6);
         Dialog rename = ShadowDialog.getLatestDialog();
