@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnolin.docxviewer.documenteditor.CVHelperInitializer;
+import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.Model.ModelFilter;
 import com.jalnolin.docxviewer.documenteditor.Utility.BufferedImagesHelper;
 
@@ -26,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Image filter (J29): the black-and-white filter chosen on the screen is applied to the page on save. */
+/** Image filter (J29): a chosen filter applied on save, a page flipped, saved signatures offered as stickers (J25). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageFilterTest {
@@ -63,5 +64,35 @@ public class ImageFilterTest {
         assertEquals(Color.red(pixel), Color.green(pixel));
         assertEquals(Color.red(pixel), Color.blue(pixel));
         assertTrue(Color.red(pixel) < 16 || Color.red(pixel) > 239);
+    }
+
+    @Test
+    public void pagesFlipAndSignaturesAreOfferedAsStickers() throws Exception {
+        new CVHelperInitializer().create(RuntimeEnvironment.getApplication());
+        Bitmap page = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.BLUE);
+        new android.graphics.Canvas(page).drawRect(0, 0, 150, 400, paint(Color.RED));
+        BufferedImagesHelper.init();
+        BufferedImagesHelper.addImageToBuffer(page, page);
+        java.io.File signature = new java.io.File(MyApplication.signatureDir, "1.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(signature)) {
+            page.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ActivityImageFilter filter = Robolectric.buildActivity(ActivityImageFilter.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityImageFilter.class)).setup().get();
+
+        filter.binding.btnText.performClick();
+        Bitmap flipped = BufferedImagesHelper.getBufferedImages().get(0).getModifiedImage();
+        assertEquals(Color.BLUE, flipped.getPixel(10, 200));
+        assertEquals(Color.RED, flipped.getPixel(290, 200));
+
+        filter.binding.btnSticker.performClick();
+        assertEquals(1, filter.binding.recyclerSignatures.getAdapter().getItemCount());
+    }
+
+    private static android.graphics.Paint paint(int color) {
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(color);
+        return paint;
     }
 }
