@@ -74,6 +74,7 @@ public class ImageFilterTest {
         new android.graphics.Canvas(page).drawRect(0, 0, 150, 400, paint(Color.RED));
         BufferedImagesHelper.init();
         BufferedImagesHelper.addImageToBuffer(page, page);
+        ShadowLooper.idleMainLooper();
         java.io.File signature = new java.io.File(MyApplication.signatureDir, "1.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(signature)) {
             page.compress(Bitmap.CompressFormat.PNG, 100, out);
