@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Image filter (J29): a chosen filter applied on save, a page flipped, saved signatures offered as stickers (J25). */
+/** Image filter (J29): a chosen filter applied on save, a page flipped and brightened, saved signatures offered as stickers (J25). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageFilterTest {
@@ -86,6 +86,9 @@ public class ImageFilterTest {
         Bitmap flipped = BufferedImagesHelper.getBufferedImages().get(0).getModifiedImage();
         assertEquals(Color.BLUE, flipped.getPixel(10, 200));
         assertEquals(Color.RED, flipped.getPixel(290, 200));
+
+        filter.binding.seekContrast.setProgress(80);
+        assertTrue(Color.green(filter.editedBitmap.getPixel(10, 200)) > 60);
 
         filter.binding.btnSticker.performClick();
         assertEquals(1, filter.binding.recyclerSignatures.getAdapter().getItemCount());
