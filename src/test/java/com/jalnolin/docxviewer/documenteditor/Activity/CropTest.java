@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Crop (J28): the page's corners are found on a photo and the page is warped flat. */
+/** Crop (J28): the page's corners are found on a photo, the page turned a quarter and warped flat. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropTest {
@@ -67,13 +67,20 @@ public class CropTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
+        crop.findViewById(com.jalnolin.docxviewer.documenteditor.R.id.rotate).performClick();
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            screen.draw(new Canvas(frame));
+        }
         ((View) crop.binding.doneButton).performClick();
         for (int i = 0; i < 50 && !crop.isFinishing(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         Bitmap flat = BufferedImagesHelper.getBufferedImages().get(0).getModifiedImage();
-        assertTrue(flat.getWidth() < 520 && flat.getWidth() > 400);
+        assertTrue(flat.getHeight() < 520 && flat.getHeight() > 400);
         assertEquals(Color.WHITE, flat.getPixel(flat.getWidth() / 2, flat.getHeight() / 2));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(crop).getResultCode());
     }
