@@ -27,7 +27,11 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Image filter (J29): a chosen filter applied on save, a page flipped and brightened, saved signatures offered as stickers (J25). */
+/**
+ * Image filter (J29): a chosen filter applied on save, a page flipped and brightened, saved
+ * signatures and watermarks offered as stickers (J24, J25), a page added from the camera, a page
+ * turned on the crop screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageFilterTest {
@@ -75,9 +79,11 @@ public class ImageFilterTest {
         BufferedImagesHelper.init();
         BufferedImagesHelper.addImageToBuffer(page, page);
         ShadowLooper.idleMainLooper();
-        java.io.File signature = new java.io.File(MyApplication.signatureDir, "1.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(signature)) {
-            page.compress(Bitmap.CompressFormat.PNG, 100, out);
+        for (java.io.File sticker : new java.io.File[] {new java.io.File(MyApplication.signatureDir, "1.png"),
+                new java.io.File(MyApplication.watermarkDir, "1.png")}) {
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(sticker)) {
+                page.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
         ActivityImageFilter filter = Robolectric.buildActivity(ActivityImageFilter.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActivityImageFilter.class)).setup().get();
@@ -92,6 +98,17 @@ public class ImageFilterTest {
 
         filter.binding.btnSticker.performClick();
         assertEquals(1, filter.binding.recyclerSignatures.getAdapter().getItemCount());
+        filter.binding.btnGallery.performClick();
+        assertEquals(1, filter.binding.recyclerWatermarks.getAdapter().getItemCount());
+
+        filter.binding.btnSkip.performClick();
+        Intent addPage = Shadows.shadowOf(filter).getNextStartedActivityForResult().intent;
+        assertEquals(ActivityCamera.class.getName(), addPage.getComponent().getClassName());
+        assertEquals("add", addPage.getStringExtra("from"));
+        filter.binding.btnRotate.performClick();
+        Intent turn = Shadows.shadowOf(filter).getNextStartedActivityForResult().intent;
+        assertEquals(ActivityCropImage.class.getName(), turn.getComponent().getClassName());
+        assertEquals(0, turn.getIntExtra("position", -1));
     }
 
     private static android.graphics.Paint paint(int color) {
