@@ -22,9 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Crop (J28): the page's corners are found on a photo, the page turned a quarter and warped flat. */
+/** Crop (J28): the page's corners are found on a photo, the page turned a quarter and warped flat; a page deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropTest {
@@ -83,5 +84,21 @@ public class CropTest {
         assertTrue(flat.getHeight() < 520 && flat.getHeight() > 400);
         assertEquals(Color.WHITE, flat.getPixel(flat.getWidth() / 2, flat.getHeight() / 2));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(crop).getResultCode());
+    }
+
+    @Test
+    public void aDeletedPageLeavesTheOthers() {
+        Bitmap first = Bitmap.createBitmap(80, 100, Bitmap.Config.ARGB_8888);
+        Bitmap second = Bitmap.createBitmap(80, 100, Bitmap.Config.ARGB_8888);
+        BufferedImagesHelper.init();
+        BufferedImagesHelper.addImageToBuffer(first, first);
+        BufferedImagesHelper.addImageToBuffer(second, second);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCropImage.class).putExtra("position", 1);
+        ActivityCropImage crop = Robolectric.buildActivity(ActivityCropImage.class, intent).setup().get();
+        crop.findViewById(com.jalnolin.docxviewer.documenteditor.R.id.delete_tab).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, BufferedImagesHelper.getBufferedImages().size());
+        assertTrue(BufferedImagesHelper.getBufferedImages().get(0).getModifiedImage() == first);
     }
 }

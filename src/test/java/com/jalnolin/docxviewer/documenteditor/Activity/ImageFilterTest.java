@@ -78,7 +78,12 @@ public class ImageFilterTest {
         new android.graphics.Canvas(page).drawRect(0, 0, 150, 400, paint(Color.RED));
         BufferedImagesHelper.init();
         BufferedImagesHelper.addImageToBuffer(page, page);
-        ShadowLooper.idleMainLooper();
+        // The app makes its folders in a start task; wait for this app's.
+        String files = RuntimeEnvironment.getApplication().getFilesDir().getPath();
+        for (int i = 0; i < 50 && (MyApplication.watermarkDir == null || !MyApplication.watermarkDir.getPath().startsWith(files)); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         for (java.io.File sticker : new java.io.File[] {new java.io.File(MyApplication.signatureDir, "1.png"),
                 new java.io.File(MyApplication.watermarkDir, "1.png")}) {
             try (java.io.FileOutputStream out = new java.io.FileOutputStream(sticker)) {
