@@ -22,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Watermark (J24) and signature (J25) makers: each writes a PNG sticker under filesDir. */
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 public class StickerMakersTest {
 
     @Test
-    public void watermarkTextBecomesATranslucentPng() {
+    public void watermarkTextBecomesATranslucentPng() throws Exception {
+        appFolders();
         ActivityCreateWatermark maker = Robolectric.buildActivity(ActivityCreateWatermark.class).setup().get();
         ((View) maker.binding.applyButton).performClick();
         assertEquals(maker.getString(2131952315), ShadowToast.getTextOfLatestToast());
@@ -54,7 +57,8 @@ public class StickerMakersTest {
     }
 
     @Test
-    public void aDrawnSignatureIsSavedAndUndoRedoClearWork() {
+    public void aDrawnSignatureIsSavedAndUndoRedoClearWork() throws Exception {
+        appFolders();
         ActivityCreateSignature maker = Robolectric.buildActivity(ActivityCreateSignature.class).setup().get();
         DrawingView pad = (DrawingView) maker.binding.view2;
         pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
@@ -83,6 +87,15 @@ public class StickerMakersTest {
                     fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10, 0));
         }
         pad.onTouchEvent(MotionEvent.obtain(now, now + 11, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    /** The app makes its folders in a start task; waits for this app's. */
+    private static void appFolders() throws InterruptedException {
+        String files = RuntimeEnvironment.getApplication().getFilesDir().getPath();
+        for (int i = 0; i < 50 && (MyApplication.watermarkDir == null || !MyApplication.watermarkDir.getPath().startsWith(files)); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     private static File only(File dir) {
