@@ -93,7 +93,8 @@ public final class StandInServer {
                 report(exchange);
             } else if (path.startsWith("/api/download/")) {
                 Job job = JOBS.get(Integer.parseInt(path.substring("/api/download/".length())));
-                send(exchange, job == null || job.result == null ? 404 : 200, job == null || job.result == null ? new byte[0] : job.result);
+                byte[] result = job == null ? null : job.result;
+                send(exchange, result == null ? 404 : 200, result == null ? new byte[0] : result);
             } else if (!TOKENS.contains(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")))) {
                 sendJson(exchange, 401, error("Unauthorized"));
             } else if (path.startsWith("/api/queue/")) {

@@ -58,7 +58,6 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivitySinglePDFPicker
 import com.jalnolin.docxviewer.documenteditor.MyApplication
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils
 import databinding.ActivityPdfPickerBinding
-import com.jalnolin.docxviewer.documenteditor.Model.ModelDocument
 import tasks.TaskEnv
 import work.ConstraintsState
 import java.util.Date

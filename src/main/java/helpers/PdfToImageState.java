@@ -14,9 +14,9 @@ import app.dispatch2.TaskDispatcher;
 
 /**
  * Background steps chosen by kind. 12: the PDF-to-images screen's pages of its first file start
- * rendering on its thread, with no password yet (the task asks for one when the file needs it). 13: a print job's
- * layout, a document of unknown page count, reported unless cancelled. 14 holds a submenu to open
- * after a hover.
+ * rendering on its thread, with no password yet (the task asks for one when the file needs it).
+ * 13: a print job's layout, a document of unknown page count, reported unless cancelled. 14 holds
+ * a submenu to open after a hover.
  */
 public final class PdfToImageState implements Runnable {
     public final int kind;
