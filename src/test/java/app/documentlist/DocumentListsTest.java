@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.recent.HomeFragment;
 import app.recent.RecentFilesFragment;
 import testing.FakeMediaStore;
+import testing.Screens;
 
 /** Home (J7), all documents (J8), row actions (J9) and favourites (J10) over MediaStore files. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,10 +187,7 @@ public class DocumentListsTest {
     }
 
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position);
+        return Screens.holder(list, position);
     }
 
     private static List<String> names(List<?> items) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalnolin.docxviewer.documenteditor.R;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
+import testing.Screens;
 import testing.ShadowRetrofitPlatform;
 
 /** AI writing (J33) and bug reports (J34) against the stand-in server. */
@@ -63,9 +63,7 @@ public class AiWritingAndReportTest {
         assertEquals(1, writing.getSharedPreferences("GetAppWiseSettingData", 0).getInt("AiWritingCountNew", 0));
 
         RecyclerView chat = (RecyclerView) writing.binding.chatList;
-        chat.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        chat.layout(0, 0, 1080, 1920);
-        View reply = chat.findViewHolderForAdapterPosition(1).itemView;
+        View reply = Screens.holder(chat, 1).itemView;
         String text = ((TextView) reply.findViewById(2131362788)).getText().toString();
         assertTrue(text, text.startsWith("Draft: Write a thank you note."));
 

@@ -25,6 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import testing.Screens;
+
 /** Crop (J28): the page's corners are found on a photo, the page turned a quarter and warped flat; a page deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,15 +53,13 @@ public class CropTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCropImage.class).putExtra("position", 0);
         ActivityCropImage crop = Robolectric.buildActivity(ActivityCropImage.class, intent).setup().get();
         View screen = crop.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        Screens.layOut(screen);
         // Each page's corner view is made when its image is first drawn.
         Bitmap frame = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
+            Screens.layOut(screen);
             screen.draw(new Canvas(frame));
         }
         // The crop tab detects the page's corners.
@@ -71,8 +71,7 @@ public class CropTest {
         crop.findViewById(com.jalnolin.docxviewer.documenteditor.R.id.rotate).performClick();
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
+            Screens.layOut(screen);
             screen.draw(new Canvas(frame));
         }
         ((View) crop.binding.doneButton).performClick();

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.FakeMediaStore;
+import testing.Screens;
 import testing.TestPdfs;
 
 /** Lock a PDF with a password, then unlock it (J21). */
@@ -81,9 +82,7 @@ public class LockUnlockPdfTest {
 
     private static void pick(ActivityLockUnlockPDF screen) {
         RecyclerView list = screen.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        ((FileItemHolder) list.findViewHolderForAdapterPosition(0)).row.performClick();
+        ((FileItemHolder) Screens.holder(list, 0)).row.performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -2,6 +2,7 @@ package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static testing.Screens.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.documentlist.FileViewHolder2;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import testing.FakeMediaStore;
+import testing.Screens;
 import testing.TestPdfs;
 
 /** PDF pickers (J22): several PDFs chosen, searched and returned; one PDF sent to PDF-to-images. */
@@ -75,15 +75,7 @@ public class PdfPickersTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return ((FileViewHolder2) list.findViewHolderForAdapterPosition(position)).itemLayout;
+        return ((FileViewHolder2) Screens.holder(list, position)).itemLayout;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 }

@@ -2,10 +2,10 @@ package com.jalnolin.docxviewer.documenteditor.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testing.Screens.waitFor;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import testing.Screens;
 import testing.TestPdfs;
 
 /** PDF to images (J20): every page rendered, one saved as a JPEG, then viewed. */
@@ -40,9 +41,7 @@ public class PdfToImageTest {
         assertEquals(3, screen.items.size());
 
         RecyclerView list = (RecyclerView) screen.binding.listView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        ((FileViewHolder) list.findViewHolderForAdapterPosition(1)).layout.performClick();
+        ((FileViewHolder) Screens.holder(list, 1)).layout.performClick();
         waitFor(() -> screen.savedPaths.size() == 1);
         File jpeg = new File((String) screen.savedPaths.get(0));
         BitmapFactory.Options size = new BitmapFactory.Options();
@@ -58,10 +57,4 @@ public class PdfToImageTest {
         assertEquals(new ArrayList<>(screen.savedPaths), viewer.getStringArrayListExtra("file_paths"));
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 }

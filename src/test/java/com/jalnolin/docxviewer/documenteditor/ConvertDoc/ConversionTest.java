@@ -49,6 +49,7 @@ import org.robolectric.util.ReflectionHelpers;
 import convert.task.ConvertTaskLauncher;
 import standin.StandInServer;
 import testing.FakeMediaStore;
+import testing.Screens;
 
 /** Cloud conversion (J32): a Word or Excel file picked from the queue screen comes back as a PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,9 +130,7 @@ public class ConversionTest {
             ShadowLooper.idleMainLooper();
             list = select.findViewById(2131362580);
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.holder(list, 0).itemView.performClick();
         ShadowLooper.idleMainLooper();
 
         Intent read = Shadows.shadowOf(select).getNextStartedActivity();
