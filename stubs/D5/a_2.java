@@ -1,18 +1,26 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Working replacement for an alert dialog builder (merged under this name): b holds its
+// parameters, k() builds the dialog from them.
 package D5;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 
 public class a_2 {
     public Object b;
+    private final Context context;
 
     public a_2(Context context, int theme) {
-        throw new UnsupportedOperationException();
+        this.context = context;
+        i.e_2 params = new i.e_2();
+        params.a = new ContextThemeWrapper(context, theme);
+        b = params;
     }
 
     public Dialog k() {
-        throw new UnsupportedOperationException();
+        i.e_2 params = (i.e_2) b;
+        return new AlertDialog.Builder(context).setTitle(params.d).setView(params.n)
+                .setPositiveButton(params.g, params.h).setNegativeButton(params.i, params.j).create();
     }
 }

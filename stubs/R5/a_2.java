@@ -1,5 +1,5 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// The colour picker library's wheel renderer (merged under this name); the replacement picker
+// draws its own swatch grid, so a renderer carries nothing.
 package R5;
 
 public interface a_2 {

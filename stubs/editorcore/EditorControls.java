@@ -1,5 +1,5 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Working replacement for the rich-text editor library's block controls: the extensions that add
+// each kind of block, and the tags that say what a block is.
 package editorcore;
 
 import android.content.Context;
@@ -21,28 +21,32 @@ public class EditorControls extends w2.b_2 {
     public EditorExtensions textExtensions;
     public TableExtensions tableExtensions;
     public ImageExtensions mediaExtensions;
+    protected DividerExtensions dividerExtensions;
 
     public EditorControls(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public LinearLayout getParentView() {
-        throw new UnsupportedOperationException();
+        return this;
     }
 
     public DividerExtensions getDividerExtensions() {
-        throw new UnsupportedOperationException();
+        return dividerExtensions;
     }
 
     public ImageExtensions getImageExtensions() {
-        throw new UnsupportedOperationException();
+        return mediaExtensions;
     }
 
     public static EditorControl createControl(NodeType type) {
-        throw new UnsupportedOperationException();
+        EditorControl control = new EditorControl();
+        control.type = type;
+        return control;
     }
 
     public static NodeType nodeTypeOf(View view) {
-        throw new UnsupportedOperationException();
+        Object tag = view == null ? null : view.getTag();
+        return tag instanceof EditorControl ? ((EditorControl) tag).type : null;
     }
 }

@@ -1,7 +1,6 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Working replacement for the rich-text editor library's block kinds.
 package editortypes;
 
 public enum NodeType {
-    INPUT, img, IMG_SUB, macro
+    INPUT, img, IMG_SUB, macro, ul, ol, hr
 }

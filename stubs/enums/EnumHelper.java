@@ -1,13 +1,18 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Working replacement for the rich-text editor library's tag enumeration (see TagRegistry).
 package enums;
 
 public final class EnumHelper {
-    public static int[] valuesOf(int kind) {
-        throw new UnsupportedOperationException();
+    /** The ids of the first count tags. */
+    public static int[] valuesOf(int count) {
+        int[] ids = new int[count];
+        for (int i = 0; i < count; i++) {
+            ids[i] = i + 1;
+        }
+        return ids;
     }
 
-    public static int indexOf(int value) {
-        throw new UnsupportedOperationException();
+    /** A tag id's place in the table. */
+    public static int indexOf(int id) {
+        return id - 1;
     }
 }

@@ -1,18 +1,39 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Working replacement for the rich-text editor library's text blocks: adds the fields text is
+// written in. Rebuilding blocks from saved HTML (addElement, bindCell, applyStyledText) is only
+// declared: the app keeps no saved HTML to rebuild from.
 package extensions;
 
+import android.graphics.Color;
 import android.widget.TextView;
 
 import org.jsoup.nodes.Element;
 
+import com.github.irshulx.Components.CustomEditText;
+import com.github.irshulx.Editor;
+
+import editorcore.EditorControls;
+import editortypes.NodeType;
+
 public class EditorExtensions {
+    public Editor c;
+
     public void addInputAt(int index, CharSequence text) {
-        throw new UnsupportedOperationException();
+        insertNodeAt(index, text);
     }
 
+    /** A new text field at index (the end when out of range), focused so typing goes there. */
     public TextView insertNodeAt(int index, CharSequence text) {
-        throw new UnsupportedOperationException();
+        CustomEditText input = new CustomEditText(c.getContext());
+        input.setTag(EditorControls.createControl(NodeType.INPUT));
+        input.setHint(c.getPlaceHolder());
+        input.setTextColor(c.textColor);
+        input.setBackgroundColor(Color.TRANSPARENT);
+        if (text != null) {
+            input.setText(text);
+        }
+        c.addView(input, index < 0 || index > c.getChildCount() ? c.getChildCount() : index);
+        input.requestFocus();
+        return input;
     }
 
     public void addElement(Element element) {

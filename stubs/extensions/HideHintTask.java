@@ -1,17 +1,21 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Working replacement for the rich-text editor library's timer task that hides an image block's
+// status line.
 package extensions;
 
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.TimerTask;
 
 public class HideHintTask extends TimerTask {
+    private final TextView view;
+
     public HideHintTask(ImageExtensions extensions, TextView view) {
+        this.view = view;
     }
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException();
+        view.post(() -> view.setVisibility(View.GONE));
     }
 }

@@ -1,5 +1,5 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Working replacement for the rich-text editor library's holder through which its extensions
+// reach each other.
 package holders;
 
 public class ExtensionHolder {

@@ -1,5 +1,5 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Working replacement for an alert dialog's parameters (merged under this name): a the themed
+// context, d the title, n the view, g/h and i/j the buttons and their listeners.
 package i;
 
 import android.content.DialogInterface;

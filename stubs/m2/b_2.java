@@ -1,27 +1,21 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Working replacement for the colour picker library's alpha slider (merged under this name).
 package m2;
 
 import android.content.Context;
-import android.graphics.Paint;
-import android.view.View;
+import android.graphics.Color;
 
-public class b_2 extends View {
-    public Paint H;
-    public Paint I;
-    public Paint J;
-    public Paint K;
-    public Paint L;
-
+public class b_2 extends Slider {
     public b_2(Context context) {
         super(context);
     }
 
-    public void setColor(int color) {
-        throw new UnsupportedOperationException();
+    @Override
+    int colorAt(float value) {
+        return Color.argb(Math.round(value * 255), Color.red(color), Color.green(color), Color.blue(color));
     }
 
-    public void setShowBorder(boolean showBorder) {
-        throw new UnsupportedOperationException();
+    @Override
+    void apply(float value) {
+        picker.y = value;
     }
 }

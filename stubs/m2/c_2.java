@@ -1,25 +1,24 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Working replacement for the colour picker library's lightness slider (merged under this name).
 package m2;
 
 import android.content.Context;
-import android.graphics.Paint;
-import android.view.View;
+import android.graphics.Color;
 
-public class c_2 extends View {
-    public Paint H;
-    public Paint I;
-    public Paint J;
-
+public class c_2 extends Slider {
     public c_2(Context context) {
         super(context);
     }
 
-    public void setColor(int color) {
-        throw new UnsupportedOperationException();
+    @Override
+    int colorAt(float value) {
+        float[] hsv = new float[3];
+        Color.colorToHSV(color, hsv);
+        hsv[2] = value;
+        return Color.HSVToColor(hsv);
     }
 
-    public void setShowBorder(boolean showBorder) {
-        throw new UnsupportedOperationException();
+    @Override
+    void apply(float value) {
+        picker.x = value;
     }
 }

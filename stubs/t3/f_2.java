@@ -1,5 +1,6 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Stands for two merged library classes: the colour picker dialog's parts (b the picker view, c
+// the lightness slider, i the alpha slider), and an app-set-ID client whose c() no job reaches
+// (only declared).
 package t3;
 
 public class f_2 {

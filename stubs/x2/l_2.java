@@ -1,19 +1,21 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Working replacement for the rich-text editor library's input extensions (merged under this
+// name): text fields, and text read back from HTML.
 package x2;
 
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
-import com.github.irshulx.Editor;
-
 public class l_2 extends extensions.EditorExtensions {
-    public Editor c;
-
     public void G(int index, CharSequence text) {
-        throw new UnsupportedOperationException();
+        addInputAt(index, text);
     }
 
+    /** HTML turned back into text, without the blank lines its closing paragraph leaves. */
     public static CharSequence J(Spanned text) {
-        throw new UnsupportedOperationException();
+        SpannableStringBuilder trimmed = new SpannableStringBuilder(text);
+        while (trimmed.length() > 0 && trimmed.charAt(trimmed.length() - 1) == '\n') {
+            trimmed.delete(trimmed.length() - 1, trimmed.length());
+        }
+        return trimmed;
     }
 }

@@ -1,9 +1,10 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Working replacement for the colour picker library's renderer builder (merged under this name):
+// the picker draws one swatch grid, so each kind of renderer is a plain marker.
 package z3;
 
 public final class x_2 {
     public static R5.a_2 a(int type) {
-        throw new UnsupportedOperationException();
+        return new R5.a_2() {
+        };
     }
 }

@@ -1,9 +1,13 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Working replacement for the colour picker library's paint builder (merged under this name).
 package z3;
 
+import android.graphics.Paint;
+
 public final class y_2 {
+    /** A holder of a new smooth-edged paint. */
     public static app.listeners.O_2 b() {
-        throw new UnsupportedOperationException();
+        app.listeners.O_2 holder = new app.listeners.O_2();
+        holder.b = new Paint(Paint.ANTI_ALIAS_FLAG);
+        return holder;
     }
 }

@@ -1,5 +1,5 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Working replacement for the colour picker library's paint holder (merged under this name): b is
+// the Paint it builds.
 package app.listeners;
 
 public class O_2 {

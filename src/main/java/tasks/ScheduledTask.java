@@ -1,15 +1,19 @@
 package tasks;
 
 import android.content.Context;
+import android.view.View;
 
 import com.google.android.gms.ads.MobileAds;
+import com.jalnolin.docxviewer.documenteditor.Activity.ActivityTextToPDF;
 
 import app.adsplash.NoOpInitListener;
+import bindings.TextToPdfBinding;
 
 /**
  * Steps that screens post to a thread, by kind: 23 starts the ads SDK once consent allows ads (on
- * the splash's background executor). The camera's (25, before its preview session) and the text
- * to PDF screen's (26) UI refreshes change nothing further.
+ * the splash's background executor); 26 clears the text to PDF toolbar's "selected" backgrounds
+ * before the pressed control takes it. The camera's refresh (25, before its preview session)
+ * changes nothing further.
  */
 public final class ScheduledTask implements Runnable {
     public final int kind;
@@ -24,6 +28,14 @@ public final class ScheduledTask implements Runnable {
     public void run() {
         if (kind == 23) {
             MobileAds.initialize((Context) target, new NoOpInitListener());
+        } else if (kind == 26) {
+            TextToPdfBinding binding = ((ActivityTextToPDF) target).binding;
+            for (View control : new View[]{binding.boldButton, binding.italicButton, binding.indentButton,
+                    binding.blockquoteButton, binding.outdentButton, binding.heading1Button, binding.heading2Button,
+                    binding.heading3Button, binding.bulletListButton, binding.numberListButton, binding.dividerButton,
+                    binding.colorButton, binding.imageButton, binding.inputButton, binding.clearButton}) {
+                control.setBackground(null);
+            }
         }
     }
 }

@@ -70,7 +70,13 @@ import org.jsoup.select.NodeVisitor;
  */
 public class MultiCallback2 implements ProductDetailsResponseListener, Resolver, PageChangeListener, InstanceProvider,
         NodeVisitor, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, DataReader, ItemRemovingListener,
-        ListChangedListener, DocumentListCallback, RecyclerCallback {
+        ListChangedListener, DocumentListCallback, RecyclerCallback, k2.ColorPickedListener {
+
+    /** The text-to-PDF colour picker's OK (type 2): the picked colour goes to the text being written. */
+    @Override
+    public void onColorPicked(android.content.DialogInterface dialog, int color, Integer[] colors) {
+        ((com.jalnolin.docxviewer.documenteditor.Activity.ActivityTextToPDF) target).editor.colorSelection(color);
+    }
 
     @Override
     public void accept(Object builder, Object taskSource) {

@@ -1,5 +1,5 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Working replacement for the rich-text editor library's state holder (merged under this name):
+// f is the view that holds the editor's blocks.
 package com.google.android.gms.internal.ads;
 
 public class Ql {

@@ -1,0 +1,183 @@
+package com.jalnolin.docxviewer.documenteditor.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+
+
+import com.jalnolin.docxviewer.documenteditor.MyApplication;
+import com.jalnolin.docxviewer.documenteditor.R;
+import com.lowagie.text.Document;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfWriter;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.jsoup.Jsoup;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import testing.Screens;
+
+/**
+ * Text to PDF (J18): text styled from the toolbar, a divider, a coloured list item and a cropped
+ * image become the editor's HTML, which the screen loads and prints to a PDF returned to the PDF
+ * maker. Robolectric's WebView neither renders nor prints, so the test's WebView stands in for the
+ * host: it finishes loading at once and its print adapter writes the page's text as a PDF.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = TextToPdfTest.PrintingWebView.class)
+public class TextToPdfTest {
+
+    @Test
+    public void styledTextAndACroppedImageArePrintedToAPdfForThePdfMaker() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Screens.waitFor(() -> MyApplication.textToPdfDir != null
+                && MyApplication.textToPdfDir.getPath().startsWith(app.getCacheDir().getPath()));
+        ActivityTextToPDF screen = Robolectric.buildActivity(ActivityTextToPDF.class).setup().get();
+
+        EditText first = (EditText) screen.editor.getActiveView();
+        first.setText("Hello world");
+        first.setSelection(6, 11);
+        screen.binding.boldButton.performClick();
+        screen.binding.dividerButton.performClick();
+        screen.binding.bulletListButton.performClick();
+        ((EditText) screen.editor.getActiveView()).setText("milk");
+        screen.binding.colorButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        File picture = new File(app.getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.binding.imageButton.performClick();
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        Intent chooser = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        ViewGroup cropScreen = (ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0);
+        ((Button) cropScreen.getChildAt(1)).performClick();
+        shadow.receiveResult(crop, Shadows.shadowOf(cropper).getResultCode(), Shadows.shadowOf(cropper).getResultIntent());
+
+        screen.binding.previewButton.performClick();
+        String html = PrintingWebView.loaded;
+        assertTrue(html, html.contains("Hello <b>world</b>") && html.contains("<hr/>")
+                && html.contains("<ul><li><span style=\"color:#FF0000;\">milk</span></li></ul>"));
+        String image = Jsoup.parse(html).selectFirst("img").attr("src");
+        assertTrue(new File(new File(app.getCacheDir(), "HtmlData"), image).length() > 0);
+
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        File pdf = new File(shadow.getResultIntent().getStringExtra("WebFileName"));
+        assertEquals(MyApplication.textToPdfDir, pdf.getParentFile());
+        try (PDDocument document = PDDocument.load(pdf)) {
+            String text = new PDFTextStripper().getText(document);
+            assertTrue(text, text.contains("Hello world") && text.contains("milk"));
+        }
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backOffersSaveAndExitWhichPrintsTheTextWithItsInsertedLink() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Screens.waitFor(() -> MyApplication.textToPdfDir != null
+                && MyApplication.textToPdfDir.getPath().startsWith(app.getCacheDir().getPath()));
+        ActivityTextToPDF screen = Robolectric.buildActivity(ActivityTextToPDF.class).setup().get();
+        ((EditText) screen.editor.getActiveView()).setText("See");
+
+        screen.binding.inputButton.performClick();
+        android.app.Dialog link = ShadowDialog.getLatestDialog();
+        link.findViewById(R.id.text_view2_3).performClick();
+        assertTrue(link.isShowing());
+        ((EditText) link.findViewById(R.id.multi_action_listener_edit_text)).setText("https://example.org");
+        link.findViewById(R.id.text_view2_3).performClick();
+        assertFalse(link.isShowing());
+
+        screen.onBackPressed();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(PrintingWebView.loaded, PrintingWebView.loaded.contains("See <a href=\"https://example.org\">https://example.org</a>"));
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        try (PDDocument document = PDDocument.load(new File(shadow.getResultIntent().getStringExtra("WebFileName")))) {
+            assertTrue(new PDFTextStripper().getText(document).contains("See https://example.org"));
+        }
+    }
+
+    /** The host's WebView: a loaded page finishes loading at once, and prints its text. */
+    @Implements(WebView.class)
+    public static class PrintingWebView extends ShadowWebView {
+        static String loaded;
+        @RealObject
+        WebView page;
+
+        @Implementation
+        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+            loaded = data;
+            getWebViewClient().onPageFinished(page, baseUrl);
+        }
+
+        @Implementation
+        protected PrintDocumentAdapter createPrintDocumentAdapter(String name) {
+            return new PrintDocumentAdapter() {
+                @Override
+                public void onLayout(PrintAttributes old, PrintAttributes attributes, CancellationSignal signal,
+                                     LayoutResultCallback callback, Bundle extras) {
+                    callback.onLayoutFinished(new PrintDocumentInfo.Builder(name).build(), true);
+                }
+
+                @Override
+                public void onWrite(PageRange[] pages, ParcelFileDescriptor output, CancellationSignal signal,
+                                    WriteResultCallback callback) {
+                    Document document = new Document();
+                    PdfWriter.getInstance(document, new FileOutputStream(output.getFileDescriptor()));
+                    document.open();
+                    for (org.jsoup.nodes.Element block : Jsoup.parse(loaded).body().children()) {
+                        document.add(new Paragraph(block.text()));
+                    }
+                    document.close();
+                    callback.onWriteFinished(pages);
+                }
+            };
+        }
+    }
+}
