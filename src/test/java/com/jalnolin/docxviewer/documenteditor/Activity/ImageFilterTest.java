@@ -27,10 +27,12 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import testing.Screens;
+
 /**
  * Image filter (J29): a chosen filter applied on save, a page flipped and brightened, saved
- * signatures and watermarks offered as stickers (J24, J25), a page added from the camera, a page
- * turned on the crop screen.
+ * signatures and watermarks offered as stickers and a signature applied into the page (J24, J25),
+ * a page added from the camera, a page turned on the crop screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,6 +105,13 @@ public class ImageFilterTest {
 
         filter.binding.btnSticker.performClick();
         assertEquals(1, filter.binding.recyclerSignatures.getAdapter().getItemCount());
+        // The signature (red left half) goes over the middle of the flipped page (blue left half).
+        Screens.holder(filter.binding.recyclerSignatures, 0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        filter.binding.btnWatermark.performClick();
+        Bitmap signed = BufferedImagesHelper.getBufferedImages().get(0).getModifiedImage();
+        assertEquals(Color.RED, signed.getPixel(signed.getWidth() * 3 / 10, signed.getHeight() / 2));
+        assertTrue(signed.getPixel(signed.getWidth() / 10, signed.getHeight() / 2) != Color.RED);
         filter.binding.btnGallery.performClick();
         assertEquals(1, filter.binding.recyclerWatermarks.getAdapter().getItemCount());
 
