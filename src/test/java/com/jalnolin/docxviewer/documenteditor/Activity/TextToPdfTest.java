@@ -10,24 +10,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.CancellationSignal;
-import android.os.ParcelFileDescriptor;
-import android.print.PageRange;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintDocumentInfo;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 
 
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.R;
-import com.lowagie.text.Document;
-import com.lowagie.text.Paragraph;
-import com.lowagie.text.pdf.PdfWriter;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -41,28 +30,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import testing.Screens;
+import testing.ShadowPrintingWebView;
 
 /**
  * Text to PDF (J18): text styled from the toolbar, a divider, a coloured list item and a cropped
  * image become the editor's HTML, which the screen loads and prints to a PDF returned to the PDF
- * maker. Robolectric's WebView neither renders nor prints, so the test's WebView stands in for the
- * host: it finishes loading at once and its print adapter writes the page's text as a PDF.
+ * maker (the host's WebView load and print through ShadowPrintingWebView).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = TextToPdfTest.PrintingWebView.class)
+@Config(shadows = ShadowPrintingWebView.class)
 public class TextToPdfTest {
 
     @Test
@@ -99,7 +84,7 @@ public class TextToPdfTest {
         shadow.receiveResult(crop, Shadows.shadowOf(cropper).getResultCode(), Shadows.shadowOf(cropper).getResultIntent());
 
         screen.binding.previewButton.performClick();
-        String html = PrintingWebView.loaded;
+        String html = ShadowPrintingWebView.loaded;
         assertTrue(html, html.contains("Hello <b>world</b>") && html.contains("<hr/>")
                 && html.contains("<ul><li><span style=\"color:#FF0000;\">milk</span></li></ul>"));
         String image = Jsoup.parse(html).selectFirst("img").attr("src");
@@ -134,50 +119,11 @@ public class TextToPdfTest {
         screen.onBackPressed();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(PrintingWebView.loaded, PrintingWebView.loaded.contains("See <a href=\"https://example.org\">https://example.org</a>"));
+        assertTrue(ShadowPrintingWebView.loaded, ShadowPrintingWebView.loaded.contains("See <a href=\"https://example.org\">https://example.org</a>"));
         ShadowActivity shadow = Shadows.shadowOf(screen);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         try (PDDocument document = PDDocument.load(new File(shadow.getResultIntent().getStringExtra("WebFileName")))) {
             assertTrue(new PDFTextStripper().getText(document).contains("See https://example.org"));
-        }
-    }
-
-    /** The host's WebView: a loaded page finishes loading at once, and prints its text. */
-    @Implements(WebView.class)
-    public static class PrintingWebView extends ShadowWebView {
-        static String loaded;
-        @RealObject
-        WebView page;
-
-        @Implementation
-        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
-            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
-            loaded = data;
-            getWebViewClient().onPageFinished(page, baseUrl);
-        }
-
-        @Implementation
-        protected PrintDocumentAdapter createPrintDocumentAdapter(String name) {
-            return new PrintDocumentAdapter() {
-                @Override
-                public void onLayout(PrintAttributes old, PrintAttributes attributes, CancellationSignal signal,
-                                     LayoutResultCallback callback, Bundle extras) {
-                    callback.onLayoutFinished(new PrintDocumentInfo.Builder(name).build(), true);
-                }
-
-                @Override
-                public void onWrite(PageRange[] pages, ParcelFileDescriptor output, CancellationSignal signal,
-                                    WriteResultCallback callback) {
-                    Document document = new Document();
-                    PdfWriter.getInstance(document, new FileOutputStream(output.getFileDescriptor()));
-                    document.open();
-                    for (org.jsoup.nodes.Element block : Jsoup.parse(loaded).body().children()) {
-                        document.add(new Paragraph(block.text()));
-                    }
-                    document.close();
-                    callback.onWriteFinished(pages);
-                }
-            };
         }
     }
 }
