@@ -1,0 +1,7 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package ads;
+
+/** The native ad that an ad slot row of a list carries; nothing fills such a row. */
+public class AdItem {
+}
