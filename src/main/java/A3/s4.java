@@ -1,6 +1,7 @@
 package A3;
 
 import com.jalnolin.docxviewer.documenteditor.Utility.PDFDocument;
+import com.jalnolin.docxviewer.documenteditor.Utility.PDFPage;
 
 import java.util.ArrayList;
 
@@ -9,8 +10,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * The PDF maker's page loads, by kind. Kind 6 turns the given file paths into the maker's pages,
- * in order.
+ * The PDF maker's page loads, by kind. Kind 6 turns each given PDF into the maker's pages, one per
+ * page of the file, in order; a file that can't be opened gives none.
  */
 public final class s4 implements ObservableOnSubscribe {
     public final int kind;
@@ -27,7 +28,15 @@ public final class s4 implements ObservableOnSubscribe {
     public void subscribe(ObservableEmitter emitter) {
         ArrayList<PDFDocument> pages = new ArrayList<>();
         for (Object path : paths) {
-            pages.add(new PDFDocument((String) path));
+            PDFDocument document = new PDFDocument((String) path);
+            try {
+                document.openRenderer();
+                for (int i = 0; i < document.getNumPages(); i++) {
+                    pages.add(new PDFDocument(document, new PDFPage(i, document)));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         emitter.onNext(pages);
         emitter.onComplete();

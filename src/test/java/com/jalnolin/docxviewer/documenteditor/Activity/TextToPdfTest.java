@@ -38,16 +38,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import testing.Screens;
+import testing.ShadowPdfRenderer;
 import testing.ShadowPrintingWebView;
 
 /**
  * Text to PDF (J18): text styled from the toolbar, a divider, a coloured list item and a cropped
- * image become the editor's HTML, which the screen loads and prints to a PDF returned to the PDF
- * maker (the host's WebView load and print through ShadowPrintingWebView).
+ * image become the editor's HTML, which the screen loads and prints to a PDF whose page the PDF
+ * maker takes (the host's WebView load and print through ShadowPrintingWebView).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowPrintingWebView.class)
+@Config(shadows = {ShadowPrintingWebView.class, ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class TextToPdfTest {
 
     @Test
@@ -55,7 +56,10 @@ public class TextToPdfTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Screens.waitFor(() -> MyApplication.textToPdfDir != null
                 && MyApplication.textToPdfDir.getPath().startsWith(app.getCacheDir().getPath()));
-        ActivityTextToPDF screen = Robolectric.buildActivity(ActivityTextToPDF.class).setup().get();
+        ActivityPDFMaker maker = Robolectric.buildActivity(ActivityPDFMaker.class,
+                new Intent(app, ActivityPDFMaker.class).putExtra("ActivityAction", "TextToPDFActivity")).setup().get();
+        Intent write = Shadows.shadowOf(maker).getNextStartedActivityForResult().intent;
+        ActivityTextToPDF screen = Robolectric.buildActivity(ActivityTextToPDF.class, write).setup().get();
 
         EditText first = (EditText) screen.editor.getActiveView();
         first.setText("Hello world");
@@ -98,6 +102,10 @@ public class TextToPdfTest {
             assertTrue(text, text.contains("Hello world") && text.contains("milk"));
         }
         assertTrue(screen.isFinishing());
+        Shadows.shadowOf(maker).receiveResult(write, Activity.RESULT_OK, shadow.getResultIntent());
+        Screens.waitFor(() -> maker.documents.size() == 1);
+        assertEquals(1, maker.documents.size());
+        assertTrue(((com.jalnolin.docxviewer.documenteditor.Utility.PDFDocument) maker.documents.get(0)).getPdfPage().getBitmap() != null);
     }
 
     @Test
