@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.ContentResolver;
+import android.content.DialogInterface;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -28,6 +29,7 @@ import client.ServiceClient;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPremium;
+import com.jalnolin.docxviewer.documenteditor.Activity.ActivityTextToPDF;
 
 import events.ItemRemovingListener;
 import events.ListChangedListener;
@@ -53,6 +55,7 @@ import reader.ReadException;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import recycler.RecyclerCallback;
 import result.LoadResult;
+import k2.ColorPickedListener;
 import tasks.TaskCompletionSource;
 
 import java.nio.Buffer;
@@ -70,12 +73,12 @@ import org.jsoup.select.NodeVisitor;
  */
 public class MultiCallback2 implements ProductDetailsResponseListener, Resolver, PageChangeListener, InstanceProvider,
         NodeVisitor, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, DataReader, ItemRemovingListener,
-        ListChangedListener, DocumentListCallback, RecyclerCallback, k2.ColorPickedListener {
+        ListChangedListener, DocumentListCallback, RecyclerCallback, ColorPickedListener {
 
     /** The text-to-PDF colour picker's OK (type 2): the picked colour goes to the text being written. */
     @Override
-    public void onColorPicked(android.content.DialogInterface dialog, int color, Integer[] colors) {
-        ((com.jalnolin.docxviewer.documenteditor.Activity.ActivityTextToPDF) target).editor.colorSelection(color);
+    public void onColorPicked(DialogInterface dialog, int color, Integer[] colors) {
+        ((ActivityTextToPDF) target).editor.colorSelection(color);
     }
 
     @Override
