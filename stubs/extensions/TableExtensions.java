@@ -38,7 +38,10 @@ public class TableExtensions {
         item.setText(rowText);
         item.setSingleLine();
         item.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-        item.setOnEditorActionListener((view, action, event) -> addRow(list, ordered, "") != null);
+        item.setOnEditorActionListener((view, action, event) -> {
+            addRow(list, ordered, "");
+            return true;
+        });
         row.addView(mark);
         row.addView(item);
         list.addView(row);

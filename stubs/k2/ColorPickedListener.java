@@ -1,8 +1,8 @@
-// The colour picker replacement's OK listener: told the colour picked and the dialog's colours.
+// The colour picker replacement's OK listener: told the colour picked.
 package k2;
 
 import android.content.DialogInterface;
 
 public interface ColorPickedListener {
-    void onColorPicked(DialogInterface dialog, int color, Integer[] colors);
+    void onColorPicked(DialogInterface dialog, int color);
 }

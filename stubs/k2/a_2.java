@@ -16,6 +16,6 @@ public class a_2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         j2.b_2 picker = (j2.b_2) config.b;
-        ((ColorPickedListener) listener).onColorPicked(dialog, picker.getSelectedColor(), picker.E);
+        ((ColorPickedListener) listener).onColorPicked(dialog, picker.getSelectedColor());
     }
 }

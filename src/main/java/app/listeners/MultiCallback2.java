@@ -77,7 +77,7 @@ public class MultiCallback2 implements ProductDetailsResponseListener, Resolver,
 
     /** The text-to-PDF colour picker's OK (type 2): the picked colour goes to the text being written. */
     @Override
-    public void onColorPicked(DialogInterface dialog, int color, Integer[] colors) {
+    public void onColorPicked(DialogInterface dialog, int color) {
         ((ActivityTextToPDF) target).editor.colorSelection(color);
     }
 
