@@ -5,17 +5,14 @@ import android.view.View;
 import com.jalnolin.docxviewer.documenteditor.R;
 
 /**
- * Binding of the PDF screens' toolbar (bind: back, file name, and on the viewer its scroll mode
- * and favourite), and of a numbered option row (kind 6).
+ * Binding of the PDF screens' toolbar (bind: back and file name), and of a numbered option row
+ * (kind 6).
  */
 public final class ServerConfig {
     public final int kind;
     public Object root;
     public Object backButton;
     public Object titleView;
-    public Object modeIcon;
-    public Object modeLabel;
-    public Object favoriteIcon;
     public Object imageView;
     public Object numberView;
     public Object uncheckedView;
@@ -32,9 +29,6 @@ public final class ServerConfig {
         ServerConfig toolbar = new ServerConfig(view, null, null, null, 0);
         toolbar.backButton = view.findViewById(R.id.back_button);
         toolbar.titleView = view.findViewById(R.id.name_view);
-        toolbar.modeIcon = view.findViewById(R.id.mode_icon);
-        toolbar.modeLabel = view.findViewById(R.id.mode_label);
-        toolbar.favoriteIcon = view.findViewById(R.id.favorite_icon);
         return toolbar;
     }
 }

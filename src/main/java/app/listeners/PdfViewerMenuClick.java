@@ -15,7 +15,7 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPdfViewer;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 
-import widgets.ServerConfig;
+import holders.InputHolder;
 
 import java.io.File;
 
@@ -68,8 +68,8 @@ public final class PdfViewerMenuClick implements View.OnClickListener {
                     } else {
                         viewer.loadDocumentWithPassword(viewer.password, true);
                     }
-                    ((ImageView) ((ServerConfig) viewer.binding.n).modeIcon).setImageResource(2131231026);
-                    ((TextView) ((ServerConfig) viewer.binding.n).modeLabel).setText(viewer.getResources().getText(2131951821));
+                    ((ImageView) ((InputHolder) viewer.binding.b).iconView2).setImageResource(2131231026);
+                    ((TextView) ((InputHolder) viewer.binding.b).labelView).setText(viewer.getResources().getText(2131951821));
                 } else {
                     // Reload with the mode flag cleared
                     if (viewer.password.isEmpty()) {
@@ -77,8 +77,8 @@ public final class PdfViewerMenuClick implements View.OnClickListener {
                     } else {
                         viewer.loadDocumentWithPassword(viewer.password, false);
                     }
-                    ((ImageView) ((ServerConfig) viewer.binding.n).modeIcon).setImageResource(2131231019);
-                    ((TextView) ((ServerConfig) viewer.binding.n).modeLabel).setText(viewer.getResources().getText(2131951814));
+                    ((ImageView) ((InputHolder) viewer.binding.b).iconView2).setImageResource(2131231019);
+                    ((TextView) ((InputHolder) viewer.binding.b).labelView).setText(viewer.getResources().getText(2131951814));
                 }
                 // Flipping last makes the next click reload and relabel in the opposite state.
                 viewer.showToolbar = !viewer.showToolbar;
@@ -89,10 +89,10 @@ public final class PdfViewerMenuClick implements View.OnClickListener {
                 // exactly.
                 if (AppUtils.getFavorite(viewer, viewer.document.getPath()).equals(viewer.document.getPath())) {
                     AppUtils.removeFavorite(viewer, viewer.document.getPath());
-                    ((ImageView) ((ServerConfig) viewer.binding.n).favoriteIcon).setImageResource(2131231025);
+                    ((ImageView) ((InputHolder) viewer.binding.b).iconView1).setImageResource(2131231025);
                 } else {
                     AppUtils.addFavorite(viewer, viewer.document.getPath());
-                    ((ImageView) ((ServerConfig) viewer.binding.n).favoriteIcon).setImageResource(2131231017);
+                    ((ImageView) ((InputHolder) viewer.binding.b).iconView1).setImageResource(2131231017);
                 }
                 // Set in both branches so the file, favorite and recent lists reload when next
                 // shown.
