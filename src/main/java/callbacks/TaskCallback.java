@@ -39,6 +39,9 @@ public final class TaskCallback implements OnTapListener, OnSuccessListener<Text
     public void onSuccess(Text text) {
         activity.binding.cardView.setVisibility(View.GONE);
         activity.binding.resultText.setText(text.getText());
+        // The toggle hidden while recognising comes back on the text, as its listener shows it.
+        activity.binding.radioGroup.setVisibility(View.VISIBLE);
+        activity.binding.radioGroup.check(2131362548);
     }
 
     @Override

@@ -15,12 +15,12 @@ import com.jalnolin.docxviewer.documenteditor.CameraViews.AutoResizableFrameLayo
 import com.renbetro.cropimage.CropImageView;
 
 /**
- * Binding of the camera screen, in layout order: done, the single-page guide, flash, grid, the
- * camera frame, the capture progress and image count, the last-image thumbnail, capture, the ID
- * card crop view, the crop and mode icons (single page, both sides, its second icon, the
- * both-sides guide, back, orientation), the mode rows, the batch and crop panels, the orientation
- * control, the grid/touch overlay, the QR scanner, the mode tabs and the mode texts with the
- * both-sides hint.
+ * Binding of the camera screen, in layout order: done, the back icon (turned with the phone),
+ * flash, grid, the camera frame, the capture progress and image count, the last-image thumbnail,
+ * capture, the ID card crop view, the crop and mode icons (single page, both sides, its second
+ * icon, the both-sides guide, back, the single-page guide), the mode rows, the batch and crop
+ * panels, the orientation control, the grid/touch overlay, the QR scanner, the mode tabs and the
+ * mode texts with the both-sides hint.
  */
 public final class ExportOptionsBinding {
     public final RelativeLayout root;
@@ -53,12 +53,12 @@ public final class ExportOptionsBinding {
     public final TextView bothSideText;
     public final TextView bothSideHint;
 
-    public ExportOptionsBinding(RelativeLayout root, AppCompatButton doneButton, ImageView singlePageGuide,
+    public ExportOptionsBinding(RelativeLayout root, AppCompatButton doneButton, ImageView orientationIcon,
             ImageView flashButton, ImageView gridButton, AutoResizableFrameLayout cameraLayout,
             CircularProgressIndicator captureProgress, TextView imageCount, CoordinatorLayout thumbnailLayout,
             ImageView captureButton, CropImageView cropImageView, ImageView cropButton, ImageView singlePageIcon,
             ImageView bothSideIcon, ImageView bothSideIconExtra, ImageView bothSideGuide, ImageView photoButton,
-            ImageView orientationIcon, LinearLayout modeLayout, LinearLayout modeButton, LinearLayout batchPanel,
+            ImageView singlePageGuide, LinearLayout modeLayout, LinearLayout modeButton, LinearLayout batchPanel,
             LinearLayout cropPanel, LinearLayout orientationControl, AutoResizableFrameLayout previewFrame,
             CodeScannerView scannerView, TabLayout tabLayout, TextView singlePageText, TextView bothSideText,
             TextView bothSideHint) {

@@ -41,15 +41,15 @@ public final class SignatureClickListener implements View.OnClickListener {
             case 1:
                 // All tool tints are reset first, so only the chosen tool ends up highlighted.
                 activity.resetToolTints();
-                ((ImageView) activity.binding.view7).setBackgroundResource(2131231384);
-                ((ImageView) activity.binding.view7).setColorFilter(activity.getColor(2131100514));
+                ((ImageView) activity.binding.view5).setBackgroundResource(2131231384);
+                ((ImageView) activity.binding.view5).setColorFilter(activity.getColor(2131100514));
                 ((DrawingView) activity.binding.view2).setColor(activity.getColor(activity.selectedColor));
                 ((DrawingView) activity.binding.view2).setErase(false);
                 return;
             case 2:
                 activity.resetToolTints();
-                ((ImageView) activity.binding.view6).setBackgroundResource(2131231384);
-                ((ImageView) activity.binding.view6).setColorFilter(activity.getColor(2131100514));
+                ((ImageView) activity.binding.view4).setBackgroundResource(2131231384);
+                ((ImageView) activity.binding.view4).setColorFilter(activity.getColor(2131100514));
                 ((DrawingView) activity.binding.view2).setErase(true);
                 return;
             case 3:

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +73,7 @@ public class DocumentListsTest {
         assertTrue(home.binding.wordCount.getText().toString().startsWith("1 "));
         assertEquals(View.GONE, home.binding.recentList.getVisibility());
 
-        home.binding.pdfCard.performClick();
+        tap(home.binding.pdfCard);
         ShadowLooper.idleMainLooper();
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityAllDocuments.class.getName(), next.getComponent().getClassName());
@@ -106,12 +108,12 @@ public class DocumentListsTest {
     public void rowActions() {
         ActivityAllDocuments all = allDocuments("PDF");
         RecyclerView list = (RecyclerView) all.binding.recyclerView;
-        row(list, 0).performClick();
+        tap(row(list, 0));
         ShadowLooper.idleMainLooper();
         assertEquals(ActivityPdfViewer.class.getName(), Shadows.shadowOf(all).getNextStartedActivity().getComponent().getClassName());
         assertEquals(notes.getPath(), AppUtils.getRecentList(all).get(0).getPath());
 
-        ((DocumentViewHolder) holder(list, 0)).binding.favoriteButton.performClick();
+        tap(((DocumentViewHolder) holder(list, 0)).binding.favoriteButton);
         assertEquals(notes.getPath(), AppUtils.getFavorite(all, notes.getPath()));
 
         sheetRow(list, 0, R.id.linear_layout7);
@@ -123,17 +125,17 @@ public class DocumentListsTest {
         sheetRow(list, 0, R.id.linear_layout6);
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.file_name_input)).setText("");
-        rename.findViewById(R.id.file_name_ok).performClick();
+        tap(rename.findViewById(R.id.file_name_ok));
         assertEquals(all.getString(R.string.enterValidName), ShadowToast.getTextOfLatestToast());
         ((EditText) rename.findViewById(R.id.file_name_input)).setText("Annual");
-        rename.findViewById(R.id.file_name_ok).performClick();
+        tap(rename.findViewById(R.id.file_name_ok));
         File renamed = new File(notes.getParentFile(), "Annual.pdf");
         assertTrue(renamed.exists());
         assertEquals(renamed.getPath(), AppUtils.getFavorite(all, renamed.getPath()));
         assertEquals(renamed.getPath(), AppUtils.getRecentList(all).get(0).getPath());
 
         sheetRow(list, 1, R.id.linear_layout_2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         assertFalse(report.exists());
         assertEquals(List.of("Annual.pdf"), names(all.adapter.items));
     }
@@ -142,7 +144,7 @@ public class DocumentListsTest {
     public void favouritesTabListsStarredFilesAndUnstarRemovesTheRow() {
         AppUtils.addFavorite(RuntimeEnvironment.getApplication(), letter.getPath());
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
-        ActivityMain.mainBinding.recentTab.performClick();
+        tap(ActivityMain.mainBinding.recentTab);
         RecentFilesFragment favourites = null;
         for (int i = 0; i < 50 && (favourites == null || favourites.documents == null); i++) {
             ShadowLooper.idleMainLooper();
@@ -152,7 +154,7 @@ public class DocumentListsTest {
         RecyclerView list = (RecyclerView) favourites.binding.third;
         assertEquals(List.of("Letter.docx"), names(((DocumentAdapter) list.getAdapter()).items));
 
-        ((DocumentViewHolder) holder(list, 0)).binding.favoriteButton.performClick();
+        tap(((DocumentViewHolder) holder(list, 0)).binding.favoriteButton);
         assertEquals("", AppUtils.getFavorite(main, letter.getPath()));
         assertEquals(0, list.getAdapter().getItemCount());
     }
@@ -169,16 +171,16 @@ public class DocumentListsTest {
     }
 
     private static void sort(ActivityAllDocuments all, int by, int direction) {
-        ((View) all.binding.searchButton).performClick();
+        tap(((View) all.binding.searchButton));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((RadioButton) sheet.findViewById(by)).setChecked(true);
         ((RadioButton) sheet.findViewById(direction)).setChecked(true);
-        sheet.findViewById(R.id.tvApply).performClick();
+        tap(sheet.findViewById(R.id.tvApply));
     }
 
     private static void sheetRow(RecyclerView list, int position, int row) {
-        ((DocumentViewHolder) holder(list, position)).binding.moreButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        tap(((DocumentViewHolder) holder(list, position)).binding.moreButton);
+        tap(ShadowDialog.getLatestDialog().findViewById(row));
         ShadowLooper.idleMainLooper();
     }
 

@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,11 +52,11 @@ public class AiWritingAndReportTest {
                 .putString("ResponseData", "{\"ai_key\":\"remote-key\",\"app_a\":0,\"app_v\":0}").commit();
         ActivityAiWriting writing = Robolectric.buildActivity(ActivityAiWriting.class).setup().get();
         EditText input = (EditText) writing.binding.messageInput;
-        ((View) writing.binding.sendButton).performClick();
+        tap(((View) writing.binding.sendButton));
         assertEquals(0, writing.items.size());
 
         input.setText("write a thank you note");
-        ((View) writing.binding.sendButton).performClick();
+        tap(((View) writing.binding.sendButton));
         for (int i = 0; i < 50 && writing.items.size() < 2; i++) {
             sleep();
             ShadowLooper.idleMainLooper();
@@ -67,12 +69,12 @@ public class AiWritingAndReportTest {
         String text = ((TextView) reply.findViewById(2131362788)).getText().toString();
         assertTrue(text, text.startsWith("Draft: Write a thank you note."));
 
-        reply.findViewById(2131362225).performClick();
+        tap(reply.findViewById(2131362225));
         ClipboardManager clipboard = (ClipboardManager) writing.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        reply.findViewById(2131362265).performClick();
+        tap(reply.findViewById(2131362265));
         assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(writing).getNextStartedActivity().getAction());
-        reply.findViewById(2131362229).performClick();
+        tap(reply.findViewById(2131362229));
         ShadowLooper.idleMainLooper();
         assertEquals(ActivityEditAiText.class.getName(), Shadows.shadowOf(writing).getNextStartedActivity().getComponent().getClassName());
     }
@@ -93,13 +95,13 @@ public class AiWritingAndReportTest {
 
         File shot = new File(report.getFilesDir(), "shot.png");
         Files.write(shot.toPath(), new byte[] {1, 2, 3, 4});
-        report.binding.attachHint.performClick();
+        tap(report.binding.attachHint);
         Intent pick = Shadows.shadowOf(report).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(report).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
         assertEquals("shot.png", report.binding.attachmentName.getText().toString());
 
         int before = StandInServer.REPORTS.size();
-        report.binding.submitButton.performClick();
+        tap(report.binding.submitButton);
         for (int i = 0; i < 50 && !report.isFinishing(); i++) {
             sleep();
             ShadowLooper.idleMainLooper();
@@ -112,7 +114,7 @@ public class AiWritingAndReportTest {
     }
 
     private static void submitExpecting(ActivityReportBug report, int message) {
-        report.binding.submitButton.performClick();
+        tap(report.binding.submitButton);
         assertEquals(report.getString(message), ShadowToast.getTextOfLatestToast());
     }
 

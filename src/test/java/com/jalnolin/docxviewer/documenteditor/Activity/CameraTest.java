@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -55,10 +57,10 @@ public class CameraTest {
         ActivityCamera camera = Robolectric.buildActivity(ActivityCamera.class).setup().get();
 
         boolean flash = camera.flashOn;
-        camera.findViewById(R.id.flashButton).performClick();
+        tap(camera.findViewById(R.id.flashButton));
         assertNotEquals(flash, camera.flashOn);
 
-        camera.binding.cropButton.performClick();
+        tap(camera.binding.cropButton);
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(camera).getNextStartedActivityForResult();
         assertEquals(ActivityGallery.class.getName(), pick.intent.getComponent().getClassName());
@@ -69,7 +71,7 @@ public class CameraTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, BufferedImagesHelper.getBufferedImages().size());
 
-        camera.findViewById(R.id.doneButton).performClick();
+        tap(camera.findViewById(R.id.doneButton));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(camera).getResultCode());
     }
 
@@ -99,7 +101,7 @@ public class CameraTest {
         Result scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(200, 200, pixels))));
         new DecodeCallback(29, camera).onDecoded(scanned);
         ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         Intent open = Shadows.shadowOf(camera).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());

@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -36,9 +38,9 @@ public class CollageTest {
             ActivityPDFMaker.allFiles.add(new ModelImageDocument(image(color), null));
         }
         ActivityCollage collage = Robolectric.buildActivity(ActivityCollage.class).setup().get();
-        ((View) collage.binding.view11).performClick();
+        tap(((View) collage.binding.view11));
         ShadowLooper.idleMainLooper();
-        ((View) collage.binding.view1).performClick();
+        tap(((View) collage.binding.view1));
         Intent opened = null;
         for (int i = 0; i < 100 && opened == null; i++) {
             Thread.sleep(100);

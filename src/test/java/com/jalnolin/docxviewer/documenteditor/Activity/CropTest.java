@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -63,18 +65,18 @@ public class CropTest {
             screen.draw(new Canvas(frame));
         }
         // The crop tab detects the page's corners.
-        crop.findViewById(com.jalnolin.docxviewer.documenteditor.R.id.crop).performClick();
+        tap(crop.findViewById(com.jalnolin.docxviewer.documenteditor.R.id.crop));
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        crop.findViewById(com.jalnolin.docxviewer.documenteditor.R.id.rotate).performClick();
+        tap(crop.findViewById(com.jalnolin.docxviewer.documenteditor.R.id.rotate));
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper();
             Screens.layOut(screen);
             screen.draw(new Canvas(frame));
         }
-        ((View) crop.binding.doneButton).performClick();
+        tap(((View) crop.binding.doneButton));
         for (int i = 0; i < 50 && !crop.isFinishing(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -94,8 +96,8 @@ public class CropTest {
         BufferedImagesHelper.addImageToBuffer(second, second);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCropImage.class).putExtra("position", 1);
         ActivityCropImage crop = Robolectric.buildActivity(ActivityCropImage.class, intent).setup().get();
-        crop.findViewById(com.jalnolin.docxviewer.documenteditor.R.id.delete_tab).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(crop.findViewById(com.jalnolin.docxviewer.documenteditor.R.id.delete_tab));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         assertEquals(1, BufferedImagesHelper.getBufferedImages().size());
         assertTrue(BufferedImagesHelper.getBufferedImages().get(0).getModifiedImage() == first);

@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,8 +51,8 @@ public class FirstRunTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
-        list.getChildAt(2).performClick();
-        screen.binding.confirmIcon.performClick();
+        tap(list.getChildAt(2));
+        tap(screen.binding.confirmIcon);
         ShadowLooper.idleMainLooper();
 
         assertEquals("hi", app.getSharedPreferences("GetAppWiseSettingData", 0).getString("Language", null));
@@ -65,13 +67,13 @@ public class FirstRunTest {
         setAllFilesAccess(AppOpsManager.MODE_IGNORED);
         ActivityIntro intro = Robolectric.buildActivity(ActivityIntro.class).setup().get();
         ViewPager pager = (ViewPager) intro.binding.pager;
-        ((View) intro.binding.imageView).performClick();
-        ((View) intro.binding.imageView).performClick();
+        tap(((View) intro.binding.imageView));
+        tap(((View) intro.binding.imageView));
         ShadowLooper.idleMainLooper();
         assertEquals(2, pager.getCurrentItem());
         assertEquals(View.VISIBLE, ((View) intro.binding.labelText).getVisibility());
 
-        ((View) intro.binding.labelText).performClick();
+        tap(((View) intro.binding.labelText));
         ShadowLooper.idleMainLooper();
         assertTrue(app.getSharedPreferences("GetAppWiseSettingData", 0).getBoolean("ShowIntroScreen", false));
         Intent next = Shadows.shadowOf(intro).getNextStartedActivity();
@@ -83,7 +85,7 @@ public class FirstRunTest {
     public void permissionsGrantedGoOnToMain() {
         setAllFilesAccess(AppOpsManager.MODE_IGNORED);
         ActivityPermission screen = permissionScreen();
-        screen.binding.actionButton.performClick();
+        tap(screen.binding.actionButton);
         Intent settings = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
 
@@ -100,7 +102,7 @@ public class FirstRunTest {
     public void permissionsDeniedForGoodOfferTheAppSettings() {
         setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
         ActivityPermission screen = permissionScreen();
-        screen.binding.actionButton.performClick();
+        tap(screen.binding.actionButton);
         Intent ask = Shadows.shadowOf(screen).getNextStartedActivity();
         DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, ask).setup().get();
         ShadowLooper.idleMainLooper();
@@ -111,7 +113,7 @@ public class FirstRunTest {
         ShadowLooper.idleMainLooper();
 
         Shadows.shadowOf(dexter).getNextStartedActivity();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());

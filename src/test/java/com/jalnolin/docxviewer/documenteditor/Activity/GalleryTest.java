@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static testing.Screens.waitFor;
 
@@ -39,17 +41,17 @@ public class GalleryTest {
         RecyclerView images = (RecyclerView) gallery.binding.imagesRecycler;
         RecyclerView folders = (RecyclerView) gallery.binding.recyclerView;
         waitFor(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 3);
-        ((View) gallery.binding.buttonLayout).performClick();
+        tap(((View) gallery.binding.buttonLayout));
         assertEquals(3, folders.getAdapter().getItemCount());
 
         int receipts = gallery.folders.indexOf(gallery.folders.stream().filter(f -> f.first.equals("Receipts")).findFirst().get());
-        row(folders, receipts).performClick();
+        tap(row(folders, receipts));
         waitFor(() -> images.getAdapter().getItemCount() == 2);
         assertEquals(2, images.getAdapter().getItemCount());
 
-        row(images, 0).performClick();
-        row(images, 1).performClick();
-        ((View) gallery.binding.titleText).performClick();
+        tap(row(images, 0));
+        tap(row(images, 1));
+        tap(((View) gallery.binding.titleText));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(gallery).getResultCode());
         assertEquals(2, Shadows.shadowOf(gallery).getResultIntent().getStringArrayListExtra("list").size());
         assertEquals(true, Shadows.shadowOf(gallery).getResultIntent().getStringArrayListExtra("list").containsAll(Arrays.asList(a.getPath(), b.getPath())));

@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -59,8 +61,8 @@ public class ImageFilterTest {
             filters.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
             filters.layout(0, 0, 3000, 300);
         }
-        filters.findViewHolderForAdapterPosition(3).itemView.performClick();
-        filter.binding.btnBack.performClick();
+        tap(filters.findViewHolderForAdapterPosition(3).itemView);
+        tap(filter.binding.btnBack);
         for (int i = 0; i < 50 && !filter.isFinishing(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
@@ -95,7 +97,7 @@ public class ImageFilterTest {
         ActivityImageFilter filter = Robolectric.buildActivity(ActivityImageFilter.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActivityImageFilter.class)).setup().get();
 
-        filter.binding.btnText.performClick();
+        tap(filter.binding.btnText);
         Bitmap flipped = BufferedImagesHelper.getBufferedImages().get(0).getModifiedImage();
         assertEquals(Color.BLUE, flipped.getPixel(10, 200));
         assertEquals(Color.RED, flipped.getPixel(290, 200));
@@ -103,23 +105,24 @@ public class ImageFilterTest {
         filter.binding.seekContrast.setProgress(80);
         assertTrue(Color.green(filter.editedBitmap.getPixel(10, 200)) > 60);
 
-        filter.binding.btnSticker.performClick();
+        tap(filter.binding.btnSticker);
         assertEquals(1, filter.binding.recyclerSignatures.getAdapter().getItemCount());
         // The signature (red left half) goes over the middle of the flipped page (blue left half).
-        Screens.holder(filter.binding.recyclerSignatures, 0).itemView.performClick();
+        tap(Screens.holder(filter.binding.recyclerSignatures, 0).itemView);
         ShadowLooper.idleMainLooper();
-        filter.binding.btnWatermark.performClick();
+        tap(filter.binding.btnWatermark);
         Bitmap signed = BufferedImagesHelper.getBufferedImages().get(0).getModifiedImage();
         assertEquals(Color.RED, signed.getPixel(signed.getWidth() * 3 / 10, signed.getHeight() / 2));
         assertTrue(signed.getPixel(signed.getWidth() / 10, signed.getHeight() / 2) != Color.RED);
-        filter.binding.btnGallery.performClick();
+        tap(filter.binding.btnGallery);
         assertEquals(1, filter.binding.recyclerWatermarks.getAdapter().getItemCount());
+        tap(filter.binding.btnSign);
 
-        filter.binding.btnSkip.performClick();
+        tap(filter.binding.btnSkip);
         Intent addPage = Shadows.shadowOf(filter).getNextStartedActivityForResult().intent;
         assertEquals(ActivityCamera.class.getName(), addPage.getComponent().getClassName());
         assertEquals("add", addPage.getStringExtra("from"));
-        filter.binding.btnRotate.performClick();
+        tap(filter.binding.btnRotate);
         Intent turn = Shadows.shadowOf(filter).getNextStartedActivityForResult().intent;
         assertEquals(ActivityCropImage.class.getName(), turn.getComponent().getClassName());
         assertEquals(0, turn.getIntExtra("position", -1));

@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -40,7 +42,7 @@ public class ImageViewerTest {
         ActivityImageViewer viewer = Robolectric.buildActivity(ActivityImageViewer.class, intent).setup().get();
         assertEquals(2, ((RecyclerView) viewer.binding.third).getAdapter().getItemCount());
 
-        ((View) viewer.binding.second).performClick();
+        tap(((View) viewer.binding.second));
         Intent share = Shadows.shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         ArrayList<Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);

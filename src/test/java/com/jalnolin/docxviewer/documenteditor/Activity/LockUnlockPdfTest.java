@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
@@ -82,7 +84,7 @@ public class LockUnlockPdfTest {
 
     private static void pick(ActivityLockUnlockPDF screen) {
         RecyclerView list = screen.binding.recyclerView;
-        ((FileItemHolder) Screens.holder(list, 0)).row.performClick();
+        tap(((FileItemHolder) Screens.holder(list, 0)).row);
         ShadowLooper.idleMainLooper();
     }
 
@@ -94,7 +96,7 @@ public class LockUnlockPdfTest {
             }
         }
         ((EditText) dialog.binding.inputField).setText(password);
-        ((View) dialog.binding.confirmButton).performClick();
+        tap(((View) dialog.binding.confirmButton));
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
     }

@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,12 +29,12 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper();
         MainBinding binding = ActivityMain.mainBinding;
 
-        binding.recentTab.performClick();
+        tap(binding.recentTab);
         assertEquals(2, binding.viewPager.getCurrentItem());
         assertTrue(binding.recentTabIcon.isSelected());
-        binding.settingsTab.performClick();
+        tap(binding.settingsTab);
         assertEquals(1, binding.viewPager.getCurrentItem());
-        binding.homeTab.performClick();
+        tap(binding.homeTab);
         assertEquals(0, binding.viewPager.getCurrentItem());
 
         assertEquals(ActivityPDFMaker.class.getName(), opened(main, binding.firstActionIcon));
@@ -50,7 +52,7 @@ public class MainScreenTest {
     }
 
     private static Intent next(ActivityMain main, android.view.View control) {
-        control.performClick();
+        tap(control);
         ShadowLooper.idleMainLooper();
         return Shadows.shadowOf(main).getNextStartedActivity();
     }

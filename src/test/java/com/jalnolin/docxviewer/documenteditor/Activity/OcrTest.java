@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,11 +50,11 @@ public class OcrTest {
         String text = ocr.binding.resultText.getText().toString();
         assertTrue(text, text.contains("Delivery") && text.contains("2048"));
 
-        ocr.binding.firstActionLayout.performClick();
+        tap(ocr.binding.firstActionLayout);
         ClipboardManager clipboard = (ClipboardManager) ocr.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text.trim(), clipboard.getPrimaryClip().getItemAt(0).getText().toString().trim());
 
-        ocr.binding.secondActionLayout.performClick();
+        tap(ocr.binding.secondActionLayout);
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 .listFiles((dir, name) -> name.startsWith("PDF-scanner-") && name.endsWith(".txt"));
         assertEquals(1, saved.length);

@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -48,25 +50,25 @@ public class PdfMakerTest {
         ActivityPDFMaker maker = Robolectric.buildActivity(ActivityPDFMaker.class, intent).setup().get();
         assertEquals(2, maker.documents.size());
 
-        maker.findViewById(R.id.addNext).performClick();
+        tap(maker.findViewById(R.id.addNext));
         ShadowLooper.idleMainLooper();
         PdfOptionsFragment options = (PdfOptionsFragment) maker.getSupportFragmentManager().findFragmentByTag("convertPDFOption");
 
-        options.binding.pageSizeText.performClick();
+        tap(options.binding.pageSizeText);
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(maker).getNextStartedActivityForResult();
         Shadows.shadowOf(maker).getNextStartedActivity();
         ActivitySelectPageSize sizes = Robolectric.buildActivity(ActivitySelectPageSize.class, pick.intent).setup().get();
         RecyclerView list = sizes.binding.list;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        ((View) ((ContentViewHolder) list.findViewHolderForAdapterPosition(4)).payload.second).performClick();
-        sizes.binding.confirmButton.performClick();
+        tap(((View) ((ContentViewHolder) list.findViewHolderForAdapterPosition(4)).payload.second));
+        tap(sizes.binding.confirmButton);
         ShadowLooper.idleMainLooper();
         Shadows.shadowOf(maker).receiveResult(pick.intent, Activity.RESULT_OK, Shadows.shadowOf(sizes).getResultIntent());
         assertEquals("Letter", options.selectedPageSize.getTitle());
 
         ((EditText) options.binding.fileNameEdit).setText("Album");
-        options.getView().findViewById(R.id.textView6).performClick();
+        tap(options.getView().findViewById(R.id.textView6));
         Intent preview = null;
         for (int i = 0; i < 100 && preview == null; i++) {
             Thread.sleep(100);
@@ -80,10 +82,10 @@ public class PdfMakerTest {
             assertEquals(PDRectangle.LETTER.getHeight(), pdf.getPage(0).getMediaBox().getHeight(), 1);
         }
 
-        maker.findViewById(R.id.addNext).performClick();
+        tap(maker.findViewById(R.id.addNext));
         ShadowLooper.idleMainLooper();
         options = (PdfOptionsFragment) maker.getSupportFragmentManager().findFragmentByTag("convertPDFOption");
-        options.getView().findViewById(R.id.save).performClick();
+        tap(options.getView().findViewById(R.id.save));
         assertEquals(ActivityPremium.class.getName(), Shadows.shadowOf(maker).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static testing.Screens.waitFor;
@@ -42,10 +44,10 @@ public class PdfPickersTest {
         picker.binding.searchInput.setText("");
         waitFor(() -> list.getAdapter().getItemCount() == 3);
 
-        row(list, 0).performClick();
-        row(list, 2).performClick();
+        tap(row(list, 0));
+        tap(row(list, 2));
         assertEquals(2, picker.adapter.selectedFiles.size());
-        picker.binding.backButton.performClick();
+        tap(picker.binding.backButton);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         assertArrayEquals(new String[] {pdfs[2].getPath(), pdfs[0].getPath()},
                 Shadows.shadowOf(picker).getResultIntent().getStringArrayExtra("file_picker"));
@@ -58,7 +60,7 @@ public class PdfPickersTest {
         ActivitySinglePDFPicker picker = Robolectric.buildActivity(ActivitySinglePDFPicker.class, intent).setup().get();
         RecyclerView list = picker.binding.recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).performClick();
+        tap(row(list, 0));
         Intent next = Shadows.shadowOf(picker).getNextStartedActivity();
         assertEquals(ActivityPDFToImage.class.getName(), next.getComponent().getClassName());
         assertEquals(pdfs[0].getPath(), next.getStringExtra("file_path"));

@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testing.Screens.waitFor;
@@ -41,7 +43,7 @@ public class PdfToImageTest {
         assertEquals(3, screen.items.size());
 
         RecyclerView list = (RecyclerView) screen.binding.listView;
-        ((FileViewHolder) Screens.holder(list, 1)).layout.performClick();
+        tap(((FileViewHolder) Screens.holder(list, 1)).layout);
         waitFor(() -> screen.savedPaths.size() == 1);
         File jpeg = new File((String) screen.savedPaths.get(0));
         BitmapFactory.Options size = new BitmapFactory.Options();
@@ -50,7 +52,7 @@ public class PdfToImageTest {
         assertTrue(jpeg.getName().endsWith(".jpeg"));
         assertEquals(297.0 / 210.0, (double) size.outHeight / size.outWidth, 0.02);
 
-        ((TextView) screen.binding.actionView).performClick();
+        tap(((TextView) screen.binding.actionView));
         ShadowLooper.idleMainLooper();
         Intent viewer = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityImageViewer.class.getName(), viewer.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,14 +59,14 @@ public class PdfViewerTest {
         assertEquals(2, pages.getCurrentPage());
         assertEquals("3 / 3", counter(viewer));
 
-        menu(viewer).optionLayout3.performClick();
+        tap(menu(viewer).optionLayout3);
         ShadowLooper.idleMainLooper();
         assertFalse(viewer.showToolbar);
         assertEquals(3, pages.getPageCount());
 
-        menu(viewer).optionLayout1.performClick();
+        tap(menu(viewer).optionLayout1);
         assertEquals(pdf.getPath(), AppUtils.getFavorite(viewer, pdf.getPath()));
-        menu(viewer).optionLayout4.performClick();
+        tap(menu(viewer).optionLayout4);
         assertEquals(Intent.ACTION_SEND, Shadows.shadowOf(viewer).getNextStartedActivity().getAction());
 
         popupRow(viewer, R.id.linear_layout3);
@@ -87,13 +89,13 @@ public class PdfViewerTest {
         popupRow(viewer, R.id.linear_layout6);
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.file_name_input)).setText("Handbook");
-        rename.findViewById(R.id.file_name_ok).performClick();
+        tap(rename.findViewById(R.id.file_name_ok));
         File renamed = new File(pdf.getParentFile(), "Handbook.pdf");
         assertTrue(renamed.exists());
         assertEquals("Handbook.pdf", viewer.document.getName());
 
         popupRow(viewer, R.id.linear_layout_2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         assertFalse(renamed.exists());
         assertTrue(viewer.isFinishing());
     }
@@ -107,13 +109,13 @@ public class PdfViewerTest {
         assertTrue(prompt.isShowing());
 
         ((EditText) prompt.findViewById(R.id.input_field)).setText("wrong");
-        prompt.findViewById(R.id.confirm_button).performClick();
+        tap(prompt.findViewById(R.id.confirm_button));
         ShadowLooper.idleMainLooper();
         assertEquals(viewer.getString(R.string.password_incorrect), ShadowToast.getTextOfLatestToast());
         assertTrue(prompt.isShowing());
 
         ((EditText) prompt.findViewById(R.id.input_field)).setText("secret");
-        prompt.findViewById(R.id.confirm_button).performClick();
+        tap(prompt.findViewById(R.id.confirm_button));
         ShadowLooper.idleMainLooper();
         assertFalse(prompt.isShowing());
         assertEquals(2, ((PDFView) viewer.binding.i).getPageCount());
@@ -140,8 +142,8 @@ public class PdfViewerTest {
     }
 
     private static void popupRow(ActivityPdfViewer viewer, int row) {
-        menu(viewer).optionLayout2.performClick();
-        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        tap(menu(viewer).optionLayout2);
+        tap(ShadowDialog.getLatestDialog().findViewById(row));
         ShadowLooper.idleMainLooper();
     }
 
@@ -149,7 +151,7 @@ public class PdfViewerTest {
         popupRow(viewer, R.id.pdf_viewer_menu_click_2);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_text)).setText(page);
-        dialog.findViewById(R.id.text_view2_3).performClick();
+        tap(dialog.findViewById(R.id.text_view2_3));
         ShadowLooper.idleMainLooper();
     }
 }

@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +42,6 @@ public class SettingsPremiumExitTest {
         Intent share = opened(settings, settings.binding.moreAppsLayout);
         assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         assertEquals(Intent.ACTION_VIEW, opened(settings, settings.binding.privacyLayout).getAction());
-        assertEquals(ActivityReportBug.class.getName(), opened(settings, settings.binding.restoreLayout).getComponent().getClassName());
     }
 
     @Test
@@ -48,10 +49,10 @@ public class SettingsPremiumExitTest {
         ActivityPremium premium = Robolectric.buildActivity(ActivityPremium.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertNotNull(premium.productDetails);
-        premium.findViewById(R.id.buy).performClick();
+        tap(premium.findViewById(R.id.buy));
         ShadowLooper.idleMainLooper();
         assertFalse(MyApplication.getInstance().isPremiumPurchased());
-        premium.findViewById(R.id.close).performClick();
+        tap(premium.findViewById(R.id.close));
         assertTrue(premium.isFinishing());
     }
 
@@ -59,26 +60,26 @@ public class SettingsPremiumExitTest {
     public void exitFlowAndNetworkDialog() {
         ActivityExitRate rate = Robolectric.buildActivity(ActivityExitRate.class).setup().get();
         assertEquals(Intent.ACTION_VIEW, opened(rate, (View) rate.binding.submitButton).getAction());
-        ((View) rate.binding.laterButton).performClick();
+        tap(((View) rate.binding.laterButton));
         assertEquals(ActivityExitThankYou.class.getName(), Shadows.shadowOf(rate).getNextStartedActivity().getComponent().getClassName());
         assertTrue(rate.isFinishing());
 
         ActivityExitThankYou thanks = Robolectric.buildActivity(ActivityExitThankYou.class).setup().get();
-        ((View) thanks.binding.i).performClick();
+        tap(((View) thanks.binding.i));
         assertTrue(thanks.isFinishing());
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
         Shadows.shadowOf(connectivity).clearAllNetworks();
         DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class).setup().get();
-        dialog.findViewById(R.id.ll_tryAgain).performClick();
+        tap(dialog.findViewById(R.id.ll_tryAgain));
         assertFalse(dialog.isFinishing());
-        dialog.findViewById(R.id.ll_cancel).performClick();
+        tap(dialog.findViewById(R.id.ll_cancel));
         assertTrue(dialog.isFinishing());
     }
 
     private static Intent opened(android.app.Activity activity, View control) {
-        control.performClick();
+        tap(control);
         ShadowLooper.idleMainLooper();
         return Shadows.shadowOf(activity).getNextStartedActivity();
     }

@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,12 +39,12 @@ public class StickerMakersTest {
     public void watermarkTextBecomesATranslucentPng() throws Exception {
         appFolders();
         ActivityCreateWatermark maker = Robolectric.buildActivity(ActivityCreateWatermark.class).setup().get();
-        ((View) maker.binding.applyButton).performClick();
+        tap(((View) maker.binding.applyButton));
         assertEquals(maker.getString(2131952315), ShadowToast.getTextOfLatestToast());
 
         ((EditText) maker.binding.inputText).setText("CONFIDENTIAL");
         ((SeekBar) maker.binding.alphaSeekBar).setProgress(50);
-        ((View) maker.binding.applyButton).performClick();
+        tap(((View) maker.binding.applyButton));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(maker).getResultCode());
 
         Bitmap png = BitmapFactory.decodeFile(only(MyApplication.watermarkDir).getPath());
@@ -63,15 +65,15 @@ public class StickerMakersTest {
         DrawingView pad = (DrawingView) maker.binding.view2;
         pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         pad.layout(0, 0, 600, 300);
-        ((View) maker.binding.view10).performClick();
+        tap(((View) maker.binding.view10));
         assertEquals(maker.getString(2131952311), ShadowToast.getTextOfLatestToast());
 
         stroke(pad, 50, 150, 550, 150);
-        ((View) maker.binding.view7).performClick();
+        tap(((View) maker.binding.view7));
         assertTrue(pad.undoStack.isEmpty());
-        ((View) maker.binding.view6).performClick();
+        tap(((View) maker.binding.view6));
         assertEquals(1, pad.undoStack.size());
-        ((View) maker.binding.view10).performClick();
+        tap(((View) maker.binding.view10));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(maker).getResultCode());
 
         Bitmap png = BitmapFactory.decodeFile(only(MyApplication.signatureDir).getPath());

@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,12 +66,12 @@ public class TextToPdfTest {
         EditText first = (EditText) screen.editor.getActiveView();
         first.setText("Hello world");
         first.setSelection(6, 11);
-        screen.binding.boldButton.performClick();
-        screen.binding.dividerButton.performClick();
-        screen.binding.bulletListButton.performClick();
+        tap(screen.binding.boldButton);
+        tap(screen.binding.dividerButton);
+        tap(screen.binding.bulletListButton);
         ((EditText) screen.editor.getActiveView()).setText("milk");
-        screen.binding.colorButton.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(screen.binding.colorButton);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 
         File picture = new File(app.getCacheDir(), "picked.png");
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
@@ -77,17 +79,17 @@ public class TextToPdfTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        screen.binding.imageButton.performClick();
+        tap(screen.binding.imageButton);
         ShadowActivity shadow = Shadows.shadowOf(screen);
         Intent chooser = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         ViewGroup cropScreen = (ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0);
-        ((Button) cropScreen.getChildAt(1)).performClick();
+        tap(((Button) cropScreen.getChildAt(1)));
         shadow.receiveResult(crop, Shadows.shadowOf(cropper).getResultCode(), Shadows.shadowOf(cropper).getResultIntent());
 
-        screen.binding.previewButton.performClick();
+        tap(screen.binding.previewButton);
         String html = ShadowPrintingWebView.loaded;
         assertTrue(html, html.contains("Hello <b>world</b>") && html.contains("<hr/>")
                 && html.contains("<ul><li><span style=\"color:#FF0000;\">milk</span></li></ul>"));
@@ -116,16 +118,16 @@ public class TextToPdfTest {
         ActivityTextToPDF screen = Robolectric.buildActivity(ActivityTextToPDF.class).setup().get();
         ((EditText) screen.editor.getActiveView()).setText("See");
 
-        screen.binding.inputButton.performClick();
+        tap(screen.binding.inputButton);
         android.app.Dialog link = ShadowDialog.getLatestDialog();
-        link.findViewById(R.id.text_view2_3).performClick();
+        tap(link.findViewById(R.id.text_view2_3));
         assertTrue(link.isShowing());
         ((EditText) link.findViewById(R.id.multi_action_listener_edit_text)).setText("https://example.org");
-        link.findViewById(R.id.text_view2_3).performClick();
+        tap(link.findViewById(R.id.text_view2_3));
         assertFalse(link.isShowing());
 
         screen.onBackPressed();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(ShadowPrintingWebView.loaded, ShadowPrintingWebView.loaded.contains("See <a href=\"https://example.org\">https://example.org</a>"));
         ShadowActivity shadow = Shadows.shadowOf(screen);

@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,17 +48,17 @@ public class ViewerScreensTest {
         ActivityPdfPreview preview = preview(pdf);
         Dialog prompt = ShadowDialog.getLatestDialog();
         ((EditText) prompt.findViewById(R.id.input_field)).setText("wrong");
-        prompt.findViewById(R.id.confirm_button).performClick();
+        tap(prompt.findViewById(R.id.confirm_button));
         ShadowLooper.idleMainLooper();
         assertEquals(0, ((PDFView) preview.binding.first).getPageCount());
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again != prompt && again.isShowing());
         ((EditText) again.findViewById(R.id.input_field)).setText("secret");
-        again.findViewById(R.id.confirm_button).performClick();
+        tap(again.findViewById(R.id.confirm_button));
         ShadowLooper.idleMainLooper();
         assertEquals(2, ((PDFView) preview.binding.first).getPageCount());
 
-        ((TextView) preview.binding.third).performClick();
+        tap(((TextView) preview.binding.third));
         assertEquals(ActivityPremium.class.getName(), Shadows.shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -73,23 +75,23 @@ public class ViewerScreensTest {
         reader.doActionEvent(536870912, null);
         FindToolBar find = reader.findToolBar;
         ((EditText) find.getChildAt(0)).setText("BETA");
-        find.getChildAt(1).performClick();
+        tap(find.getChildAt(1));
         assertEquals(6, ((Spanned) text.getText()).getSpanStart(((Spanned) text.getText()).getSpans(0, 30, BackgroundColorSpan.class)[0]));
-        find.getChildAt(3).performClick();
+        tap(find.getChildAt(3));
         assertEquals(17, ((Spanned) text.getText()).getSpanStart(((Spanned) text.getText()).getSpans(0, 30, BackgroundColorSpan.class)[0]));
         ((EditText) find.getChildAt(0)).setText("delta");
-        find.getChildAt(1).performClick();
+        tap(find.getChildAt(1));
         assertEquals("Not found", ShadowToast.getTextOfLatestToast());
 
-        reader.bottomBar.findViewById(R.id.layoutFavorite).performClick();
+        tap(reader.bottomBar.findViewById(R.id.layoutFavorite));
         assertEquals(txt.getPath(), AppUtils.getFavorite(reader, txt.getPath()));
-        reader.bottomBar.findViewById(R.id.layoutShare).performClick();
+        tap(reader.bottomBar.findViewById(R.id.layoutShare));
         assertEquals(Intent.ACTION_SEND, Shadows.shadowOf(reader).getNextStartedActivity().getAction());
 
         menuRow(reader, R.id.linear_layout6);
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.file_name_input)).setText("journal");
-        rename.findViewById(R.id.file_name_ok).performClick();
+        tap(rename.findViewById(R.id.file_name_ok));
         File renamed = new File(txt.getParentFile(), "journal.txt");
         assertTrue(renamed.exists());
         assertEquals("journal.txt", ((TextView) reader.emptyView.findViewById(R.id.txtFileName)).getText().toString());
@@ -97,7 +99,7 @@ public class ViewerScreensTest {
         menuRow(reader, R.id.linear_layout3);
         assertEquals(renamed.getPath(), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.details_path)).getText().toString());
         menuRow(reader, R.id.linear_layout_2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         assertFalse(renamed.exists());
         assertTrue(reader.isFinishing());
     }
@@ -117,10 +119,10 @@ public class ViewerScreensTest {
         assertEquals(View.GONE, ((View) done.binding.imagePlaceholder).getVisibility());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        ((View) done.binding.deleteLayout).performClick();
+        tap(((View) done.binding.deleteLayout));
         ShadowLooper.idleMainLooper();
         assertEquals(ActivityPdfViewer.class.getName(), Shadows.shadowOf(done).getNextStartedActivity().getComponent().getClassName());
-        ((View) done.binding.shareLayout).performClick();
+        tap(((View) done.binding.shareLayout));
         assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(done).getNextStartedActivity().getAction());
         done.onBackPressed();
         assertEquals(ActivityMain.class.getName(), Shadows.shadowOf(done).getNextStartedActivity().getComponent().getClassName());
@@ -134,8 +136,8 @@ public class ViewerScreensTest {
     }
 
     private static void menuRow(ActivityReadAllDoc reader, int row) {
-        reader.bottomBar.findViewById(R.id.layoutMenu).performClick();
-        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        tap(reader.bottomBar.findViewById(R.id.layoutMenu));
+        tap(ShadowDialog.getLatestDialog().findViewById(row));
         ShadowLooper.idleMainLooper();
     }
 }

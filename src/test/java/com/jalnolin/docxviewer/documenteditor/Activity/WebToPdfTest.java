@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.Activity;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -55,10 +57,10 @@ public class WebToPdfTest {
             assertEquals(View.GONE, ((View) web.binding.printIcon).getVisibility());
             String address = "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/offer.html";
             ((EditText) web.binding.urlInput).setText(address);
-            ((View) web.binding.loadLabel).performClick();
+            tap(((View) web.binding.loadLabel));
             assertEquals(View.VISIBLE, ((View) web.binding.printIcon).getVisibility());
 
-            ((View) web.binding.printIcon).performClick();
+            tap(((View) web.binding.printIcon));
             ShadowActivity shadow = Shadows.shadowOf(web);
             assertEquals(Activity.RESULT_OK, shadow.getResultCode());
             File pdf = new File(shadow.getResultIntent().getStringExtra("WebFileName"));

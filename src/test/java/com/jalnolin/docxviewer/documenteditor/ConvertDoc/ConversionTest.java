@@ -1,5 +1,7 @@
 package com.jalnolin.docxviewer.documenteditor.ConvertDoc;
 
+import static testing.Screens.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -120,7 +122,7 @@ public class ConversionTest {
         FakeMediaStore.install(file);
         ActivityConvertToPDF queue = Robolectric.buildActivity(ActivityConvertToPDF.class,
                 new Intent(app, ActivityConvertToPDF.class).putExtra("type", type)).setup().get();
-        ((View) queue.binding.closeButton).performClick();
+        tap(((View) queue.binding.closeButton));
         Intent pick = Shadows.shadowOf(queue).getNextStartedActivity();
         assertEquals(title, pick.getStringExtra("whichData"));
         ActivitySelectDocument select = Robolectric.buildActivity(ActivitySelectDocument.class, pick).setup().get();
@@ -130,13 +132,13 @@ public class ConversionTest {
             ShadowLooper.idleMainLooper();
             list = select.findViewById(2131362580);
         }
-        Screens.holder(list, 0).itemView.performClick();
+        tap(Screens.holder(list, 0).itemView);
         ShadowLooper.idleMainLooper();
 
         Intent read = Shadows.shadowOf(select).getNextStartedActivity();
         ActivityReadAllDoc reader = Robolectric.buildActivity(ActivityReadAllDoc.class, read).setup().get();
         ShadowLooper.idleMainLooper();
-        reader.bottomBar.findViewById(R.id.txt).performClick();
+        tap(reader.bottomBar.findViewById(R.id.txt));
         ShadowLooper.idleMainLooper();
         ConvertSpec spec = null;
         for (int i = 0; i < 300 && (spec == null || !spec.getUri().endsWith(file.getName())); i++) {
