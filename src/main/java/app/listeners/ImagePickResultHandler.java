@@ -39,7 +39,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
             }
             imageFilter.sourceBitmap = bitmap;
             imageFilter.binding.imgMain.setImageBitmap(bitmap);
-            imageFilter.sourceIndex = index;
+            imageFilter.selectedPosition = index;
             ActivityImageFilter.onSourceLoaded(imageFilter, bitmap);
         } catch (Exception e) {
             e.printStackTrace();

@@ -720,7 +720,7 @@ public final class MultiCallback implements PurchasesUpdatedListener, ActivityRe
                     System.out.println("handlePurchase :: isAcknowledged");
                 } else {
                     ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
-                    activityPremium.billingClient.consumeAsync(consumeParams, (result, token) -> System.out.println("handlePurchase :: consumed " + result.getResponseCode()));
+                    activityPremium.billingClient.consumeAsync(consumeParams, new IntentWithOptions(8, activityPremium, purchase));
                 }
             }
             return;

@@ -1,5 +1,6 @@
 // Stand-in for Play Billing (com.android.billingclient), which needs the Play Store: it connects,
-// prices nothing, lists no purchases, and every purchase flow ends unpaid.
+// prices nothing, lists no purchases, and every purchase flow ends unpaid. Only a test's own call
+// (sellForTest) may give the product a price and let the next purchase be paid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -15,11 +16,20 @@ public class BillingClient {
         public static final String INAPP = "inapp";
     }
 
+    private static String testPrice;
+    private static String testToken;
+
     private final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
 
     BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
+    }
+
+    /** For tests only: the product is offered at price, and the next purchase is paid. */
+    public static void sellForTest(String price, String purchaseToken) {
+        testPrice = price;
+        testToken = purchaseToken;
     }
 
     public static Builder newBuilder(Context context) {
@@ -34,20 +44,27 @@ public class BillingClient {
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener detailsListener) {
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.products) {
-            details.add(new ProductDetails(product.productId));
+            details.add(new ProductDetails(product.productId, testPrice));
         }
         main.post(() -> detailsListener.onProductDetailsResponse(new BillingResult(BillingResult.OK), details));
     }
 
-    /** The flow opens and the user leaves it without paying. */
+    /** The flow opens and the user leaves it without paying, unless a test has sold the product. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        if (testToken != null) {
+            List<Purchase> paid = new ArrayList<>();
+            paid.add(new Purchase(testToken, false));
+            main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResult.OK), paid));
+            return new BillingResult(BillingResult.OK);
+        }
         main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResult.USER_CANCELED), null));
         return new BillingResult(BillingResult.OK);
     }
 
-    /** Nothing is ever owned here, so nothing can be consumed. */
+    /** Only the purchase a test sold is owned, so only it can be consumed. */
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener consumeListener) {
-        main.post(() -> consumeListener.onConsumeResponse(new BillingResult(BillingResult.ITEM_NOT_OWNED), params.purchaseToken));
+        int code = params.purchaseToken != null && params.purchaseToken.equals(testToken) ? BillingResult.OK : BillingResult.ITEM_NOT_OWNED;
+        main.post(() -> consumeListener.onConsumeResponse(new BillingResult(code), params.purchaseToken));
     }
 
     public static final class Builder {

@@ -12,13 +12,20 @@ public final class ProductDetails {
     }
 
     final String productId;
+    private final String price;
 
-    ProductDetails(String productId) {
+    ProductDetails(String productId, String price) {
         this.productId = productId;
+        this.price = price;
     }
 
-    /** No store prices the product here, so it has no one-time offer. */
+    /** No store prices the product here, so it has no one-time offer unless a test priced it. */
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
-        return null;
+        if (price == null) {
+            return null;
+        }
+        OneTimePurchaseOfferDetails offer = new OneTimePurchaseOfferDetails();
+        offer.formattedPrice = price;
+        return offer;
     }
 }

@@ -27,8 +27,11 @@ public class AdView extends FrameLayout {
         this.adListener = listener;
     }
 
-    /** Fails as "no fill", through the listener set before or right after this call. */
+    /**
+     * Fails as "no fill", through the listener set before or right after this call, whether or not
+     * the view is attached to a window.
+     */
     public void loadAd(AdRequest request) {
-        post(() -> AdRequest.failLater(adListener));
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> AdRequest.failLater(adListener));
     }
 }

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class SplashTest {
 
     @Test
-    public void firstRunGoesToTheLanguageScreenLaterRunsToMain() {
+    public void firstRunGoesToTheLanguageScreenLaterRunsToMain() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
@@ -46,6 +46,20 @@ public class SplashTest {
                 .putBoolean("ShowIntroScreen", true).commit();
         allowStorageAndCamera();
         assertEquals(ActivityMain.class.getName(), screenAfterSplash(null).getComponent().getClassName());
+    }
+
+    /** A banner named by the remote config fails to load, as every ad here does; the splash goes on. */
+    @Test
+    public void aFailedSplashBannerStillLeadsOn() throws Exception {
+        File config = new File(RuntimeEnvironment.getApplication().getFilesDir(), "remote.json");
+        Files.write(config.toPath(), "{\"ResponseData\": \"{\\\"g_b_tag\\\": \\\"banner\\\", \\\"app_a\\\": 1, \\\"app_v\\\": 1, \\\"g_ao_tag\\\": \\\"\\\", \\\"g_n_tag\\\": \\\"\\\", \\\"g_i_tag\\\": \\\"\\\"}\"}".getBytes());
+        System.setProperty("firebase.remoteconfig.url", config.getPath());
+        try {
+            assertEquals(ActivityLanguage.class.getName(), screenAfterSplash(null).getComponent().getClassName());
+            assertEquals("banner", MyApplication.getInstance().getResponseData().getgBTag());
+        } finally {
+            System.clearProperty("firebase.remoteconfig.url");
+        }
     }
 
     /** J2: a PDF handed in by another app opens in the PDF viewer, other documents in the reader. */
@@ -64,6 +78,15 @@ public class SplashTest {
         Intent reader = screenAfterSplash(Uri.fromFile(docx));
         assertEquals(ActivityReadAllDoc.class.getName(), reader.getComponent().getClassName());
         assertEquals(docx.getAbsolutePath(), reader.getStringExtra("filePath"));
+
+        // Shared as apps share since Android 7, through another app's provider: no path, so the
+        // file is copied and opens.
+        Uri shared = Uri.parse("content://com.example.files/shared/Report.pdf");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(shared,
+                new java.io.ByteArrayInputStream(Files.readAllBytes(pdf.toPath())));
+        ModelDocument copy = (ModelDocument) screenAfterSplash(shared).getSerializableExtra("model");
+        assertEquals("Report.pdf", copy.name);
+        assertEquals("%PDF", new String(Files.readAllBytes(new File(copy.path).toPath())));
     }
 
     private static void allowStorageAndCamera() {
@@ -74,13 +97,19 @@ public class SplashTest {
                 app.getPackageName(), AppOpsManager.MODE_ALLOWED);
     }
 
-    private static Intent screenAfterSplash(Uri data) {
+    private static Intent screenAfterSplash(Uri data) throws InterruptedException {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ActivitySplash.class);
         if (data != null) {
             start.setAction(Intent.ACTION_VIEW).setData(data);
         }
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class, start).setup().get();
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        return Shadows.shadowOf(splash).getNextStartedActivity();
+        Intent next = null;
+        // The consent and config steps finish on other threads before the splash moves on.
+        for (int i = 0; i < 50 && next == null; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            next = Shadows.shadowOf(splash).getNextStartedActivity();
+            Thread.sleep(100);
+        }
+        return next;
     }
 }

@@ -73,7 +73,6 @@ public class ActivityImageFilter extends LocaleAwareActivity {
      */
     public Bitmap currentBitmap;
     public Bitmap sourceBitmap;
-    public int sourceIndex;
     public Bitmap editedBitmap;
     /**
      * Index into bufferedImages of the page being edited. getCurrentBitmap, saveEditedBitmap and
@@ -665,8 +664,11 @@ public class ActivityImageFilter extends LocaleAwareActivity {
         }
     }
 
-    /** A filtered picture becomes the current page's edited image. */
+    /**
+     * The filtered preview is the current edit; the page itself changes only when the filter is
+     * applied or saved at the page's own size.
+     */
     public static void onSourceLoaded(ActivityImageFilter activity, Bitmap bitmap) {
-        activity.saveEditedBitmap(bitmap);
+        activity.editedBitmap = bitmap;
     }
 }

@@ -93,7 +93,7 @@ public class ActivityPermission extends LocaleAwareActivity {
                 this.binding = new PermissionBinding(rootLayout, backButton, actionButton);
                 setContentView(rootLayout);
                 this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfActionHandler(4, this));
-                this.settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskCallback(29));
+                this.settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskCallback(29, this));
                 MyApplication.getInstance().showNativeAdInGroup(this, (ViewGroup) findViewById(2131362137));
                 // Falls back to 1 when the "which" extra is absent.
                 this.permissionType = getIntent().getIntExtra("which", 1);

@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -27,6 +28,7 @@ import com.jalnolin.docxviewer.documenteditor.Model.ModelPdfPageSize;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -120,10 +122,39 @@ public abstract class AppUtils {
                 queryDataColumn = queryDataColumn(context, uri, null, null);
             }
             path = queryDataColumn;
+            if (path == null) {
+                path = copyToCache(context, uri);
+            }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             path = uri.getPath();
         }
         return path;
+    }
+
+    /**
+     * A shared file with no path on storage (a FileProvider Uri, say) is copied into the cache
+     * under its shown name, so it opens as a file; null when it can't be read.
+     */
+    public static String copyToCache(Context context, Uri uri) {
+        String name = uri.getLastPathSegment();
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[] {OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                name = cursor.getString(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        File file = new File(context.getCacheDir(), new File(String.valueOf(name)).getName());
+        try (InputStream in = context.getContentResolver().openInputStream(uri); FileOutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return file.getPath();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**

@@ -117,6 +117,13 @@ public class FirstRunTest {
         ShadowLooper.idleMainLooper();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
+
+        // Allowed in the app's settings: back on the screen, it goes on as Allow does.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.POST_NOTIFICATIONS");
+        Shadows.shadowOf(screen).receiveResult(next, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(ActivityMain.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     private ActivityPermission permissionScreen() {

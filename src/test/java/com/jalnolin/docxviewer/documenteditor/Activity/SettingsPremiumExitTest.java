@@ -11,6 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.TextView;
+
+import com.android.billingclient.api.BillingClient;
 
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.Network.DialogActivity;
@@ -23,6 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+import testing.Screens;
+import testing.TestPdfs;
 
 /** Settings (J35), premium (J36), the exit flow and the network dialog (J37). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +62,30 @@ public class SettingsPremiumExitTest {
         assertFalse(MyApplication.getInstance().isPremiumPurchased());
         tap(premium.findViewById(R.id.close));
         assertTrue(premium.isFinishing());
+    }
+
+    /** A purchase the test sells shows its price, turns premium on and unlocks saving a copy. */
+    @Test
+    public void aPaidPurchaseTurnsPremiumOnAndUnlocksSaving() throws Exception {
+        BillingClient.sellForTest("4,99 €", "paid-token");
+        try {
+            ActivityPremium premium = Robolectric.buildActivity(ActivityPremium.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertEquals("4,99 €", ((TextView) premium.findViewById(R.id.price)).getText().toString());
+            tap(premium.findViewById(R.id.buy));
+            ShadowLooper.idleMainLooper();
+            assertTrue(MyApplication.getInstance().isPremiumPurchased());
+            assertTrue(premium.isFinishing());
+
+            Screens.waitFor(() -> MyApplication.jalnoLinDir != null);
+            File pdf = TestPdfs.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Paid.pdf"), 1, null);
+            ActivityPdfPreview preview = Robolectric.buildActivity(ActivityPdfPreview.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ActivityPdfPreview.class).putExtra("file_path", pdf.getPath())).setup().get();
+            tap((View) preview.binding.third);
+            assertEquals(pdf.length(), new File(MyApplication.jalnoLinDir, "Paid.pdf").length());
+        } finally {
+            BillingClient.sellForTest(null, null);
+        }
     }
 
     @Test
