@@ -1,8 +1,12 @@
 package A3;
 
-import com.jalnolin.docxviewer.documenteditor.Utility.PDFDocument;
-import com.jalnolin.docxviewer.documenteditor.Utility.PDFPage;
+import android.net.Uri;
 
+import com.jalnolin.docxviewer.documenteditor.MyApplication;
+import com.jalnolin.docxviewer.documenteditor.Utility.PDFDocument;
+import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
+
+import java.io.File;
 import java.util.ArrayList;
 
 import app.norralix.FolderViewModel;
@@ -11,7 +15,9 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * The PDF maker's page loads, by kind. Kind 6 turns each given PDF into the maker's pages, one per
- * page of the file, in order; a file that can't be opened gives none.
+ * page of the file, in order; a file that can't be opened gives none. Each page is rendered at its
+ * full size into an image in the cache and handed on by its Uri, as picked images are, which is
+ * what the thumbnails and the export read.
  */
 public final class s4 implements ObservableOnSubscribe {
     public final int kind;
@@ -31,8 +37,12 @@ public final class s4 implements ObservableOnSubscribe {
             PDFDocument document = new PDFDocument((String) path);
             try {
                 document.openRenderer();
+                File folder = new File(MyApplication.getInstance().getCacheDir(), "PdfPages");
+                folder.mkdirs();
                 for (int i = 0; i < document.getNumPages(); i++) {
-                    pages.add(new PDFDocument(document, new PDFPage(i, document)));
+                    File image = new File(folder, System.currentTimeMillis() + "_" + i + ".jpg");
+                    AppUtils.saveBitmapAsJpeg(image, document.showPage(i));
+                    pages.add(new PDFDocument(MyApplication.getInstance(), Uri.fromFile(image)));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

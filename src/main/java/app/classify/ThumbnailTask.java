@@ -1,5 +1,6 @@
 package app.classify;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.ImageView;
@@ -69,6 +70,10 @@ public final class ThumbnailTask extends AsyncTask<Void, Void, Bitmap> {
                 ((ModelFilesHolder) item).setBitmap(bitmap);
                 view = ((FileViewHolder2) holder).thumbnail;
                 break;
+        }
+        // A screen closed before its row's thumbnail came back takes no load.
+        if (view.getContext() instanceof Activity && (((Activity) view.getContext()).isFinishing() || ((Activity) view.getContext()).isDestroyed())) {
+            return;
         }
         Glide.with(view.getContext()).load(bitmap).centerCrop().into(view);
     }

@@ -35,6 +35,7 @@ import com.google.android.gms.signin.internal.zak;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCamera;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCropImage;
+import com.jalnolin.docxviewer.documenteditor.Activity.ActivityOCR;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFToImage;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPremium;
 import com.jalnolin.docxviewer.documenteditor.Utility.BufferedImagesHelper;
@@ -520,11 +521,10 @@ public final class TaskDispatcher implements Runnable {
           activityCamera.cropLauncher.launch(intent);
         }
         if (activityCamera.mode == 3) {
-          // Mode 3 clears the pending flag and finishes with RESULT_OK, returning the intent the
-          // activity was started with.
+          // Mode 3 clears the pending flag and reads the page's text; going on from there returns
+          // RESULT_OK with the intent the activity was started with.
           AppSettings.scanInProgress = false;
-          activityCamera.setResult(-1, activityCamera.getIntent());
-          activityCamera.finish();
+          activityCamera.permissionLauncher.launch(new Intent(activityCamera, ActivityOCR.class));
         }
         return;
       }

@@ -59,7 +59,7 @@ public final class DocumentOpenTask implements Runnable {
                 activity.document.path = file.getAbsolutePath();
                 activity.document.name = file.getName();
                 activity.document.size = file.length();
-                activity.document.date = file.lastModified() * 1000;
+                activity.document.date = file.lastModified();
                 // The fallback name is the text after the last separator: "/sdcard/a.docx" gives
                 // index 7 and "a.docx". A separator only at index 0 keeps the whole path. A
                 // trailing separator gives an empty name.

@@ -38,7 +38,7 @@ public final class FilterScrollListener extends RecyclerView.OnScrollListener {
                 activity.currentIndex = position;
                 // The display is 1-based: position 0 of 5 shows "1 / 5".
                 activity.binding.textPageCounter.setText(String.format(Locale.getDefault(), "%d / %d", position + 1
-                        , activity.filterAdapter.getItemCount()));
+                        , activity.previewAdapter.getItemCount()));
                 activity.loadCurrentImage();
                 // Position 0 is checked first, so a one-item list gets the first-item tints.
                 if (position == 0) {

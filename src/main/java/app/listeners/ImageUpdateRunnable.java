@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCamera;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCropImage;
+import com.jalnolin.docxviewer.documenteditor.Activity.ActivityOCR;
 import com.jalnolin.docxviewer.documenteditor.CollageView.CollageAsyncTask;
 import com.jalnolin.docxviewer.documenteditor.Utility.BufferedImagesHelper;
 
@@ -106,10 +107,10 @@ public final class ImageUpdateRunnable implements Runnable {
                     intent.putExtra("single_scan", true);
                     listener2.activity.cropLauncher.launch(intent);
                 }
+                // Mode 3 reads the page's text first; going on from there returns the page.
                 if (listener2.activity.mode == 3) {
                     AppSettings.scanInProgress = false;
-                    listener2.activity.setResult(-1, listener2.activity.getIntent());
-                    listener2.activity.finish();
+                    listener2.activity.permissionLauncher.launch(new Intent(listener2.activity, ActivityOCR.class));
                 }
                 break;
         }

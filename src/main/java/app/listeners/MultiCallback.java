@@ -823,7 +823,7 @@ public final class MultiCallback implements PurchasesUpdatedListener, ActivityRe
                     modelDocument.path = file.getAbsolutePath();
                     modelDocument.name = file.getName();
                     modelDocument.size = file.length();
-                    modelDocument.date = file.lastModified() * 1000L;
+                    modelDocument.date = file.lastModified();
                     if (file.getName().toLowerCase().endsWith(".pdf")) {
                         Intent intent = new Intent(activityMain, ActivityPdfViewer.class);
                         intent.putExtra("model", modelDocument);

@@ -29,10 +29,10 @@ public final class ReadAllDocClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 0) {
-            EventBus.getDefault().post(new FilePath(activity.filePath));
+            EventBus.getDefault().post(new FilePath(activity.document.getPath()));
             return;
         }
-        File file = new File(activity.filePath);
+        File file = new File(activity.document.getPath());
         try {
             share(Uri.fromFile(file));
         } catch (Exception e) {

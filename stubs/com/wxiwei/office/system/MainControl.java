@@ -1,6 +1,6 @@
 // Stand-in for the Office renderer (com.wxiwei.office), a renderer that cannot be had here: it opens
-// a file, shows the text of text and csv files, finds text in it, and keeps the reader's recent and
-// starred lists in SQLite. Only the members the app calls.
+// a file, shows the text of text, csv, Word, Excel and PowerPoint files, finds text in it, and keeps
+// the reader's recent and starred lists in SQLite. Only the members the app calls.
 package com.wxiwei.office.system;
 
 import android.graphics.Color;
@@ -11,13 +11,16 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.wxiwei.office.common.IOfficeToPicture;
 
-import java.io.IOException;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -25,10 +28,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Opens one file for its frame and shows it; text and csv files show their text. */
+import org.apache.poi.extractor.ExtractorFactory;
+
+/**
+ * Opens one file for its frame and shows it as text, with the renderer's find control, which asks
+ * the frame to open its find bar (action 536870912).
+ */
 public class MainControl {
     public final IMainFrame frame;
-    private final ScrollView view;
+    private final FrameLayout view;
     private final TextView textView;
     private final Find find = new Find();
     private final SysKit sysKit = new SysKit();
@@ -38,9 +46,18 @@ public class MainControl {
         this.frame = frame;
         textView = new TextView(frame.getActivity());
         textView.setTextIsSelectable(true);
-        view = new ScrollView(frame.getActivity());
+        ScrollView scroller = new ScrollView(frame.getActivity());
+        scroller.addView(textView);
+        view = new FrameLayout(frame.getActivity());
         view.setBackground(new ColorDrawable(Color.WHITE));
-        view.addView(textView);
+        view.addView(scroller);
+        ImageView findControl = new ImageView(frame.getActivity());
+        int size = (int) (48 * frame.getActivity().getResources().getDisplayMetrics().density);
+        findControl.setImageResource(android.R.drawable.ic_menu_search);
+        findControl.setBackground(new ColorDrawable(Color.LTGRAY));
+        findControl.setContentDescription("Find");
+        findControl.setOnClickListener(v -> frame.doActionEvent(536870912, null));
+        view.addView(findControl, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
     }
 
     public void setOffictToPicture(IOfficeToPicture officeToPicture) {
@@ -49,13 +66,21 @@ public class MainControl {
     public void setOpenFileListener(IOpenFileListener listener) {
     }
 
-    /** Reads the file, then tells the frame on the main thread that it is open. */
+    /**
+     * Reads the file (text and csv as they are; Word, Excel and PowerPoint files as their text,
+     * through Apache POI), then tells the frame on the main thread that it is open.
+     */
     public void openFile(String filePath) {
         String name = filePath.toLowerCase(Locale.ROOT);
         try {
-            text = name.endsWith(".txt") || name.endsWith(".csv")
-                    ? new String(Files.readAllBytes(Paths.get(filePath)), StandardCharsets.UTF_8) : "";
-        } catch (IOException e) {
+            if (name.endsWith(".txt") || name.endsWith(".csv")) {
+                text = new String(Files.readAllBytes(Paths.get(filePath)), StandardCharsets.UTF_8);
+            } else {
+                try (var extractor = ExtractorFactory.createExtractor(new File(filePath))) {
+                    text = extractor.getText();
+                }
+            }
+        } catch (Exception e) {
             text = "";
             frame.error(0);
         }

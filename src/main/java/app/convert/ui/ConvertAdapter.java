@@ -142,7 +142,7 @@ public final class ConvertAdapter extends RecyclerView.Adapter {
                     e.printStackTrace();
                 }
                 ((TextView) binding.statusText).setText(this.activity.getString(R.string.convert_status_success));
-                ((CardView) binding.cardView).setVisibility(View.GONE); // Hide card for successful files
+                ((CardView) binding.cardView).setVisibility(View.VISIBLE);
                 ((ImageView) binding.doneIcon).setVisibility(View.VISIBLE);
                 ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
                 ((ProgressBar) binding.secondaryProgressBar).setVisibility(View.GONE);

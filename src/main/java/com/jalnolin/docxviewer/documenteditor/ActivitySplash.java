@@ -157,7 +157,7 @@ public class ActivitySplash extends HostActivity {
             modelDocument.path = file.getAbsolutePath();
             modelDocument.name = file.getName();
             modelDocument.size = file.length();
-            modelDocument.date = file.lastModified() * 1000;
+            modelDocument.date = file.lastModified();
             if (file.getName().toLowerCase().endsWith(".pdf")) {
                 Intent intent = new Intent(ActivitySplash.this, ActivityPdfViewer.class);
                 intent.putExtra("model", modelDocument);

@@ -276,7 +276,6 @@ public class ActivityCamera extends LocaleAwareActivity {
                     if (PermissionChecker.checkSelfPermission(MyApplication.getInstance(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         if (cameraId != null) {
                             if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                                if (cameraId.equalsIgnoreCase("0")) return;
                                 // Device state callbacks arrive on the background thread.
                                 cameraManager.openCamera(cameraId, cameraStateCallback, backgroundHandler);
                             } else {
@@ -911,6 +910,7 @@ public class ActivityCamera extends LocaleAwareActivity {
                 // The single highlight is marked focused and kept as the selected one.
                 selectedHighlight = (HighlightView) cropImageView.getHighlightViews().get(0);
                 selectedHighlight.focused = true;
+                cropEnabled = true;
             }
         }
     }

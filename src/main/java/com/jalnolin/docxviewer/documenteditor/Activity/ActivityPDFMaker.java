@@ -175,6 +175,14 @@ public class ActivityPDFMaker extends BaseActivity<ActivityMergeBinding, FolderV
         recyclerView.setAdapter(adapter);
 
         Intent intent = getIntent();
+        // Images shared from another app (SEND or SEND_MULTIPLE) are added as ImageSend.
+        if (Intent.ACTION_SEND.equals(intent.getAction())) {
+            ArrayList<Uri> images = new ArrayList<>();
+            images.add(intent.getParcelableExtra(Intent.EXTRA_STREAM));
+            intent.putExtra("ActivityAction", "ImageSend").putParcelableArrayListExtra("image", images);
+        } else if (Intent.ACTION_SEND_MULTIPLE.equals(intent.getAction())) {
+            intent.putExtra("ActivityAction", "ImageSend").putParcelableArrayListExtra("image", intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        }
         // singleFile keeps its default of false unless the extra is present. openPicker forwards
         // it to the picker.
         if (intent.hasExtra("single_file")) {

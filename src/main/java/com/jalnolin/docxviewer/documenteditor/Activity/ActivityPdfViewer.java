@@ -61,13 +61,13 @@ public class ActivityPdfViewer extends HostActivity {
     }
 
     /**
-     * Reloads the document from its path without a password. z2 sets whether page swiping is
-     * enabled and is also passed to the tap listener.
+     * Reloads the document from its path without a password. z2 lays the pages in a row
+     * (horizontal scrolling) instead of a column and is also passed to the tap listener.
      */
     public final void loadDocument(boolean z2) {
         ((TextView) this.binding.c).setVisibility(8);
         PDFView.Configurator load = ((PDFView) this.binding.i).fromFile(new File(this.document.getPath()));
-        load.enableSwipe(z2).enableDoubletap(true).enableAnnotationRendering(true).enableAntialiasing(true);
+        load.swipeHorizontal(z2).enableDoubletap(true).enableAnnotationRendering(true).enableAntialiasing(true);
         PdfPageListener pageListener = new PdfPageListener(this);
         load.onTap(new PdfActionHandler(3, this)).onError(new PdfViewerHost(this, z2)).onPageChange(pageListener).onLoad(pageListener);
         load.load();
@@ -80,7 +80,7 @@ public class ActivityPdfViewer extends HostActivity {
     public final void loadDocumentWithPassword(String str, boolean z2) {
         ((TextView) this.binding.c).setVisibility(8);
         PDFView.Configurator load = ((PDFView) this.binding.i).fromFile(new File(this.document.getPath()));
-        load.enableSwipe(z2).enableDoubletap(true).enableAnnotationRendering(true).enableAntialiasing(true).password(str);
+        load.swipeHorizontal(z2).enableDoubletap(true).enableAnnotationRendering(true).enableAntialiasing(true).password(str);
         load.onLoad(new PdfPageListener(this)).onPageChange(new CodecHandler(3, this)).onError(new MultiCallback(5, this));
         load.load();
     }
@@ -185,7 +185,7 @@ public class ActivityPdfViewer extends HostActivity {
                                                                         model.path = file.getAbsolutePath();
                                                                         this.document.name = file.getName();
                                                                         this.document.size = file.length();
-                                                                        this.document.date = file.lastModified() * 1000;
+                                                                        this.document.date = file.lastModified();
                                                                     }
                                                                     ((TextView) findViewById(2131362821)).setText(this.document.getName());
                                                                     findViewById(2131362221).setOnClickListener(new BackClickListener(this));

@@ -204,6 +204,7 @@ extends AsyncTask {
                     if (file.exists()) {
                         file.delete();
                     }
+                    ImageLoadListener.awaitLoads();
                     PdfDocument2 document = new PdfDocument2();
                     // The writer is attached before beginDocument, and each page is closed with
                     // endPage after its single image.

@@ -10,19 +10,37 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.flexbox.FlexboxLayout;
 
-/** Adds an image loaded for a shown collage page to that page, sized to its cell like a saved page's. */
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Adds an image loaded for a shown collage page to that page, sized to its cell like a saved page's.
+ * Its cell is added when the load starts, so the page keeps the images' order whatever order they
+ * load in.
+ */
 public final class ImageLoadListener extends CustomTarget<Bitmap> {
+    // Loads not yet ended; a save waits for them so that no cell is drawn blank.
+    static final AtomicInteger pending = new AtomicInteger();
     public final CollageState state;
     public final FlexboxLayout layout;
+    final PageImageView imageView;
+    boolean ended;
 
     public ImageLoadListener(CollageState state, FlexboxLayout layout) {
         this.state = state;
         this.layout = layout;
+        imageView = new PageImageView(layout.getContext());
+        imageView.setLayoutParams(new FlexboxLayout.LayoutParams(0, 0));
+        layout.addView(imageView);
+        pending.incrementAndGet();
+    }
+
+    /** Waits, off the main thread, until the images of the shown pages have loaded. */
+    public static void awaitLoads() throws InterruptedException {
+        while (pending.get() > 0) Thread.sleep(20);
     }
 
     @Override
     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-        PageImageView imageView = new PageImageView(layout.getContext());
         imageView.setOnTouchListener(new PageTouchListener());
         SizeF size = CollageState.fitSize(bitmap.getWidth(), bitmap.getHeight(), (state.viewWidth - 300) / state.columnCount, (state.viewHeight - 300) / state.rowCount);
         ViewGroup.MarginLayoutParams params = new FlexboxLayout.LayoutParams((int) size.getWidth(), (int) size.getHeight());
@@ -31,10 +49,21 @@ public final class ImageLoadListener extends CustomTarget<Bitmap> {
         imageView.setBackgroundColor(-65536);
         imageView.setImageBitmap(bitmap);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        layout.addView(imageView);
+        end();
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        end();
     }
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
+        end();
+    }
+
+    private void end() {
+        if (!ended) pending.decrementAndGet();
+        ended = true;
     }
 }

@@ -43,10 +43,7 @@ public class PDFPage {
 
     public Bitmap getBitmapThumb() {
         try {
-            if (bitmap == null) {
-                bitmap = document.showPageThumb(index);
-            }
-            return bitmap;
+            return bitmap != null ? bitmap : document.showPageThumb(index);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

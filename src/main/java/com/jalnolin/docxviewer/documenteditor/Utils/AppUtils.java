@@ -169,7 +169,7 @@ public abstract class AppUtils {
         if (size > 1024.0d && size < 1048576.0d) {
             return String.valueOf(Math.round((size / 1024.0d) * 100.0d) / 100.0d) + " KB";
         }
-        return String.valueOf(Math.round((size / 1232896.0d) * 100.0d) / 100.0d) + " MB";
+        return String.valueOf(Math.round((size / 1048576.0d) * 100.0d) / 100.0d) + " MB";
     }
 
     /**

@@ -3,6 +3,8 @@ package com.jalnolin.docxviewer.documenteditor.Activity;
 import static testing.Screens.tap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
 
 import android.Manifest;
@@ -15,6 +17,7 @@ import android.graphics.Color;
 
 import app.decode.DecodeCallback;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -73,6 +76,31 @@ public class CameraTest {
 
         tap(camera.findViewById(R.id.doneButton));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(camera).getResultCode());
+    }
+
+    @Test
+    public void aPageScannedToTextIsReadThenReturned() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityCamera camera = Robolectric.buildActivity(ActivityCamera.class).setup().get();
+        TabLayout tabs = camera.findViewById(R.id.tab_layout);
+        tap(tabs.getTabAt(3).view);
+        assertEquals(3, camera.mode);
+
+        tap(camera.binding.cropButton);
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(camera).getNextStartedActivityForResult();
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(image("page.jpg"));
+        Shadows.shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("list", chosen));
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult ocr = Shadows.shadowOf(camera).getNextStartedActivityForResult();
+        assertEquals(ActivityOCR.class.getName(), ocr.intent.getComponent().getClassName());
+        assertFalse(camera.isFinishing());
+
+        Shadows.shadowOf(camera).receiveResult(ocr.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(camera).getResultCode());
+        assertTrue(camera.isFinishing());
     }
 
     private static String image(String name) throws Exception {

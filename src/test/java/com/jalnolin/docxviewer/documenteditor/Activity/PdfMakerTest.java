@@ -3,9 +3,11 @@ package com.jalnolin.docxviewer.documenteditor.Activity;
 import static testing.Screens.tap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -24,6 +26,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import testing.Screens;
+import testing.ShadowPdfRenderer;
+import testing.TestPdfs;
 
 /** Images to PDF (J16) with a page size chosen on its screen (J17): preview writes it; save asks for premium. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +53,10 @@ public class PdfMakerTest {
         ArrayList<Uri> images = new ArrayList<>();
         images.add(image("first.jpg", Color.RED));
         images.add(image("second.jpg", Color.BLUE));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPDFMaker.class)
-                .putExtra("ActivityAction", "ImageSend").putParcelableArrayListExtra("image", images);
+        // Shared from another app: the manifest offers the maker for images.
+        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
+        intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
         ActivityPDFMaker maker = Robolectric.buildActivity(ActivityPDFMaker.class, intent).setup().get();
         assertEquals(2, maker.documents.size());
 
@@ -87,6 +97,33 @@ public class PdfMakerTest {
         options = (PdfOptionsFragment) maker.getSupportFragmentManager().findFragmentByTag("convertPDFOption");
         tap(options.getView().findViewById(R.id.save));
         assertEquals(ActivityPremium.class.getName(), Shadows.shadowOf(maker).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A PDF's pages exported at the sheet's default image quality: each page at its own size. */
+    @Test
+    @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
+    public void aPdfsPagesExportAtFullSize() throws Exception {
+        File source = TestPdfs.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Two.pdf"), 2, null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPDFMaker.class)
+                .putExtra("ActivityAction", "EditPdf").putExtra("file_path", source.getPath());
+        ActivityPDFMaker maker = Robolectric.buildActivity(ActivityPDFMaker.class, intent).setup().get();
+        Screens.waitFor(() -> maker.documents.size() == 2);
+        tap(maker.findViewById(R.id.addNext));
+        ShadowLooper.idleMainLooper();
+        PdfOptionsFragment options = (PdfOptionsFragment) maker.getSupportFragmentManager().findFragmentByTag("convertPDFOption");
+        tap(options.getView().findViewById(R.id.textView6));
+        Intent preview = null;
+        for (int i = 0; i < 100 && preview == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            preview = Shadows.shadowOf(maker).getNextStartedActivity();
+        }
+        try (PDDocument pdf = PDDocument.load(new File(preview.getStringExtra("file_path")))) {
+            assertEquals(2, pdf.getNumberOfPages());
+            PDImageXObject page = (PDImageXObject) pdf.getPage(0).getResources().getXObject(
+                    pdf.getPage(0).getResources().getXObjectNames().iterator().next());
+            assertTrue(page.getWidth() > 500);
+        }
     }
 
     private static Uri image(String name, int color) throws Exception {

@@ -63,6 +63,9 @@ public class PdfViewerTest {
         ShadowLooper.idleMainLooper();
         assertFalse(viewer.showToolbar);
         assertEquals(3, pages.getPageCount());
+        // Horizontal: the pages lie in a row, and the option says so.
+        assertTrue(pages.getChildAt(0) instanceof android.widget.HorizontalScrollView);
+        assertEquals(viewer.getString(R.string.horizontal_scroll), ((TextView) menu(viewer).labelView).getText().toString());
 
         tap(menu(viewer).optionLayout1);
         assertEquals(pdf.getPath(), AppUtils.getFavorite(viewer, pdf.getPath()));

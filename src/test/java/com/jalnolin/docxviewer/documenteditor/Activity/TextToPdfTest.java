@@ -107,7 +107,9 @@ public class TextToPdfTest {
         Shadows.shadowOf(maker).receiveResult(write, Activity.RESULT_OK, shadow.getResultIntent());
         Screens.waitFor(() -> maker.documents.size() == 1);
         assertEquals(1, maker.documents.size());
-        assertTrue(((com.jalnolin.docxviewer.documenteditor.Utility.PDFDocument) maker.documents.get(0)).getPdfPage().getBitmap() != null);
+        // The printed page comes back as a full-size image of it.
+        android.net.Uri page = ((com.jalnolin.docxviewer.documenteditor.Utility.PDFDocument) maker.documents.get(0)).getPDFFile();
+        assertTrue(android.graphics.BitmapFactory.decodeFile(page.getPath()).getWidth() > 500);
     }
 
     @Test

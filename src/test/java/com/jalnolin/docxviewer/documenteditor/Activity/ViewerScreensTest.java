@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.view.View;
@@ -62,6 +63,22 @@ public class ViewerScreensTest {
         assertEquals(ActivityPremium.class.getName(), Shadows.shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Word, Excel and PowerPoint files show their text in the reader. */
+    @Test
+    public void readerShowsOfficeFilesText() throws Exception {
+        File xlsx = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Sales.xlsx");
+        try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook();
+                java.io.FileOutputStream out = new java.io.FileOutputStream(xlsx)) {
+            book.createSheet("Q1").createRow(0).createCell(0).setCellValue("Revenue rose");
+            book.write(out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityReadAllDoc.class).putExtra("filePath", xlsx.getPath());
+        ActivityReadAllDoc reader = Robolectric.buildActivity(ActivityReadAllDoc.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewGroup page = (ViewGroup) reader.mainControl.getView();
+        assertTrue(((TextView) ((ViewGroup) page.getChildAt(0)).getChildAt(0)).getText().toString().contains("Revenue rose"));
+    }
+
     @Test
     public void readerShowsTextFindsAndActsOnTheFile() throws Exception {
         File txt = new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.txt");
@@ -69,10 +86,11 @@ public class ViewerScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityReadAllDoc.class).putExtra("filePath", txt.getPath());
         ActivityReadAllDoc reader = Robolectric.buildActivity(ActivityReadAllDoc.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        TextView text = (TextView) ((ViewGroup) reader.mainControl.getView()).getChildAt(0);
+        ViewGroup page = (ViewGroup) reader.mainControl.getView();
+        TextView text = (TextView) ((ViewGroup) page.getChildAt(0)).getChildAt(0);
         assertEquals("Alpha beta\nGamma beta", text.getText().toString());
 
-        reader.doActionEvent(536870912, null);
+        tap(page.getChildAt(1));
         FindToolBar find = reader.findToolBar;
         ((EditText) find.getChildAt(0)).setText("BETA");
         tap(find.getChildAt(1));
@@ -95,6 +113,8 @@ public class ViewerScreensTest {
         File renamed = new File(txt.getParentFile(), "journal.txt");
         assertTrue(renamed.exists());
         assertEquals("journal.txt", ((TextView) reader.emptyView.findViewById(R.id.txtFileName)).getText().toString());
+        tap(reader.bottomBar.findViewById(R.id.layoutShare));
+        assertEquals(Uri.fromFile(renamed), Shadows.shadowOf(reader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM));
 
         menuRow(reader, R.id.linear_layout3);
         assertEquals(renamed.getPath(), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.details_path)).getText().toString());
