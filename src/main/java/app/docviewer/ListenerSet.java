@@ -11,6 +11,8 @@ public final class ListenerSet implements ActivityResultCallback<ActivityResult>
     public final int kind;
     public final Object wrapped;
     public Object token;
+    // The context that a service supplier builds its objects with.
+    public Object context;
 
     public ListenerSet(int kind, Object wrapped) {
         this.kind = kind;

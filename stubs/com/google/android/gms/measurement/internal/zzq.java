@@ -3,4 +3,6 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzq {
+    public String a;
+    public String R;
 }

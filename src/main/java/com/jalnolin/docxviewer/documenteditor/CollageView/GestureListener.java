@@ -1,0 +1,5 @@
+package com.jalnolin.docxviewer.documenteditor.CollageView;
+
+/** Receives the gestures a {@link TwoPointerGestureTracker} follows. */
+public interface GestureListener {
+}

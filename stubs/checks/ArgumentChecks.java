@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package checks;
+
+public class ArgumentChecks {
+    public static void requireNotEmpty(String value) {
+        throw new UnsupportedOperationException();
+    }
+}

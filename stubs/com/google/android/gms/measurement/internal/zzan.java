@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package com.google.android.gms.measurement.internal;
+
+public class zzan {
+    public zzan(Object params) {
+        throw new UnsupportedOperationException();
+    }
+}

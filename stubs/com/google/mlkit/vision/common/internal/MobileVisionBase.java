@@ -1,0 +1,16 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package com.google.mlkit.vision.common.internal;
+
+import recognition.RecognizedText;
+import vision.DetectorHost;
+
+public class MobileVisionBase {
+    public Detector b;
+
+    public static class Detector {
+        public RecognizedText m(DetectorHost image) {
+        throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package tasks;
+
+public enum ConsentType {
+    ANALYTICS_STORAGE
+}

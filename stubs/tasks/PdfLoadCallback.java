@@ -1,0 +1,13 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package tasks;
+
+public class PdfLoadCallback {
+    public static PdfLoadCallback parse(int source, String value) {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean isGranted(ConsentType type) {
+        throw new UnsupportedOperationException();
+    }
+}

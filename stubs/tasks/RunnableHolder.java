@@ -1,0 +1,8 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package tasks;
+
+public class RunnableHolder {
+    public Object host;
+    public Object pending;
+}

@@ -1,0 +1,9 @@
+// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
+// item 7). No behaviour.
+package tasks;
+
+public class TaskVariant {
+    public TaskVariant(int kind) {
+        throw new UnsupportedOperationException();
+    }
+}
