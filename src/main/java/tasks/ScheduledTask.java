@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.gms.ads.MobileAds;
+import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCamera;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityTextToPDF;
 
 import app.adsplash.NoOpInitListener;
@@ -13,7 +14,7 @@ import bindings.TextToPdfBinding;
  * Steps that screens post to a thread, by kind: 23 starts the ads SDK once consent allows ads (on
  * the splash's background executor); 26 clears the text to PDF toolbar's "selected" backgrounds
  * before the pressed control takes it. The camera's refresh (25, before its preview session)
- * changes nothing further.
+ * enables the capture button again for the next shot.
  */
 public final class ScheduledTask implements Runnable {
     public final int kind;
@@ -28,6 +29,8 @@ public final class ScheduledTask implements Runnable {
     public void run() {
         if (kind == 23) {
             MobileAds.initialize((Context) target, new NoOpInitListener());
+        } else if (kind == 25) {
+            ((ActivityCamera) target).binding.captureButton.setEnabled(true);
         } else if (kind == 26) {
             TextToPdfBinding binding = ((ActivityTextToPDF) target).binding;
             for (View control : new View[]{binding.boldButton, binding.italicButton, binding.indentButton,

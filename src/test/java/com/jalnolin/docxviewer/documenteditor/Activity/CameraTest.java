@@ -63,6 +63,8 @@ public class CameraTest {
         tap(camera.findViewById(R.id.flashButton));
         assertNotEquals(flash, camera.flashOn);
 
+        // A shot leaves the capture button off until the preview is back.
+        camera.binding.captureButton.setEnabled(false);
         tap(camera.binding.cropButton);
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(camera).getNextStartedActivityForResult();
@@ -73,6 +75,7 @@ public class CameraTest {
         Shadows.shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("list", chosen));
         ShadowLooper.idleMainLooper();
         assertEquals(2, BufferedImagesHelper.getBufferedImages().size());
+        assertTrue(camera.binding.captureButton.isEnabled());
 
         tap(camera.findViewById(R.id.doneButton));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(camera).getResultCode());

@@ -4,6 +4,7 @@ import static testing.Screens.tap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.documentlist.FileItemHolder;
 import app.editor.options.PasswordDialogFragment;
 
+import com.jalnolin.docxviewer.documenteditor.R;
+
 import java.io.File;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +47,8 @@ public class LockUnlockPdfTest {
 
         ActivityLockUnlockPDF lock = open(1);
         enterPassword(lock, "s3cret");
+        // The lock shows its progress dialog while the PDF is protected.
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.pdf_to_image_task2_text_view) != null));
         for (int i = 0; i < 50 && Shadows.shadowOf(lock).peekNextStartedActivity() == null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
@@ -57,7 +63,7 @@ public class LockUnlockPdfTest {
 
         ActivityLockUnlockPDF unlock = open(2);
         enterPassword(unlock, "wrong");
-        assertEquals(unlock.getString(com.jalnolin.docxviewer.documenteditor.R.string.wrong_password), ShadowToast.getTextOfLatestToast());
+        assertEquals(unlock.getString(R.string.wrong_password), ShadowToast.getTextOfLatestToast());
         assertThrows(InvalidPasswordException.class, () -> PDDocument.load(pdf).close());
         pick(unlock);
         enterPassword(unlock, "s3cret");

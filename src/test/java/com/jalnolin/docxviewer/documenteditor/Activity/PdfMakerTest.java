@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.documentlist.ContentViewHolder;
@@ -59,6 +60,8 @@ public class PdfMakerTest {
         intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
         ActivityPDFMaker maker = Robolectric.buildActivity(ActivityPDFMaker.class, intent).setup().get();
         assertEquals(2, maker.documents.size());
+        // Up leaves through the maker's own back step; the title is the screen's own.
+        assertEquals(ActionBar.DISPLAY_HOME_AS_UP, maker.getSupportActionBar().getDisplayOptions() & (ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE));
 
         tap(maker.findViewById(R.id.addNext));
         ShadowLooper.idleMainLooper();
