@@ -40,10 +40,11 @@ public final class s4 implements ObservableOnSubscribe {
                 File folder = new File(MyApplication.getInstance().getCacheDir(), "PdfPages");
                 folder.mkdirs();
                 for (int i = 0; i < document.getNumPages(); i++) {
-                    File image = new File(folder, System.currentTimeMillis() + "_" + i + ".jpg");
+                    File image = File.createTempFile("page", ".jpg", folder);
                     AppUtils.saveBitmapAsJpeg(image, document.showPage(i));
                     pages.add(new PDFDocument(MyApplication.getInstance(), Uri.fromFile(image)));
                 }
+                document.closeRenderer();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -29,8 +29,9 @@ import app.ui2.ProcessTask;
  * newest reply. Kind 5 ends the exit screen, and with it every screen of the app, once its pause is
  * over. Kind 6 tells the lock screen's user that the chosen PDF could not be opened and closes the
  * password prompt; kind 7 shows the lock task's progress dialog before the PDF is protected. Kind 8
- * gives the PDF maker's action bar its up arrow under the screen's own title. Kind 9 shows the premium offer's price once the product is known; kind 10 tells the user
- * that the consumed purchase turned premium on and closes the offer.
+ * gives the PDF maker's action bar its up arrow under the screen's own title. Kind 9 shows the
+ * premium offer's price once the product is known; kind 10 tells the user that the consumed purchase
+ * turned premium on and closes the offer.
  */
 public final class ClickAction implements Runnable {
 

@@ -91,7 +91,9 @@ public class ImageFilterTest {
         for (java.io.File sticker : new java.io.File[] {new java.io.File(MyApplication.signatureDir, "1.png"),
                 new java.io.File(MyApplication.watermarkDir, "1.png")}) {
             try (java.io.FileOutputStream out = new java.io.FileOutputStream(sticker)) {
-                page.compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap mark = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+                mark.eraseColor(Color.GREEN);
+                mark.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
         ActivityImageFilter filter = Robolectric.buildActivity(ActivityImageFilter.class,
@@ -107,13 +109,13 @@ public class ImageFilterTest {
 
         tap(filter.binding.btnSticker);
         assertEquals(1, filter.binding.recyclerSignatures.getAdapter().getItemCount());
-        // The signature (red left half) goes over the middle of the flipped page (blue left half).
+        // The signature (green) goes over the middle of the page, whose edges stay as they were.
         tap(Screens.holder(filter.binding.recyclerSignatures, 0).itemView);
         ShadowLooper.idleMainLooper();
         tap(filter.binding.btnWatermark);
         Bitmap signed = BufferedImagesHelper.getBufferedImages().get(0).getModifiedImage();
-        assertEquals(Color.RED, signed.getPixel(signed.getWidth() * 3 / 10, signed.getHeight() / 2));
-        assertTrue(signed.getPixel(signed.getWidth() / 10, signed.getHeight() / 2) != Color.RED);
+        assertEquals(Color.GREEN, signed.getPixel(signed.getWidth() / 2, signed.getHeight() / 2));
+        assertTrue(signed.getPixel(signed.getWidth() / 20, signed.getHeight() / 2) != Color.GREEN);
         tap(filter.binding.btnGallery);
         assertEquals(1, filter.binding.recyclerWatermarks.getAdapter().getItemCount());
         tap(filter.binding.btnSign);

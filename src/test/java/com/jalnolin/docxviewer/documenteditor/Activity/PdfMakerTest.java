@@ -115,8 +115,9 @@ public class PdfMakerTest {
         ShadowLooper.idleMainLooper();
         PdfOptionsFragment options = (PdfOptionsFragment) maker.getSupportFragmentManager().findFragmentByTag("convertPDFOption");
         tap(options.getView().findViewById(R.id.textView6));
+        // The picker that the maker opened for a PDF to edit may come first.
         Intent preview = null;
-        for (int i = 0; i < 100 && preview == null; i++) {
+        for (int i = 0; i < 100 && (preview == null || !preview.hasExtra("file_path")); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             preview = Shadows.shadowOf(maker).getNextStartedActivity();
