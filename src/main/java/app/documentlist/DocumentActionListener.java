@@ -90,6 +90,7 @@ public final class DocumentActionListener implements View.OnClickListener {
                     // Static flags that mark lists for reload. The type flag is chosen by a
                     // case-sensitive extension match, and other extensions set only the two
                     // general flags.
+                    MyApplication.refreshRecentList = true;
                     MyApplication.flagS = true;
                     if (doc.getName().endsWith(".doc") || doc.getName().endsWith(".docx")) {
                         MyApplication.flagT = true;
@@ -130,6 +131,7 @@ public final class DocumentActionListener implements View.OnClickListener {
                 ModelDocument modelDocument = this.document;
                 AppUtils.removeRecentDocument(activity2, modelDocument);
                 documentRef2.items.remove(modelDocument);
+                MyApplication.refreshRecentList = true;
                 MyApplication.flagS = true;
                 if (modelDocument.getName().endsWith(".doc") || modelDocument.getName().endsWith(".docx")) {
                     MyApplication.flagT = true;

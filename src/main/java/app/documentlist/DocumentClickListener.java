@@ -68,7 +68,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 // follows the name's suffix, and a name ending in none of these suffixes sets no
                 // type flag.
                 MyApplication.refreshRecentList = true;
-                MyApplication.flagR = true;
+                MyApplication.refreshFileList = true;
                 if (!document.getName().endsWith(".doc") && !document.getName().endsWith(".docx")) {
                     if (document.getName().endsWith(".pdf")) {
                         MyApplication.flagU = true;

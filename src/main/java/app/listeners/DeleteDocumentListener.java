@@ -54,7 +54,7 @@ public final class DeleteDocumentListener implements View.OnClickListener {
             // These flags are set so the documents, recents and favourites lists are refreshed.
             MyApplication.flagS = true;
             MyApplication.refreshRecentList = true;
-            MyApplication.flagR = true;
+            MyApplication.refreshFileList = true;
             readAllDocs.activity.finish();
         }
     }

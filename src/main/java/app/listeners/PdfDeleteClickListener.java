@@ -49,7 +49,7 @@ public final class PdfDeleteClickListener implements View.OnClickListener {
             // Rescan the path so the media store drops the deleted file.
             MediaScannerConnection.scanFile(viewer, new String[]{viewer.document.getPath()}, null, new ScanCompletedListener(1));
             MyApplication.refreshRecentList = true;
-            MyApplication.flagR = true;
+            MyApplication.refreshFileList = true;
             viewer.finish();
         }
     }

@@ -77,7 +77,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
             // These flags tell the other document lists to reload.
             MyApplication.flagS = true;
             MyApplication.refreshRecentList = true;
-            MyApplication.flagR = true;
+            MyApplication.refreshFileList = true;
             BottomSheetDialog loadingDialog;
             // Dismissed only when it is showing and its activity is not finishing. On rename
             // failure the dialog stays open.

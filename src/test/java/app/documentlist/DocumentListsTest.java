@@ -65,7 +65,8 @@ public class DocumentListsTest {
 
     @Test
     public void homeCountsCardsAndRecents() {
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        ActivityMain main = controller.get();
         ShadowLooper.idleMainLooper();
         HomeFragment home = fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class);
         assertTrue(home.binding.allCount.getText().toString().startsWith("3 "));
@@ -80,8 +81,14 @@ public class DocumentListsTest {
         assertEquals("PDF", next.getStringExtra("whichData"));
 
         main.getSharedPreferences("RecentDoc", 0).edit()
-                .putString("RecentList", new com.google.gson.Gson().toJson(List.of(document(letter)))).commit();
+                .putString("RecentList", new com.google.gson.Gson().toJson(List.of(document(letter), document(notes)))).commit();
         home.loadRecentFiles();
+        assertEquals(2, home.binding.recentList.getAdapter().getItemCount());
+        controller.pause().stop();
+        ActivityAllDocuments all = allDocuments("PDF");
+        sheetRow((RecyclerView) all.binding.recyclerView, 0, R.id.linear_layout_2);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        controller.restart().resume();
         assertEquals(1, home.binding.recentList.getAdapter().getItemCount());
         sheetRow(home.binding.recentList, 0, R.id.linear_layout5);
         assertTrue(AppUtils.getRecentList(main).isEmpty());
@@ -142,8 +149,8 @@ public class DocumentListsTest {
 
     @Test
     public void favouritesTabListsStarredFilesAndUnstarRemovesTheRow() {
-        AppUtils.addFavorite(RuntimeEnvironment.getApplication(), letter.getPath());
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        ActivityMain main = controller.get();
         tap(ActivityMain.mainBinding.recentTab);
         RecentFilesFragment favourites = null;
         for (int i = 0; i < 50 && (favourites == null || favourites.documents == null); i++) {
@@ -152,6 +159,18 @@ public class DocumentListsTest {
             sleep();
         }
         RecyclerView list = (RecyclerView) favourites.binding.third;
+        assertEquals(null, list.getAdapter());
+
+        tap(ActivityMain.mainBinding.homeTab);
+        controller.pause().stop();
+        ActivityAllDocuments all = allDocuments("All");
+        tap(((DocumentViewHolder) holder((RecyclerView) all.binding.recyclerView, 1)).binding.favoriteButton);
+        controller.restart().resume();
+        tap(ActivityMain.mainBinding.recentTab);
+        for (int i = 0; i < 50 && list.getAdapter() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            sleep();
+        }
         assertEquals(List.of("Letter.docx"), names(((DocumentAdapter) list.getAdapter()).items));
 
         tap(((DocumentViewHolder) holder(list, 0)).binding.favoriteButton);
