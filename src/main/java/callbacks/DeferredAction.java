@@ -1,18 +1,14 @@
 package callbacks;
 
-import android.content.Intent;
-
-import com.jalnolin.docxviewer.documenteditor.Activity.ActivityCropImage;
-import com.jalnolin.docxviewer.documenteditor.CollageView.CollageAsyncTask;
 import com.jalnolin.docxviewer.documenteditor.sticker.StickerView;
 
 import app.adsplash.ActionCallback;
-import app.listeners.PdfMakerResultHandler;
+import app.task.TaskDispatcher;
 import stickers.StickerItem;
 
 /**
  * Work that waits. Kind 20 (run once the sticker view is laid out): the sticker is added. Kind 26
- * (after the ad): the PDF maker crops the image just loaded into the buffer.
+ * (after the ad): the PDF maker's page just loaded into the buffer opens in the page editor.
  */
 public final class DeferredAction implements Runnable, ActionCallback {
     public final int kind;
@@ -38,7 +34,6 @@ public final class DeferredAction implements Runnable, ActionCallback {
 
     @Override
     public void onComplete() {
-        PdfMakerResultHandler handler = (PdfMakerResultHandler) ((CollageAsyncTask) target).owner;
-        handler.activity.mergeLauncher.launch(new Intent(handler.activity, ActivityCropImage.class).putExtra("position", 0));
+        new TaskDispatcher(kind, target).onComplete();
     }
 }

@@ -47,7 +47,7 @@ import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPdfPreview
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPermission
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityReportBug
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivitySelectPageSize
-import com.jalnolin.docxviewer.documenteditor.CollageView.ActionWrapper
+import com.jalnolin.docxviewer.documenteditor.CollageView.CollageAsyncTask
 import com.jalnolin.docxviewer.documenteditor.Model.FileFolder
 import com.jalnolin.docxviewer.documenteditor.MyApplication
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils
@@ -396,8 +396,8 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 activity.finish()
             }
             26 -> {
-                val maker: ActivityPDFMaker = ((target as ActionWrapper).handler as PdfMakerResultHandler).activity
-                val launcher = maker.folderLauncher
+                val maker: ActivityPDFMaker = ((target as CollageAsyncTask).owner as PdfMakerResultHandler).activity
+                val launcher = maker.outputLauncher
                 val folder: FileFolder = (maker.model as FolderViewModel).getFolder()
                 val intent = Intent(maker, ActivityImageFilter::class.java)
                 intent.putExtra("KEY_FILE_FOLDER", folder)

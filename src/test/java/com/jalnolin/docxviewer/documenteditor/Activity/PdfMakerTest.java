@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -18,9 +19,13 @@ import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.documentlist.ContentViewHolder;
+import app.documentlist.PdfItemViewHolder;
 import app.editor.options.PdfOptionsFragment;
 
+import com.jalnolin.docxviewer.documenteditor.CVHelperInitializer;
+import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.R;
+import com.jalnolin.docxviewer.documenteditor.Utility.PDFDocument;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -102,15 +107,46 @@ public class PdfMakerTest {
         assertEquals(ActivityPremium.class.getName(), Shadows.shadowOf(maker).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A PDF's pages exported at the sheet's default image quality: each page at its own size. */
+    /**
+     * A PDF's first page signed in the page editor stays the first page; the pages are exported at
+     * the sheet's default image quality: each page at its own size.
+     */
     @Test
     @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
-    public void aPdfsPagesExportAtFullSize() throws Exception {
+    public void aPdfsPageIsEditedInPlaceAndThePagesExportAtFullSize() throws Exception {
+        new CVHelperInitializer().create(RuntimeEnvironment.getApplication());
         File source = TestPdfs.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Two.pdf"), 2, null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPDFMaker.class)
                 .putExtra("ActivityAction", "EditPdf").putExtra("file_path", source.getPath());
         ActivityPDFMaker maker = Robolectric.buildActivity(ActivityPDFMaker.class, intent).setup().get();
         Screens.waitFor(() -> maker.documents.size() == 2);
+        Screens.waitFor(() -> MyApplication.signatureDir != null
+                && MyApplication.signatureDir.getPath().startsWith(source.getParent()));
+        try (FileOutputStream out = new FileOutputStream(new File(MyApplication.signatureDir, "1.png"))) {
+            Bitmap signature = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+            signature.eraseColor(Color.GREEN);
+            signature.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tap(((PdfItemViewHolder) Screens.holder(maker.recyclerView, 0)).card);
+        ShadowActivity.IntentForResult edit = null;
+        for (int i = 0; i < 100 && (edit == null || !edit.intent.hasExtra("from")); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            edit = Shadows.shadowOf(maker).getNextStartedActivityForResult();
+        }
+        ActivityImageFilter editor = Robolectric.buildActivity(ActivityImageFilter.class, edit.intent).setup().get();
+        tap(editor.binding.btnSticker);
+        tap(Screens.holder(editor.binding.recyclerSignatures, 0).itemView);
+        ShadowLooper.idleMainLooper();
+        tap(editor.binding.btnWatermark);
+        tap(editor.binding.btnBack);
+        Screens.waitFor(editor::isFinishing);
+        Shadows.shadowOf(maker).receiveResult(edit.intent, Activity.RESULT_OK, Shadows.shadowOf(editor).getResultIntent());
+        assertEquals(2, maker.documents.size());
+        Bitmap first = BitmapFactory.decodeFile(((PDFDocument) maker.documents.get(0)).getFile().getPath());
+        int middle = first.getPixel(first.getWidth() / 2, first.getHeight() / 2);
+        assertTrue(Color.green(middle) > 200 && Color.red(middle) < 60 && Color.blue(middle) < 60);
+
         tap(maker.findViewById(R.id.addNext));
         ShadowLooper.idleMainLooper();
         PdfOptionsFragment options = (PdfOptionsFragment) maker.getSupportFragmentManager().findFragmentByTag("convertPDFOption");

@@ -79,6 +79,8 @@ public class StickerMakersTest {
         Bitmap png = BitmapFactory.decodeFile(only(MyApplication.signatureDir).getPath());
         assertEquals(600, png.getWidth());
         assertTrue(Color.alpha(png.getPixel(300, 150)) > 0 && Color.red(png.getPixel(300, 150)) < 200);
+        // Off the stroke the page under a signature shows through.
+        assertEquals(0, Color.alpha(png.getPixel(300, 50)));
     }
 
     private static void stroke(DrawingView pad, float fromX, float fromY, float toX, float toY) {

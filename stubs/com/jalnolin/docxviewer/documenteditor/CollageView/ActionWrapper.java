@@ -1,7 +1,0 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
-package com.jalnolin.docxviewer.documenteditor.CollageView;
-
-public class ActionWrapper {
-    public Object handler;
-}
