@@ -9,16 +9,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnolin.docxviewer.documenteditor.CVHelperInitializer;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.Model.ModelFilter;
+import com.jalnolin.docxviewer.documenteditor.R;
 import com.jalnolin.docxviewer.documenteditor.Utility.BufferedImagesHelper;
 
 import app.documentlist.FilterAdapter;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,8 +87,11 @@ public class ImageFilterTest {
         Bitmap page = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         page.eraseColor(Color.BLUE);
         new android.graphics.Canvas(page).drawRect(0, 0, 150, 400, paint(Color.RED));
+        Bitmap second = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        second.eraseColor(Color.YELLOW);
         BufferedImagesHelper.init();
         BufferedImagesHelper.addImageToBuffer(page, page);
+        BufferedImagesHelper.addImageToBuffer(second, second);
         // The app makes its folders in a start task; wait for this app's.
         String files = RuntimeEnvironment.getApplication().getFilesDir().getPath();
         for (int i = 0; i < 50 && (MyApplication.watermarkDir == null || !MyApplication.watermarkDir.getPath().startsWith(files)); i++) {
@@ -104,7 +114,8 @@ public class ImageFilterTest {
         assertEquals(Color.BLUE, flipped.getPixel(10, 200));
         assertEquals(Color.RED, flipped.getPixel(290, 200));
 
-        filter.binding.seekContrast.setProgress(80);
+        SeekBar brightness = barLabelled(filter.binding.layoutSubmenuA, filter.getString(R.string.brightness));
+        brightness.setProgress(80);
         assertTrue(Color.green(filter.editedBitmap.getPixel(10, 200)) > 60);
 
         tap(filter.binding.btnSticker);
@@ -124,10 +135,25 @@ public class ImageFilterTest {
         Intent addPage = Shadows.shadowOf(filter).getNextStartedActivityForResult().intent;
         assertEquals(ActivityCamera.class.getName(), addPage.getComponent().getClassName());
         assertEquals("add", addPage.getStringExtra("from"));
+        // The next control moves the page strip on to the second page.
+        tap(filter.binding.btnRedo);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("2 / 2", filter.binding.textPageCounter.getText().toString());
+        assertEquals(Color.YELLOW, ((BitmapDrawable) filter.binding.imgMain.getDrawable()).getBitmap().getPixel(150, 200));
         tap(filter.binding.btnRotate);
         Intent turn = Shadows.shadowOf(filter).getNextStartedActivityForResult().intent;
         assertEquals(ActivityCropImage.class.getName(), turn.getComponent().getClassName());
-        assertEquals(0, turn.getIntExtra("position", -1));
+        assertEquals(1, turn.getIntExtra("position", -1));
+    }
+
+    private static SeekBar barLabelled(ViewGroup panel, String label) {
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            View row = ((ViewGroup) panel.getChildAt(i)).getChildAt(0);
+            if (row instanceof TextView && label.equals(((TextView) row).getText().toString())) {
+                return (SeekBar) ((ViewGroup) panel.getChildAt(i)).getChildAt(1);
+            }
+        }
+        throw new AssertionError("no bar labelled " + label);
     }
 
     private static android.graphics.Paint paint(int color) {
