@@ -46,7 +46,7 @@ public class MeasurementEngine {
 
     public static class AppRecord {
         public String getAppInstanceId() {
-        throw new UnsupportedOperationException();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -56,7 +56,7 @@ public class MeasurementEngine {
         }
 
         public void log(String message) {
-        throw new UnsupportedOperationException();
+            throw new UnsupportedOperationException();
         }
 
         public void logThree(String a, Object b, Object c, Object d) {

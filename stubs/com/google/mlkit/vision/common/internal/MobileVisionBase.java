@@ -10,7 +10,7 @@ public class MobileVisionBase {
 
     public static class Detector {
         public RecognizedText m(DetectorHost image) {
-        throw new UnsupportedOperationException();
+            throw new UnsupportedOperationException();
         }
     }
 }
