@@ -44,9 +44,14 @@ public final class s4 implements ObservableOnSubscribe {
                     AppUtils.saveBitmapAsJpeg(image, document.showPage(i));
                     pages.add(new PDFDocument(MyApplication.getInstance(), Uri.fromFile(image)));
                 }
-                document.closeRenderer();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    document.closeRenderer();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
         emitter.onNext(pages);
