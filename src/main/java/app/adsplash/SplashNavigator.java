@@ -134,9 +134,9 @@ public final class SplashNavigator implements ActionCallback {
                         activity.startActivity(new Intent(activity, ActivityMain.class));
                     }
                 } else {
-                    if (PermissionChecker.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                            || PermissionChecker.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                            || PermissionChecker.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+                    if ((PermissionChecker.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                            || PermissionChecker.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0)
+                            && PermissionChecker.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
                         activity.startActivity(new Intent(activity, ActivityMain.class));
                     } else {
                         activity.startActivity(new Intent(activity, ActivityPermission.class).putExtra("which", 5));
