@@ -122,9 +122,9 @@ public final class ConvertSpecDaoImpl implements ConvertSpecDao {
 
   @Override
   public ConvertSpec findOldestByState(final State state) {
-    // Returns the row with this state that has the largest createAt. Returns null if no row has
+    // Returns the row with this state that has the smallest createAt. Returns null if no row has
     // the state.
-    final String _sql = "SELECT * FROM convert_spec WHERE state = ? ORDER BY createAt DESC LIMIT 1";
+    final String _sql = "SELECT * FROM convert_spec WHERE state = ? ORDER BY createAt ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null state binds NULL, which matches no row, so the result is null.

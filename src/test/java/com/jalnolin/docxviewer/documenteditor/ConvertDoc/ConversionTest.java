@@ -99,6 +99,7 @@ public class ConversionTest {
         ConvertSpec word = convert(docx, 1, "Word");
         assertEquals(WorkInfo.State.SUCCEEDED, word.getState());
         assertTrue(pdfText(word).contains("Quarterly report for the board"));
+        ConvertTaskLauncher.instance.specDao.delete(word);
 
         File xlsx = new File(app.getFilesDir(), "Sales.xlsx");
         try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(xlsx)) {
