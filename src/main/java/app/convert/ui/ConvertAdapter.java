@@ -81,8 +81,7 @@ public final class ConvertAdapter extends RecyclerView.Adapter {
         ConvertSpec spec = (ConvertSpec) this.specs.get(pos);
         AdRequestParams binding =
                 (AdRequestParams) holder.binding;
-        // Rows whose spec has a null URI are skipped entirely: no text, visibility or listener is
-        // set for them.
+        // Rows whose spec has a null URI are cleared: empty text, no icon or bars and no listeners.
         if (spec.getUri() != null) {
             // Holders are recycled, so each state branch sets every visibility itself. Otherwise a
             // row would keep settings from the spec it showed before.
@@ -174,6 +173,14 @@ public final class ConvertAdapter extends RecyclerView.Adapter {
             // The card carries action 0 (cancel or delete) and the whole row action 1 (open the
             // result).
             holder.itemView.setOnClickListener(new app.convert.ui.ConvertItemClickListener(this, spec, 1));
+        } else {
+            ((TextView) binding.fileNameText).setText("");
+            ((TextView) binding.statusText).setText("");
+            ((ImageView) binding.doneIcon).setVisibility(View.GONE);
+            ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+            ((ProgressBar) binding.secondaryProgressBar).setVisibility(View.GONE);
+            ((CardView) binding.cardView).setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
