@@ -4,6 +4,7 @@ import java.security.SecureRandom;
 
 public abstract class SecureRandomBytes {
    public static final ArcFourState generator = new ArcFourState();
+   private static final SecureRandom random = new SecureRandom();
 
    static {
       // Seed the keystream from the platform's secure random source.
@@ -16,9 +17,9 @@ public abstract class SecureRandomBytes {
       byte[] bytes = new byte[length];
       ArcFourState state = generator;
       synchronized(state) {
-         // Crypting the zero-filled array leaves the raw keystream in it. The lock keeps callers
+         // Fill the array from the platform's secure random source. The lock keeps callers
          // from interleaving state updates.
-         state.crypt(bytes, bytes, 0, length);
+         random.nextBytes(bytes);
          return bytes;
       }
    }
