@@ -32,11 +32,17 @@ public final class CornerDetector {
         Utils.bitmapToMat(bitmap, image, false);
         Mat edges = new Mat();
         Imgproc.cvtColor(image, edges, Imgproc.COLOR_RGBA2GRAY);
+        image.release();
         Imgproc.GaussianBlur(edges, edges, new Size(5, 5), 0);
         Imgproc.Canny(edges, edges, 75, 200);
-        Imgproc.dilate(edges, edges, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(3, 3)));
+        Mat kernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(3, 3));
+        Imgproc.dilate(edges, edges, kernel);
+        kernel.release();
         List<MatOfPoint> contours = new ArrayList<>();
-        Imgproc.findContours(edges, contours, new Mat(), Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE);
+        Mat hierarchy = new Mat();
+        Imgproc.findContours(edges, contours, hierarchy, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE);
+        hierarchy.release();
+        edges.release();
 
         double bestArea = MIN_AREA_SHARE * bitmap.getWidth() * bitmap.getHeight();
         Point[] best = null;
@@ -46,10 +52,13 @@ public final class CornerDetector {
             Imgproc.approxPolyDP(curve, outline, 0.02 * Imgproc.arcLength(curve, true), true);
             double area = Math.abs(Imgproc.contourArea(outline));
             if (outline.total() == 4 && area > bestArea
-                    && Imgproc.isContourConvex(new MatOfPoint(outline.toArray()))) {
+                    && isConvex(outline)) {
                 bestArea = area;
                 best = outline.toArray();
             }
+            curve.release();
+            outline.release();
+            contour.release();
         }
         ArrayList<PointF> corners = new ArrayList<>();
         if (best != null) {
@@ -58,5 +67,12 @@ public final class CornerDetector {
             }
         }
         return corners;
+    }
+
+    private static boolean isConvex(MatOfPoint2f outline) {
+        MatOfPoint quad = new MatOfPoint(outline.toArray());
+        boolean convex = Imgproc.isContourConvex(quad);
+        quad.release();
+        return convex;
     }
 }
