@@ -68,12 +68,11 @@ public final class DocumentActionListener implements View.OnClickListener {
                 // Throws NullPointerException if host is null.
                 documentRef.getClass();
                 ModelDocument doc = this.document;
-                // If the file no longer exists, nothing is removed, but the dialog below is still
-                // dismissed.
-                if (new File(doc.getPath()).exists()) {
-                    // The delete result is not checked. Recents, favorites and the list are
-                    // updated whether or not it succeeded.
-                    new File(doc.getPath()).delete();
+                // If the file no longer exists or cannot be deleted, nothing is removed, but the
+                // dialog below is still dismissed.
+                if (new File(doc.getPath()).exists() && new File(doc.getPath()).delete()) {
+                    // Recents, favorites and the list are updated only after the delete
+                    // succeeded.
                     Activity activity = documentRef.activity;
                     AppUtils.removeRecentDocument(activity, doc);
                     // getFavorite must return non-null, since equals is called on its result.
