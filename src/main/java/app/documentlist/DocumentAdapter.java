@@ -47,8 +47,8 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     public ArrayList items;
 
     /**
-     * The highest position whose ad has been requested, with -1 meaning none yet. setItems does
-     * not reset it.
+     * The highest position whose ad has been requested, with -1 meaning none yet. setItems
+     * resets it.
      */
     public int lastAdPosition = -1;
 
@@ -219,6 +219,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         } else {
             this.items = list;
         }
+        lastAdPosition = -1;
         notifyDataSetChanged();
     }
 
