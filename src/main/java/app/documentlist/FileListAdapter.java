@@ -121,7 +121,8 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 // These casts depend on h() having created FileViewHolder2 and FrameViewHolder for
                 // this mode.
                 final FileViewHolder2 fileViewHolder2 = (FileViewHolder2) holder;
-                final ModelFilesHolder modelFilesHolder = (ModelFilesHolder) this.items.get(fileViewHolder2.getAdapterPosition());
+                final int boundPosition = fileViewHolder2.getAdapterPosition();
+                final ModelFilesHolder modelFilesHolder = boundPosition >= 0 && boundPosition < this.items.size() ? (ModelFilesHolder) this.items.get(boundPosition) : null;
                 try {
                     // The row is left untouched when the list is empty, the position is past the
                     // end, or the entry is null.
