@@ -29,9 +29,10 @@ public final class FileNameFilter extends Filter {
                 // The query is lowercased and trimmed, so a blank query counts as empty.
                 String lowerCase = charSequence.toString().toLowerCase().trim();
                 FileListAdapter fileListAdapter = (FileListAdapter) this.adapter;
+                FilterResults filterResults = new FilterResults();
                 if (lowerCase.isEmpty()) {
                     // An empty query restores originalItems itself, not a copy.
-                    fileListAdapter.items = fileListAdapter.originalItems;
+                    filterResults.values = fileListAdapter.originalItems;
                 } else {
                     ArrayList arrayList = new ArrayList();
                     for (ModelFilesHolder next : (List<ModelFilesHolder>) fileListAdapter.originalItems) {
@@ -40,18 +41,16 @@ public final class FileNameFilter extends Filter {
                             arrayList.add(next);
                         }
                     }
-                    // items is replaced here as well as in publishResults, which overwrites it
-                    // again.
-                    fileListAdapter.items = arrayList;
+                    // items is replaced only in publishResults, on the UI thread.
+                    filterResults.values = arrayList;
                 }
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = fileListAdapter.items;
                 return filterResults;
             default:
                 String lowerCase2 = charSequence.toString().toLowerCase().trim();
                 FileListAdapter fileListAdapter2 = (FileListAdapter) this.adapter;
+                FilterResults filterResults2 = new FilterResults();
                 if (lowerCase2.isEmpty()) {
-                    fileListAdapter2.items = fileListAdapter2.originalItems;
+                    filterResults2.values = fileListAdapter2.originalItems;
                 } else {
                     ArrayList arrayList2 = new ArrayList();
                     for (ModelFilesHolder next2 : (List<ModelFilesHolder>) fileListAdapter2.originalItems) {
@@ -59,10 +58,8 @@ public final class FileNameFilter extends Filter {
                             arrayList2.add(next2);
                         }
                     }
-                    fileListAdapter2.items = arrayList2;
+                    filterResults2.values = arrayList2;
                 }
-                FilterResults filterResults2 = new FilterResults();
-                filterResults2.values = fileListAdapter2.items;
                 return filterResults2;
         }
     }
