@@ -282,11 +282,7 @@ class TaskHandler : SuccessListener<Any?>, FailureListener, CanceledListener, Vi
 
         val output = ByteArray(blockOutBufferSize)
 
-        val len = try {
-            cipher.doFinal(output)
-        } catch (e: java.lang.Exception) {
-            return output
-        }
+        val len = cipher.doFinal(output)
         // If doFinal wrote fewer bytes than reserved, for example after removing padding, only the
         // written part is returned.
         if (len == blockOutBufferSize) {
@@ -594,9 +590,9 @@ class TaskHandler : SuccessListener<Any?>, FailureListener, CanceledListener, Vi
                                 }
                             }
 
-                            // The limit flag and message are triggered only when the buffer holds
-                            // exactly 10 images.
-                            if (BufferedImagesHelper.getBufferedImages().size == 10) {
+                            // The limit flag and message are triggered when the buffer holds
+                            // 10 or more images.
+                            if (BufferedImagesHelper.getBufferedImages().size >= 10) {
                                 currentActivity.imageLimitReached = true
                                 SnackbarHelper.show(currentActivity.activity, currentActivity.getString(2131952302))
                             }
