@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int pageNumber = Integer.parseInt(m2);
                     // Page numbers are one-based and converted for the jump: entering 3 goes to
                     // index 2.
-                    if (((PDFView)docViewActivity.binding.i).getPageCount() >= pageNumber && pageNumber <= ((PDFView)docViewActivity.binding.i).getPageCount()) {
+                    if (pageNumber >= 1 && pageNumber <= ((PDFView)docViewActivity.binding.i).getPageCount()) {
                         ((PDFView)docViewActivity.binding.i).jumpTo(pageNumber - 1);
                         return;
                     } else {
@@ -134,9 +134,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     File parent = (new File(docViewActivity.document.getPath())).getParentFile();
                     String newFileName = MessageFormatter.concat(m1, ".", extension);
                     File newFile = new File(parent, MessageFormatter.concat(m1, ".", extension));
-                    // If renameTo fails, only the failure toast is shown. Favorites, the recent
-                    // list and the conversion record stay untouched, and the dialog stays open.
-                    if (file2.renameTo(newFile)) {
+                    // If another file has the new name or renameTo fails, only the failure toast is
+                    // shown. Favorites, the recent list and the conversion record stay untouched,
+                    // and the dialog stays open.
+                    if ((!newFile.exists() || newFile.equals(file2)) && file2.renameTo(newFile)) {
                         String[] paths = new String[]{file2.getAbsolutePath(), newFile.getAbsolutePath()};
                         // Both the old and new paths are scanned so the media store drops the old
                         // entry and adds the new one.
