@@ -98,9 +98,13 @@ public final class CropImageTask extends AsyncTask {
                 targetPoints.add(new Point(0.0, 0.0));
                 targetPoints.add(new Point(width - 1.0, 0.0));
                 targetPoints.add(new Point(width - 1.0, height - 1.0));
-                targetPoints.add(new Point(0.0, height));
+                targetPoints.add(new Point(0.0, height - 1.0));
 
-                Mat transform = Imgproc.getPerspectiveTransform(Converters.vector_Point2f_to_Mat(sourcePoints), Converters.vector_Point2f_to_Mat(targetPoints));
+                Mat sourceMat = Converters.vector_Point2f_to_Mat(sourcePoints);
+                Mat targetMat = Converters.vector_Point2f_to_Mat(targetPoints);
+                Mat transform = Imgproc.getPerspectiveTransform(sourceMat, targetMat);
+                sourceMat.release();
+                targetMat.release();
                 int type = CvType.CV_8UC4;
                 Mat source = new Mat(bitmap.getHeight(), bitmap.getWidth(), type);
                 Utils.bitmapToMat(bitmap, source, false);
@@ -113,6 +117,9 @@ public final class CropImageTask extends AsyncTask {
                 // in the update below.
                 bitmap = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
                 Utils.matToBitmap(warped, bitmap, false);
+                transform.release();
+                source.release();
+                warped.release();
             }
 
             // Adjust the crop points to account for the current rotation of the image
