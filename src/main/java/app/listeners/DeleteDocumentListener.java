@@ -38,7 +38,9 @@ public final class DeleteDocumentListener implements View.OnClickListener {
         // If the file is already gone, nothing is updated and the activity stays open.
         if (documentFile.exists()) {
             File fileToDelete = new File(readAllDocs.activity.document.getPath());
-            fileToDelete.delete();
+            if (!fileToDelete.delete()) {
+                return;
+            }
 
             AppUtils.removeRecentDocument(readAllDocs.activity, readAllDocs.activity.document);
             String favoritePath = AppUtils.getFavorite(readAllDocs.activity, readAllDocs.activity.document.getPath());
