@@ -47,7 +47,7 @@ public final class FilterTask extends AsyncTask<Void, Void, Void> {
                         }
                         // outputFile is replaced on each pass, so only the last written file is
                         // returned.
-                        outputFile = new File(file, System.currentTimeMillis() + ".png");
+                        outputFile = new File(file, System.currentTimeMillis() + ".jpg");
                         // If the filter gives null, the unfiltered original is saved instead.
                         if (createBitmap == null) {
                             AppUtils.saveBitmapAsJpeg(outputFile, source);
