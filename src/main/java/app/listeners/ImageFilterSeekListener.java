@@ -63,9 +63,14 @@ public final class ImageFilterSeekListener implements SeekBar.OnSeekBarChangeLis
                     // Progress 0 gives contrast -75 and factor (52*131)/(206*127) ≈ 0.26. Progress
                     // 50 gives 1.0. Progress 100 gives 75 and (202*131)/(56*127) ≈ 3.72.
                     double contrastFactor = ((contrast + 127.0d) * 131.0d) / ((131.0d - contrast) * 127.0d);
+                    Mat alpha = new Mat();
+                    Core.extractChannel(mat, alpha, 3);
                     Core.addWeighted(mat, contrastFactor, mat, 0.0d, (1.0d - contrastFactor) * 127.0d, mat);
+                    Core.insertChannel(alpha, mat, 3);
+                    alpha.release();
                     Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     Utils.matToBitmap(mat, result, false);
+                    mat.release();
                     activity.editedBitmap = result;
                     activity.binding.imgMain.setImageBitmap(result);
                     return;
@@ -102,6 +107,7 @@ public final class ImageFilterSeekListener implements SeekBar.OnSeekBarChangeLis
                 }
                 Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 Utils.matToBitmap(mat, result, false);
+                mat.release();
                 activity.editedBitmap = result;
                 activity.binding.imgMain.setImageBitmap(result);
             } catch (Exception e) {

@@ -117,6 +117,9 @@ public class ImageFilterTest {
         SeekBar brightness = barLabelled(filter.binding.layoutSubmenuA, filter.getString(R.string.brightness));
         brightness.setProgress(80);
         assertTrue(Color.green(filter.editedBitmap.getPixel(10, 200)) > 60);
+        // Lower contrast greys the colours but keeps the page opaque.
+        barLabelled(filter.binding.layoutSubmenuA, filter.getString(R.string.contrast)).setProgress(0);
+        assertEquals(255, Color.alpha(filter.editedBitmap.getPixel(10, 200)));
 
         tap(filter.binding.btnSticker);
         assertEquals(1, filter.binding.recyclerSignatures.getAdapter().getItemCount());
