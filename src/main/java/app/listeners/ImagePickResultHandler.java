@@ -12,6 +12,7 @@ import com.jalnolin.docxviewer.documenteditor.MyApplication;
 import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -61,7 +62,9 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                     // The picked image is saved as a new file in signatureDir, named by the
                     // current time in milliseconds. The signature list is then reloaded. An image
                     // that fails to decode saves nothing.
-                    AppUtils.saveBitmapAsJpeg(new File(MyApplication.signatureDir, System.currentTimeMillis() + ".png"), bitmap);
+                    try (FileOutputStream out = new FileOutputStream(new File(MyApplication.signatureDir, System.currentTimeMillis() + ".png"))) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    }
                     int code = ActivityImageFilter.DEFAULT_VALUE;
                     activity.setupSignatureList();
                 }
