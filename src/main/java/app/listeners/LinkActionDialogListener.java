@@ -48,7 +48,8 @@ public final class LinkActionDialogListener implements DialogInterface.OnClickLi
                         activityCamera.startActivity(intent);
                         return;
                     } catch (Exception ignored) {
-                        // If no app can open the link, the click ends silently with no feedback.
+                        // If no app can open the link, the user is told with a short message.
+                        Toast.makeText(activityCamera, activityCamera.getString(R.string.action_failed), 0).show();
                         return;
                     }
                 }
