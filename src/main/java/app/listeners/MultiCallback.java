@@ -1082,6 +1082,7 @@ public final class MultiCallback implements PurchasesUpdatedListener, ActivityRe
                     file.getAbsolutePath();
 
                     // Scale the picture to 1080 px on its longer side and save it as PNG
+                    boolean saved = false;
                     try {
                         Bitmap scaled;
                         if (bitmap == null) {
@@ -1104,14 +1105,14 @@ public final class MultiCallback implements PurchasesUpdatedListener, ActivityRe
                             scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
                         }
                         try (FileOutputStream out = new FileOutputStream(file)) {
-                            scaled.compress(Bitmap.CompressFormat.PNG, 100, out);
+                            saved = scaled.compress(Bitmap.CompressFormat.PNG, 100, out);
                         }
                     } catch (Exception e11) {
                         e11.printStackTrace();
                     }
 
                     EditorControls editorControls2 = textToPdf.editor;
-                    String concat = MessageFormatter.concat(buildString, ".png");
+                    String concat = saved ? MessageFormatter.concat(buildString, ".png") : null;
                     ImageExtensions imageExtensions2 = editorControls2.getImageExtensions();
                     View imageView3 = null;
                     // The view is found by the path set on its tag above, which must still equal
