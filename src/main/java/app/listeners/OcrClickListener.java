@@ -90,8 +90,11 @@ public final class OcrClickListener implements View.OnClickListener {
                     try {
                         fileOutputStream = new FileOutputStream(fileDir);
                         // getBytes() encodes with the platform default charset.
-                        fileOutputStream.write(savedText.getBytes());
-                        fileOutputStream.close();
+                        try {
+                            fileOutputStream.write(savedText.getBytes());
+                        } finally {
+                            fileOutputStream.close();
+                        }
                         Toast.makeText(activity, activity.getString(2131952091), Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         // A failed write shows no toast.
