@@ -887,19 +887,19 @@ public final class PdfActionHandler implements MarkerInterface, LoadingCallback,
         // Formatting runs only when the PlayCore tag is loggable at DEBUG. logError checks ERROR
         // and logInfo checks INFO.
         if (Log.isLoggable("PlayCore", 3)) {
-            checkNonEmpty((String) this.target, str, objArr);
+            Log.d("PlayCore", checkNonEmpty((String) this.target, str, objArr));
         }
     }
 
     public void logError(RemoteException remoteException, String str, Object... objArr) {
         if (Log.isLoggable("PlayCore", 6)) {
-            checkNonEmpty((String) this.target, str, objArr);
+            Log.e("PlayCore", checkNonEmpty((String) this.target, str, objArr), remoteException);
         }
     }
 
     public void logInfo(String str, Object... objArr) {
         if (Log.isLoggable("PlayCore", 4)) {
-            checkNonEmpty((String) this.target, str, objArr);
+            Log.i("PlayCore", checkNonEmpty((String) this.target, str, objArr));
         }
     }
 
