@@ -35,7 +35,9 @@ public final class PdfDeleteClickListener implements View.OnClickListener {
         }
         // If the file is already gone, nothing is cleaned up and the viewer stays open.
         if (new File(viewer.document.getPath()).exists()) {
-            new File(viewer.document.getPath()).delete();
+            if (!new File(viewer.document.getPath()).delete()) {
+                return;
+            }
             if (viewer.getIntent().hasExtra("convert_model")) {
                 ConvertSpec convertSpec = (ConvertSpec) viewer.getIntent().getSerializableExtra("convert_model");
                 ConvertDatabase.getInstance(viewer).convertSpecDao().delete(convertSpec);
