@@ -46,21 +46,22 @@ public final class PdfPreviewClickListener implements View.OnClickListener {
                 // Non-premium users are sent to the premium check instead, and nothing is copied.
                 if (MyApplication.getInstance().isPremiumPurchased()) {
                     String fileName = pdfPreviewActivity.file.getName();
-                    // The copy keeps the source file name. A file of that name already in the
-                    // folder is truncated and overwritten.
+                    // The copy keeps the source file name. A different file of that name already
+                    // in the folder is truncated and overwritten.
                     File dstFile = new File(MyApplication.jalnoLinDir, fileName);
 
                     try {
                         try {
                             FileInputStream fis = new FileInputStream(pdfPreviewActivity.file);
                             try {
-                                FileOutputStream fos = new FileOutputStream(dstFile);
+                                boolean sameFile = dstFile.getCanonicalPath().equals(pdfPreviewActivity.file.getCanonicalPath());
+                                FileOutputStream fos = new FileOutputStream(dstFile, sameFile);
                                 try {
                                     // Copies in 1024-byte chunks until read reports no more data.
                                     byte[] buf = new byte[1024];
 
                                     int len;
-                                    while((len = fis.read(buf)) > 0) {
+                                    while(!sameFile && (len = fis.read(buf)) > 0) {
                                         fos.write(buf, 0, len);
                                     }
 

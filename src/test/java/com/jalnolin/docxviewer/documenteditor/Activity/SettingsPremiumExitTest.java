@@ -82,7 +82,13 @@ public class SettingsPremiumExitTest {
             ActivityPdfPreview preview = Robolectric.buildActivity(ActivityPdfPreview.class,
                     new Intent(RuntimeEnvironment.getApplication(), ActivityPdfPreview.class).putExtra("file_path", pdf.getPath())).setup().get();
             tap((View) preview.binding.third);
-            assertEquals(pdf.length(), new File(MyApplication.jalnoLinDir, "Paid.pdf").length());
+            File copy = new File(MyApplication.jalnoLinDir, "Paid.pdf");
+            assertEquals(pdf.length(), copy.length());
+            // Saving the copy itself, already in the app folder, leaves it whole.
+            preview = Robolectric.buildActivity(ActivityPdfPreview.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ActivityPdfPreview.class).putExtra("file_path", copy.getPath())).setup().get();
+            tap((View) preview.binding.third);
+            assertEquals(pdf.length(), copy.length());
         } finally {
             BillingClient.sellForTest(null, null);
         }
