@@ -76,7 +76,7 @@ public final class PdfToImageTask extends AsyncTask {
         if (dialog != null) {
             try {
                 // Dismiss errors are swallowed because the window may already be detached.
-                if (dialog.isShowing() && !activity.isFinishing()) {
+                if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
             } catch (Exception e) {}
