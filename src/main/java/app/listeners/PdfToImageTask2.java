@@ -38,6 +38,7 @@ import pdfevents.LoadCompleteListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -55,7 +56,7 @@ public final class PdfToImageTask2 extends AsyncTask {
      * In mode 0 this is true while the background thread waits on the password prompt. In mode 1
      * it is set on cancel so a late result is dropped.
      */
-    public boolean cancelled;
+    public volatile boolean cancelled;
     public Object host;
     public Object progressDialog;
     public Object result;
@@ -108,7 +109,12 @@ public final class PdfToImageTask2 extends AsyncTask {
                         PdfiumCore pdfiumCore = activityPDFToImage2.pdfiumCore;
                         // Opening without a password acts as a probe: any exception from here on
                         // is treated as a password request.
-                        pdfiumCore.closeDocument(pdfiumCore.newDocument(contentResolver.openFileDescriptor(Uri.parse("file://" + ((String) ((Pair) this.source).first)), "r"), null));
+                        ParcelFileDescriptor probeDescriptor = contentResolver.openFileDescriptor(Uri.parse("file://" + ((String) ((Pair) this.source).first)), "r");
+                        try {
+                            pdfiumCore.closeDocument(pdfiumCore.newDocument(probeDescriptor, null));
+                        } finally {
+                            probeDescriptor.close();
+                        }
                         renderPages(activityPDFToImage3.getContentResolver().openFileDescriptor(Uri.parse("file://" + ((String) ((Pair) this.source).first)), "r"), (String) ((Pair) this.source).first, (String) ((Pair) this.source).second);
                     } catch (Exception e) {
                         this.cancelled = true;
@@ -146,12 +152,20 @@ public final class PdfToImageTask2 extends AsyncTask {
                         ComponentHolder componentHolder = (ComponentHolder) this.source;
                         PdfiumCore pdfiumCore2 = (PdfiumCore) this.activity;
                         String str = (String) this.progressDialog;
+                        ParcelFileDescriptor documentDescriptor = null;
                         try {
                             th = null;
                             Size size = new Size(pDFView.getWidth(), pDFView.getHeight());
-                            this.result = new PdfFileModel(pdfiumCore2, pdfiumCore2.newDocument(ParcelFileDescriptor.open((File) componentHolder.file, 268435456), str), pDFView.getPageFitPolicy(), size, pDFView.S, pDFView.getSpacingPx(), pDFView.e0, pDFView.Q);
+                            documentDescriptor = ParcelFileDescriptor.open((File) componentHolder.file, 268435456);
+                            this.result = new PdfFileModel(pdfiumCore2, pdfiumCore2.newDocument(documentDescriptor, str), pDFView.getPageFitPolicy(), size, pDFView.S, pDFView.getSpacingPx(), pDFView.e0, pDFView.Q);
                         } catch (Throwable th2) {
                             th = th2;
+                            if (documentDescriptor != null) {
+                                try {
+                                    documentDescriptor.close();
+                                } catch (IOException e) {
+                                }
+                            }
                         }
                     } else {
                         th = new NullPointerException("pdfView == null");
@@ -280,10 +294,13 @@ public final class PdfToImageTask2 extends AsyncTask {
                     Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
                     activityPDFToImage.pdfiumCore.renderPageBitmap(pdfDocument, createBitmap, i, 0, 0, width, height);
                     File file = (File) this.result;
-                    File file2 = new File(file, System.currentTimeMillis() + ".jpeg");
+                    File file2 = new File(file, System.currentTimeMillis() + "_" + size + "_" + i + ".jpeg");
                     FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                    createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.close();
+                    try {
+                        createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     ArrayList arrayList = activityPDFToImage.items;
                     Uri parse = Uri.parse(file2.getAbsolutePath());
                     ImageRef imageRef = new ImageRef();
@@ -298,6 +315,12 @@ public final class PdfToImageTask2 extends AsyncTask {
             activityPDFToImage.pdfiumCore.closeDocument(pdfDocument);
         } catch (Exception e2) {
             e2.printStackTrace();
+            if (parcelFileDescriptor != null) {
+                try {
+                    parcelFileDescriptor.close();
+                } catch (IOException e3) {
+                }
+            }
             activityPDFToImage.runOnUiThread(new TaskDispatcher(this, activityPDFToImage.getString(2131951887), 24, false));
         }
     }
@@ -323,6 +346,8 @@ public final class PdfToImageTask2 extends AsyncTask {
         ((TextView) inputHolder.cancelButton).setOnClickListener(new MultiActionListener(2, this, loadingDialog));
         if (!((ActivityPDFToImage) this.activity).isFinishing()) {
             loadingDialog.show();
+        } else {
+            this.cancelled = false;
         }
     }
 }
