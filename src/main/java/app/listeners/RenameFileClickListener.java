@@ -51,7 +51,8 @@ public final class RenameFileClickListener implements View.OnClickListener {
         File destinationFile = new File(oldParent, MessageFormatter.join(name, ".", extension));
         // File.renameTo reports failure with false rather than throwing, so failure shows the else
         // toast.
-        if (sourceFile.renameTo(destinationFile)) {
+        if ((!destinationFile.exists() || destinationFile.equals(sourceFile))
+                && sourceFile.renameTo(destinationFile)) {
             // Both paths are scanned so the media index drops the old entry and adds the new one.
             MediaScannerConnection.scanFile(
                     holder.activity,
