@@ -125,6 +125,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                 File file = new File(MyApplication.signatureDir, System.currentTimeMillis() + ".png");
                 FileOutputStream fileOutputStream = null;
                 Bitmap drawingCache = ((DrawingView) activity.binding.view2).getDrawingCache();
+                boolean saved = false;
                 try {
                     fileOutputStream = new FileOutputStream(file);
                     // With no cache, compress is skipped through the catch, but the stream has
@@ -132,7 +133,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                     if (drawingCache == null) {
                         throw new FileNotFoundException();
                     }
-                    drawingCache.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    saved = drawingCache.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 } catch (Exception e5) {
                     e5.printStackTrace();
                 } finally {
@@ -140,16 +141,21 @@ public final class SignatureClickListener implements View.OnClickListener {
                         try {
                             fileOutputStream.flush();
                             fileOutputStream.close();
-                            // The success toast needs both a cache and a clean flush and close.
-                            if (drawingCache != null) {
+                            // The success toast needs a successful compress and a clean flush and close.
+                            if (saved) {
                                 Toast.makeText(activity.getApplicationContext(), activity.getString(2131952312), Toast.LENGTH_LONG).show();
                             }
                         } catch (IOException e7) {
+                            saved = false;
                             e7.printStackTrace();
                         }
                     }
                 }
-                // Every path past the empty check ends here with RESULT_OK and action "Result OK".
+                if (!saved) {
+                    file.delete();
+                    return;
+                }
+                // A successful save ends here with RESULT_OK and action "Result OK".
                 Intent intent = new Intent();
                 intent.setAction("Result OK");
                 activity.setResult(-1, intent);
