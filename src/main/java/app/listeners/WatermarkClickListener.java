@@ -55,6 +55,8 @@ public final class WatermarkClickListener implements View.OnClickListener {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file.delete();
+                    return;
                 } finally {
                     if (fileOutputStream != null) {
                         try {
@@ -69,8 +71,8 @@ public final class WatermarkClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // Every path past the blank-text check ends here with RESULT_OK and action "Result
-                // OK".
+                // Every path past the blank-text check that did not fail to write ends here with
+                // RESULT_OK and action "Result OK".
                 Intent intent = new Intent();
                 intent.setAction("Result OK");
                 activityCreateWatermark.setResult(-1, intent);
