@@ -47,16 +47,18 @@ public final class ImageCacheSaver implements ObservableOnSubscribe {
                     if (!cacheDir.exists()) {
                         cacheDir.mkdirs();
                     }
-                    File imageFile = new File(cachePath, System.currentTimeMillis() + ".jpeg");
-                    FileOutputStream stream = new FileOutputStream(imageFile);
-                    modifiedImage.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    File imageFile = new File(cachePath, System.currentTimeMillis() + "_" + i + ".jpeg");
+                    try (FileOutputStream stream = new FileOutputStream(imageFile)) {
+                        modifiedImage.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                        stream.close();
+                    }
                     uri = Uri.fromFile(new File(imageFile.getAbsolutePath()));
                     modifiedImage.recycle();
                 } catch (Exception exception) {
                     exception.getMessage();
                     uri = null;
+                    continue;
                 }
                 uris.add(uri);
                 paths.add(uri.getPath());
