@@ -65,11 +65,17 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         context = getContext();
         new DocDatabaseHelper(getContext());
-        // Step 0 runs on this fresh executor and then re-posts itself onto the UI thread.
-        Executors.newSingleThreadExecutor().execute(new StartupRunnable(this, view, 0));
+        // Step 0 runs on the fragment's executor and then re-posts itself onto the UI thread.
+        executor.execute(new StartupRunnable(this, view, 0));
 
         binding.editPdfCard.setOnClickListener(new CategoryClickListener(this, 0));
         binding.categoryGrid.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -173,13 +179,13 @@ public class HomeFragment extends Fragment {
                 "application/vnd.openxmlformats-officedocument.presentationml.presentation",
                 "text/comma-separated-values",
                 "text/plain",
-                "%" + "_meta.txt"
+                "%" + "\\_meta.txt"
         };
 
         // The nine IN placeholders bind the first nine selectionArgs. The tenth binds the NOT LIKE
         // pattern, so order and count must match. In LIKE, "_" matches any single character and
         // "%" any run of characters.
-        String selection = MediaStore.Files.FileColumns.MIME_TYPE + " IN (?, ?, ?, ?, ?, ?, ?, ?, ?) AND " + MediaStore.Files.FileColumns.DATA + " NOT LIKE ?";
+        String selection = MediaStore.Files.FileColumns.MIME_TYPE + " IN (?, ?, ?, ?, ?, ?, ?, ?, ?) AND " + MediaStore.Files.FileColumns.DATA + " NOT LIKE ? ESCAPE '\\'";
 
         // try-with-resources closes the cursor on every path. A null cursor leaves every count at
         // 0.
