@@ -1,5 +1,6 @@
 package app.recent;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,7 +32,11 @@ public final class StartupRunnable implements Runnable {
                 HomeFragment fragment = this.fragment;
                 // The view lookup and ad load in the default branch touch views, so they must run
                 // on the UI thread.
-                fragment.getActivity().runOnUiThread(new StartupRunnable(fragment, view, 1));
+                Activity activity = fragment.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new StartupRunnable(fragment, view, 1));
                 return;
             }
             default: {
