@@ -169,14 +169,14 @@ public final class ItemComparator implements Comparator {
                 // Smallest size first; case 15 swaps the operands to give largest first.
                 long sizeDiffE = modelE.getSize();
                 long sizeDiffF = modelF.getSize();
-                result = (int) (sizeDiffE - sizeDiffF);
+                result = Long.compare(sizeDiffE, sizeDiffF);
                 break;
             case 15:
                 ModelDocument modelG = (ModelDocument) a;
                 ModelDocument modelH = (ModelDocument) b;
                 long sizeReverseG = modelH.getSize();
                 long sizeReverseH = modelG.getSize();
-                result = (int) (sizeReverseG - sizeReverseH);
+                result = Long.compare(sizeReverseG, sizeReverseH);
                 break;
             case 16:
                 Node2 node2A = (Node2) a;

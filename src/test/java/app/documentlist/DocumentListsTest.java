@@ -112,6 +112,18 @@ public class DocumentListsTest {
     }
 
     @Test
+    public void sizeOrderHoldsForFilesOver2GiB() throws Exception {
+        try (java.io.RandomAccessFile big = new java.io.RandomAccessFile(notes, "rw")) {
+            big.setLength(3L << 30);
+        }
+        ActivityAllDocuments all = allDocuments("All");
+        sort(all, R.id.sortWiseType, R.id.sortTypeAscending);
+        assertEquals(List.of("Letter.docx", "Report.pdf", "Notes.pdf"), names(all.adapter.items));
+        sort(all, R.id.sortWiseType, R.id.sortTypeDescending);
+        assertEquals(List.of("Notes.pdf", "Report.pdf", "Letter.docx"), names(all.adapter.items));
+    }
+
+    @Test
     public void rowActions() {
         ActivityAllDocuments all = allDocuments("PDF");
         RecyclerView list = (RecyclerView) all.binding.recyclerView;
