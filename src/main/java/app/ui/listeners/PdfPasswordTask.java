@@ -8,6 +8,7 @@ import com.jalnolin.docxviewer.documenteditor.CollageView.CollageAsyncTask;
 import com.jalnolin.docxviewer.documenteditor.R;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,6 +25,7 @@ public final class PdfPasswordTask extends AsyncTask<Void, Void, File> {
     public final ActivityLockUnlockPDF activity;
     public final HostActivity host;
     public final String password;
+    private IOException error;
 
     public PdfPasswordTask(ActivityLockUnlockPDF activity, HostActivity host, String password) {
         this.activity = activity;
@@ -38,13 +40,20 @@ public final class PdfPasswordTask extends AsyncTask<Void, Void, File> {
             document.setAllSecurityToBeRemoved(true);
             document.save(file);
             return file;
+        } catch (InvalidPasswordException e) {
+            return null;
         } catch (IOException e) {
+            error = e;
             return null;
         }
     }
 
     @Override
     protected void onPostExecute(File file) {
+        if (error != null) {
+            Toast.makeText(host, host.getString(R.string.pdf_lock_failed), Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (file == null) {
             Toast.makeText(host, host.getString(R.string.wrong_password), Toast.LENGTH_SHORT).show();
             return;
