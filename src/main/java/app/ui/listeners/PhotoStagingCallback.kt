@@ -20,7 +20,7 @@ class PhotoStagingCallback(
                     throw I1.j("Error staging photo.")
                 }
                 val uri = data.optString("uri")
-                if (uri != null) {
+                if (!uri.isNullOrEmpty()) {
                     uris[i] = uri
                 } else {
                     throw I1.j("Error staging photo.")
