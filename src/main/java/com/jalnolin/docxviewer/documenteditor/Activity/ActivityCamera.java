@@ -374,10 +374,10 @@ public class ActivityCamera extends LocaleAwareActivity {
             // Get the available sizes for the SurfaceTexture and ImageReader
             StreamConfigurationMap map = cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             if (map != null) {
-                // The arguments go in as (height, width), after any swap above, for both the
+                // The arguments go in as (width, height), after any swap above, for both the
                 // preview and the JPEG sizes.
-                previewSize = chooseOptimalSize(map.getOutputSizes(SurfaceTexture.class), height, width);
-                captureSize = chooseOptimalSize(map.getOutputSizes(ImageFormat.JPEG), height, width);
+                previewSize = chooseOptimalSize(map.getOutputSizes(SurfaceTexture.class), width, height);
+                captureSize = chooseOptimalSize(map.getOutputSizes(ImageFormat.JPEG), width, height);
                 // The reader can hand out at most 10 images at a time. Acquiring more before
                 // closing earlier ones makes ImageReader throw.
                 imageReader = ImageReader.newInstance(captureSize.getWidth(), captureSize.getHeight(), ImageFormat.JPEG, 10);
@@ -505,7 +505,7 @@ public class ActivityCamera extends LocaleAwareActivity {
                 e.printStackTrace();
             }
             try {
-                // imageLimitReached is set in onResume only when exactly 10 images are buffered.
+                // imageLimitReached is set in onResume when 10 or more images are buffered.
                 // In that case a message is shown and no capture is made.
                 if (imageLimitReached) {
                     SnackbarHelper.show(activity, getString(2131952302));
@@ -813,6 +813,25 @@ public class ActivityCamera extends LocaleAwareActivity {
 
     @Override
     public final void onPause() {
+        if (mode != 5) {
+            try {
+                if (captureSession != null) {
+                    captureSession.close();
+                    captureSession = null;
+                }
+                if (cameraDevice != null) {
+                    cameraDevice.close();
+                    cameraDevice = null;
+                }
+                if (imageReader != null) {
+                    imageReader.close();
+                    imageReader = null;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            stopBackgroundThread();
+        }
         super.onPause();
     }
 
@@ -835,8 +854,8 @@ public class ActivityCamera extends LocaleAwareActivity {
             if (orientationListener != null && orientationListener.canDetectOrientation()) {
                 orientationListener.enable();
             }
-            // The limit is reached only when exactly 10 images are buffered.
-            imageLimitReached = BufferedImagesHelper.getBufferedImages().size() == 10;
+            // The limit is reached when 10 or more images are buffered.
+            imageLimitReached = BufferedImagesHelper.getBufferedImages().size() >= 10;
             BufferedImagesHelper.BufferedImage lastImage = BufferedImagesHelper.getLastImage();
             if (lastImage == null) {
                 ((CoordinatorLayout) binding.thumbnailLayout).setVisibility(View.GONE);
