@@ -191,4 +191,16 @@ public class ActivityCreateSignature extends LocaleAwareActivity {
         // Only reached when one of the required views returned null.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
+
+    @Override
+    protected void onDestroy() {
+        // Drop the static references only when they still point at this instance's views.
+        if (pencilIcon != null && pencilIcon == findViewById(R.id.pencilIcon)) {
+            pencilIcon = null;
+        }
+        if (eraserIcon != null && eraserIcon == findViewById(R.id.eraserIcon)) {
+            eraserIcon = null;
+        }
+        super.onDestroy();
+    }
 }
