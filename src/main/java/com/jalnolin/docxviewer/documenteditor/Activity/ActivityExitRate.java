@@ -68,6 +68,7 @@ public class ActivityExitRate extends LocaleAwareActivity {
         // work in it has to be posted back to the main thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new ExitRateRunnable(this, 0));
+        executor.shutdown();
 
 
         ((ImageView) binding.closeButton).setOnClickListener(new ExitRateClick(this, 0));
