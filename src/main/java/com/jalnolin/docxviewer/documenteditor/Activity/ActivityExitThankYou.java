@@ -63,6 +63,7 @@ public class ActivityExitThankYou extends LocaleAwareActivity {
         // ExitThankYouRunnable runs on a background thread. View changes from it must go through
         // the main thread.
         executor.execute(new ExitThankYouRunnable(this, 0));
+        executor.shutdown();
 
         ((ImageView) binding.c).setOnClickListener(new ActivityFinishClickListener(this, 0));
 
