@@ -128,6 +128,9 @@ public class ActivityGallery extends LocaleAwareActivity implements LoaderManage
                         ((LinearLayout) ((TaggedDelegate) this.binding.emptyState).target).setVisibility(0);
                     }
                     LoaderManager.getInstance(this).destroyLoader(this.folderLoaderId);
+                    if (arrayList != null && !arrayList.isEmpty()) {
+                        return;
+                    }
                 } else {
                     // Each image result replaces the whole list. Every pair holds the file name
                     // for display and the full path.
@@ -182,11 +185,11 @@ public class ActivityGallery extends LocaleAwareActivity implements LoaderManage
         // The name comparison ignores case. For "All Image" the selection is null and the empty
         // args array goes with it.
         if (!this.folderName.equalsIgnoreCase("All Image")) {
-            // The first pattern is built from %, the folder path and %; the second adds /%/% after
+            // The first pattern is built from %, the folder path and /%; the second adds /%/% after
             // the path. For /sdcard/DCIM, /sdcard/DCIM/a.jpg matches only the first and is kept.
             // /sdcard/DCIM/Sub/b.jpg matches both and is dropped, so only direct children are
             // listed.
-            strArr2 = new String[]{MessageFormatter.build(new StringBuilder("%"), this.folderPath, "%"), MessageFormatter.build(new StringBuilder("%"), this.folderPath, "/%/%")};
+            strArr2 = new String[]{MessageFormatter.build(new StringBuilder("%"), this.folderPath, "/%"), MessageFormatter.build(new StringBuilder("%"), this.folderPath, "/%/%")};
             selection = "_data LIKE ? AND _data NOT LIKE ? ";
         } else {
             selection = null;
@@ -252,7 +255,7 @@ public class ActivityGallery extends LocaleAwareActivity implements LoaderManage
                                                     ((RecyclerView) this.binding.imagesRecycler).setLayoutManager(new GridLayoutManager(this, 3));
                                                     ((ProgressBar) this.binding.progressBar).setVisibility(0);
                                                     // The progress bar is shown while the folder query
-                                                    // runs, and a() hides it again on every path.
+                                                    // runs, and a() hides it once images or the empty state show.
                                                     LoaderManager.getInstance(this).initLoader(this.folderLoaderId, null, this);
                                                     ((LinearLayout) this.binding.buttonLayout).setOnClickListener(new GalleryClickListener(this, 1));
                                                     ((RelativeLayout) this.binding.expandableLayout).setOnClickListener(new GalleryClickListener(this, 2));
