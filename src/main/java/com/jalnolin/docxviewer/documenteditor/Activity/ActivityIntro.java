@@ -34,9 +34,9 @@ public class ActivityIntro extends LocaleAwareActivity {
 
     // ---------------- Icons FOR Pages--------------------
     public final int[] pageIcons = {
+            R.drawable.demo_into_page_1,
             R.drawable.demo_intro_page_2,
-            R.drawable.demo_intro_page_3,
-            R.drawable.demo_into_page_1
+            R.drawable.demo_intro_page_3
     };
 
     // ---------------- Titles---------------------------
