@@ -6,4 +6,8 @@ import com.google.mlkit.vision.common.InputImage;
 
 public interface TextRecognizer {
     Task<Text> process(InputImage image);
+
+    // The Tesseract stand-in holds nothing between calls, so there is nothing to release.
+    default void close() {
+    }
 }

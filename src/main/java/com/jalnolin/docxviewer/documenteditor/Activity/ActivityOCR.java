@@ -147,6 +147,7 @@ public class ActivityOCR extends LocaleAwareActivity {
         Executor mainThread = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(mainThread, new TaskCallback(29, this));
         task.addOnFailureListener(mainThread, new CodecHandler(1,this));
+        task.addOnCompleteListener(mainThread, t -> recognizer.close());
 
     }
 
