@@ -637,6 +637,12 @@ public class ActivityReadAllDoc extends LocaleAwareActivity implements IMainFram
 
     public final void initLayout() {
         // A new MainControl and AppFrame are created on every call, replacing any earlier ones.
+        // An earlier MainControl is disposed first, and the bars built on it are dropped.
+        if (mainControl != null) {
+            mainControl.dispose();
+            findToolBar = null;
+            calloutToolsBar = null;
+        }
         mainControl = new MainControl(this);
 
         appFrame = new AppFrame(getApplicationContext());
