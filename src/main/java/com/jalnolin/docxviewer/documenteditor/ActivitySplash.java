@@ -145,11 +145,11 @@ public class ActivitySplash extends HostActivity {
     /**
      * Files ending in ".pdf" (any case) open in the PDF viewer; everything else opens in the
      * document reader. The splash finishes in both cases. If the URI can't be resolved, the
-     * exception is only logged and the splash stays.
+     * exception is logged and the splash falls back to normal routing.
      */
     public final void openDocumentFromUri(Uri fileUri) {
         try {
-            // Set before resolving the file, so it stays true even when opening fails.
+            // Set before resolving the file; cleared again when opening fails.
             MyApplication.isOpenFromOutside = true;
             File file;
             file = new File(AppUtils.getFilePathFromUri(ActivitySplash.this, fileUri));
@@ -172,6 +172,9 @@ public class ActivitySplash extends HostActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            MyApplication.isOpenFromOutside = false;
+            onActivityResult(0, RESULT_CANCELED, null);
+            finish();
         }
     }
 
