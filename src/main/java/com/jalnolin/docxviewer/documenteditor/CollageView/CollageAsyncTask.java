@@ -197,10 +197,12 @@ extends AsyncTask {
             }
             case 0: {
                 CollageState state = (CollageState)this.owner;
+                FileOutputStream outputStream = null;
+                File file = null;
                 try {
                     // An existing file with the same name is deleted so the PDF is rebuilt from
                     // scratch.
-                    File file = new File(MyApplication.jalnoLinDir, (String)this.payload + ".pdf");
+                    file = new File(MyApplication.jalnoLinDir, (String)this.payload + ".pdf");
                     if (file.exists()) {
                         file.delete();
                     }
@@ -208,7 +210,8 @@ extends AsyncTask {
                     PdfDocument2 document = new PdfDocument2();
                     // The writer is attached before beginDocument, and each page is closed with
                     // endPage after its single image.
-                    PdfFileWriter.write(document, new FileOutputStream(file));
+                    outputStream = new FileOutputStream(file);
+                    PdfFileWriter.write(document, outputStream);
                     document.beginDocument();
                     for (int index = 0; index < state.pages.size(); index++) {
                         HashMap viewCache = state.viewCache;
@@ -253,9 +256,21 @@ extends AsyncTask {
                     state.outputFile = file;
                 }
                 catch (Exception exception) {
-                    // Failures are not reflected in the result, which is always TRUE. outputFile
-                    // is set only after close() succeeds, and onPostExecute checks that file.
+                    // Failures return FALSE after the stream is closed and the partial file is
+                    // removed. outputFile is set only after close() succeeds.
                     exception.getMessage();
+                    if (outputStream != null) {
+                        try {
+                            outputStream.close();
+                        }
+                        catch (IOException iOException) {
+                            iOException.printStackTrace();
+                        }
+                    }
+                    if (file != null && file.exists()) {
+                        file.delete();
+                    }
+                    return Boolean.FALSE;
                 }
                 return Boolean.TRUE;
             }
@@ -394,7 +409,7 @@ extends AsyncTask {
                 activity.progressBar.setProgress(0);
                 // Progress is reset before this check, so a missing output file still clears the
                 // bar.
-                if (outputFile == null || !outputFile.isFile()) return;
+                if (success && (outputFile == null || !outputFile.isFile())) return;
                 if (success) {
                     EventBus.getDefault().post(new UpdateFileEvent());
                     String absolutePath = outputFile.getAbsolutePath();
