@@ -156,6 +156,7 @@ public final class CollageState {
         this.viewWidth = (int)fittedSize.getWidth();
         this.viewHeight = (int)fittedSize.getHeight();
         layout.setLayoutParams(new FlexboxLayout.LayoutParams(this.viewWidth, this.viewHeight));
+        boolean complete = true;
         for (ModelImageDocument document : (ArrayList<ModelImageDocument>)this.pages.get(index)) {
             if (!synchronous) {
                 // Asynchronous loads are capped at 1000x1000 and handed to ImageLoadListener. The
@@ -180,13 +181,18 @@ public final class CollageState {
                 layout.addView(imageView);
             }
             catch (ExecutionException executionException) {
+                complete = false;
                 executionException.printStackTrace();
             }
             catch (InterruptedException interruptedException) {
+                complete = false;
+                Thread.currentThread().interrupt();
                 interruptedException.printStackTrace();
             }
         }
-        cache.put(index, layout);
+        if (complete) {
+            cache.put(index, layout);
+        }
         return layout;
     }
 }
