@@ -57,6 +57,7 @@ public class ConvertWorker extends Worker {
     public Uri uri;
     public ConvertStatus convertStatus;
     public Queue queue;
+    private File downloadedFile;
 
     public ConvertWorker(Context context, WorkerParameters params) {
         super(context, params);
@@ -125,7 +126,9 @@ public class ConvertWorker extends Worker {
         }
 
         //Unknown error
-        return null;
+        Result result = Result.failure(buildResultData(5, "Unknown error!", Uri.EMPTY));
+        handleResult(result);
+        return result;
     }
 
     /**
@@ -137,7 +140,7 @@ public class ConvertWorker extends Worker {
         if (!isStopped()) {
             if (result instanceof Result.Success) {
                 try {
-                    showResultNotification(getDownloadFile(), true);
+                    showResultNotification(downloadedFile, true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -228,6 +231,7 @@ public class ConvertWorker extends Worker {
         //Download data
         String url = queue.getData().getConvertedData().getUrl();
         File downloadFile = getDownloadFile();
+        downloadedFile = downloadFile;
         try (ResponseBody responseBody = ConfigWriter.getApi().download(url).execute().body();
              InputStream inputStream = responseBody.byteStream();
              FileOutputStream outputStream = new FileOutputStream(downloadFile)) {
@@ -280,7 +284,7 @@ public class ConvertWorker extends Worker {
         //Pending intent
         if (isSuccess) {
             //Success
-            File resultFile = getDownloadFile();
+            File resultFile = file;
             //File uri
             Uri uri = null;
             try {
