@@ -246,8 +246,8 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     /**
-     * Tracks the most recently started activity. The field is never cleared in this class, so it
-     * can still point to an activity that has been destroyed.
+     * Tracks the most recently started activity. The field is cleared when that activity is
+     * destroyed.
      */
     @Override
     public final void onActivityStarted(Activity activity) {
@@ -278,6 +278,9 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Objects.toString(activity);
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     public final void loadInterstitialAd(Activity activity) {
@@ -1095,7 +1098,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         // Tells the SDK that the native ad view has been populated with this ad.
         adView.setNativeAd(nativeAd);
         // Get the video controller for the ad.
-        VideoController vc = ((MediaContent) Objects.requireNonNull(nativeAd.getMediaContent())).getVideoController();
+        VideoController vc = nativeAd.getMediaContent() != null ? ((MediaContent) nativeAd.getMediaContent()).getVideoController() : null;
         if (nativeAd.getMediaContent() != null) {
             if (nativeAd.getMediaContent().hasVideoContent()) {
                 vc.setVideoLifecycleCallbacks(new NoOpVideoCallback());
