@@ -56,7 +56,7 @@ public class PDFDocument {
         this.context = context;
 
         String fileScheme = converted_uri.getScheme();
-        Cursor returnCursor;
+        Cursor returnCursor = null;
         if (fileScheme != null) {
             if (fileScheme.equals("file")) {
                 fileName = converted_uri.getLastPathSegment();
@@ -85,6 +85,9 @@ public class PDFDocument {
                         returnCursor.close();
                     }
                 } catch (Exception ex) {
+                    if (returnCursor != null) {
+                        returnCursor.close();
+                    }
 					if (fileName == null) {
 						fileName = "Input File";
 					}
@@ -185,7 +188,7 @@ public class PDFDocument {
         int pageNum = pageNumber;
         PdfiumCore pdfiumCore = new PdfiumCore(MyApplication.getInstance());
         Bitmap bmp;
-        PdfDocument pdfDocument;
+        PdfDocument pdfDocument = null;
         int width;
         int height;
         try {
@@ -195,14 +198,17 @@ public class PDFDocument {
             height = pdfiumCore.getPageHeight(pdfDocument, pageNum);
             bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         } catch (Exception io) {
+            if (pdfDocument != null) {
+                pdfiumCore.closeDocument(pdfDocument);
+            }
             return null;
         }
         // A failed render still hands back the blank bitmap.
         try {
             pdfiumCore.renderPageBitmap(pdfDocument, bmp, pageNum, 0, 0, width, height);
-            pdfiumCore.closeDocument(pdfDocument);
         } catch (Exception ignored) {
         }
+        pdfiumCore.closeDocument(pdfDocument);
         return bmp;
     }
 
