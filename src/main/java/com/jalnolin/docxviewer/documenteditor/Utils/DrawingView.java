@@ -68,6 +68,7 @@ public class DrawingView extends View {
         // committed bitmap.
         canvas2.drawBitmap(this.drawingBitmap, 0.0f, 0.0f, this.bitmapPaint);
         this.strokePaint.setColor(this.brushColor);
+        this.strokePaint.setAlpha(this.alpha);
         this.strokePaint.setStrokeWidth(brushSize);
         canvas2.drawPath(this.strokePath, this.strokePaint);
     }
