@@ -103,6 +103,7 @@ public final class PdfExportTask extends AsyncTask {
         if (output.exists()) {
             output.delete();
         }
+        FileOutputStream pdfOut = null;
         try {
             Document document = new Document();
             document.setPageSize(this.pageSize.getSize());
@@ -115,7 +116,8 @@ public final class PdfExportTask extends AsyncTask {
             } else if (this.marginType.equals(this.activity.getString(R.string.large_margin))) {
                 document.setMargins(40.0F, 40.0F, 40.0F, 40.0F);
             }
-            PdfWriter instance = PdfWriter.getInstance(document, new FileOutputStream(output));
+            pdfOut = new FileOutputStream(output);
+            PdfWriter instance = PdfWriter.getInstance(document, pdfOut);
             // Encryption is set only for a non-empty password, encoded as UTF-8, and before
             // document.open().
             if (this.password != null && this.password.length() > 0) {
@@ -156,6 +158,7 @@ public final class PdfExportTask extends AsyncTask {
                         }
                         if (!isJpeg) {
                             inputStream2.close();
+                            inputStream2 = pdfDocument.getPDFFile() != null ? this.activity.getContentResolver().openInputStream(pdfDocument.getPDFFile()) : new FileInputStream(pdfDocument.getFile());
                         }
                         Image pdfImage = null;
                         // JPEG sources are decoded again through Glide. High quality bounds them
@@ -166,9 +169,9 @@ public final class PdfExportTask extends AsyncTask {
                             if (this.imageQuality.equals(this.activity.getString(R.string.high_able))) {
                                 // get() blocks until decoding finishes. That is acceptable only
                                 // because this runs on the background thread.
-                                bitmap = (Bitmap) ((RequestBuilder) Glide.with(this.activity).asBitmap().load(pdfDocument.getPDFFile()).override(1000, 1000)).submit().get();
+                                bitmap = (Bitmap) ((RequestBuilder) Glide.with(this.activity).asBitmap().load(pdfDocument.getPDFFile() != null ? pdfDocument.getPDFFile() : pdfDocument.getFile()).override(1000, 1000)).submit().get();
                             } else if (this.imageQuality.equals(this.activity.getString(R.string.low_able))) {
-                                bitmap = (Bitmap) ((RequestBuilder) Glide.with(this.activity).asBitmap().load(pdfDocument.getPDFFile()).override(500, 500)).submit().get();
+                                bitmap = (Bitmap) ((RequestBuilder) Glide.with(this.activity).asBitmap().load(pdfDocument.getPDFFile() != null ? pdfDocument.getPDFFile() : pdfDocument.getFile()).override(500, 500)).submit().get();
                             } else {
                                 bitmap = (Bitmap) Glide.with(this.activity).asBitmap().load(pdfDocument.getPDFFile() != null ? pdfDocument.getPDFFile() : pdfDocument.getFile()).submit().get();
                             }
@@ -203,6 +206,7 @@ public final class PdfExportTask extends AsyncTask {
                             pdfImage.setCompressionLevel(1);
                             byteArrayOutputStream3.close();
                         }
+                        inputStream2.close();
                         // Scale the image so that it fits inside the page margins
                         Rectangle pageSize2 = document.getPageSize();
                         float f = document.rightMargin();
@@ -247,6 +251,14 @@ public final class PdfExportTask extends AsyncTask {
             success = true;
         } catch (Exception e3) {
             e3.getMessage();
+            if (pdfOut != null) {
+                try {
+                    pdfOut.close();
+                } catch (Exception e4) {
+                    e4.getMessage();
+                }
+                output.delete();
+            }
         }
         return Boolean.valueOf(success);
     }

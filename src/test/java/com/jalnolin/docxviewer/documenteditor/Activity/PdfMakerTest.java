@@ -58,7 +58,7 @@ public class PdfMakerTest {
     public void sharedImagesBecomeAPdfOfTheChosenPageSize() throws Exception {
         ArrayList<Uri> images = new ArrayList<>();
         images.add(image("first.jpg", Color.RED));
-        images.add(image("second.jpg", Color.BLUE));
+        images.add(image("second.png", Color.BLUE));
         // Shared from another app: the manifest offers the maker for images.
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
@@ -171,7 +171,7 @@ public class PdfMakerTest {
         bitmap.eraseColor(color);
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            bitmap.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
         }
         return Uri.fromFile(file);
     }
