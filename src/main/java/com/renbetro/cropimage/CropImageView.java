@@ -382,6 +382,8 @@ public class CropImageView extends ImageViewBase {
                         // dragging the left or top edge grows the box the other way
                         wwdx = ((touch_mode & MOVE_LEFT) != 0 ? -1 : 1) * wwdx;
                         hhdy = ((touch_mode & MOVE_TOP) == 0 ? 1 : -1) * hhdy;
+                        if ((touch_mode & (MOVE_LEFT | MOVE_RIGHT)) == 0) wwdx = 0;
+                        if ((touch_mode & (MOVE_TOP | MOVE_BOTTOM)) == 0) hhdy = 0;
 
                         // The horizontal delta drives; the vertical one is derived from it. With
                         // aspectRatio 1.5, wwdx 30 gives hhdy 20.
