@@ -146,6 +146,12 @@ public class DocumentListsTest {
         ((EditText) rename.findViewById(R.id.file_name_input)).setText("");
         tap(rename.findViewById(R.id.file_name_ok));
         assertEquals(all.getString(R.string.enterValidName), ShadowToast.getTextOfLatestToast());
+        // The name of another file in the folder is refused; both files stay.
+        ((EditText) rename.findViewById(R.id.file_name_input)).setText("Report");
+        tap(rename.findViewById(R.id.file_name_ok));
+        assertEquals(all.getString(R.string.rename_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(notes.exists());
+        assertEquals(30, report.length());
         ((EditText) rename.findViewById(R.id.file_name_input)).setText("Annual");
         tap(rename.findViewById(R.id.file_name_ok));
         File renamed = new File(notes.getParentFile(), "Annual.pdf");

@@ -78,7 +78,7 @@ public final class a_2 implements View.OnClickListener {
         File source = new File(document.getPath());
         String extension = FileExtensionUtil.getExtension(document.getName());
         File destination = new File(source.getParentFile(), MessageFormatter.join(name, ".", extension));
-        if (!source.renameTo(destination)) {
+        if ((destination.exists() && !destination.equals(source)) || !source.renameTo(destination)) {
             Toast.makeText(activity, activity.getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
             return;
         }
