@@ -130,6 +130,11 @@ public final class ConvertProgressObserver implements Observer
 				convSpec.setFileNameOutPut(fileName);
 				conv.specDao.update(convSpec);
 			}
+			else if (pos.isFinished())
+			{
+				if (dial.isShowing())
+					dial.dismiss();
+			}
 			// The state is written only when it changes. Any finished state, including failure or
 			// cancellation, detaches this observer and chains to the next enqueued spec.
 			if (!pos.equals(convSpec.getState()))
