@@ -345,6 +345,9 @@ public final class MultiTaskRunnable implements Runnable {
                         if (inputStream != null) {
                             inputStream.close();
                         }
+                    } catch (IOException ignored) {
+                    }
+                    try {
                         if (fileOutputStream != null) {
                             fileOutputStream.close();
                         }
