@@ -109,7 +109,7 @@ public class ActivityPDFToImage extends LocaleAwareActivity {
             outputDir.mkdirs();
         }
 
-        File image = new File(outputDir, System.currentTimeMillis() + ".jpeg");
+        File image = new File(outputDir, System.currentTimeMillis() + "_" + file.width + "_" + file.height + ".jpeg");
         // The path is recorded before the file is written, so it is in savedPaths even if writing
         // then fails.
         this.savedPaths.add(image.getAbsolutePath());
