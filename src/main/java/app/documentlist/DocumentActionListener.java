@@ -201,7 +201,7 @@ public final class DocumentActionListener implements View.OnClickListener {
                 // receives the binding, document and dialog it needs to rename.
                 String filenameWithoutExtension = FileExtensionUtil.removeExtension(modelDocument2.getName());
                 ((EditText) inflate.c).setText(filenameWithoutExtension);
-                com.wxiwei.office.system.dialog.a_2 positiveListener = new com.wxiwei.office.system.dialog.a_2(1, documentRef4, inflate, modelDocument2, dialog4);
+                DocumentRowActionListener positiveListener = new DocumentRowActionListener(1, documentRef4, inflate, modelDocument2, dialog4);
                 ((TextView) inflate.n).setOnClickListener(positiveListener);
                 DialogDismissListener negativeListener = new DialogDismissListener(documentRef4, dialog4, 1);
                 ((TextView) inflate.i).setOnClickListener(negativeListener);

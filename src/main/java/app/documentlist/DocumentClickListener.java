@@ -238,7 +238,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                                     // document. The DocumentActionListener codes follow
                                                                     // the rows: 1 remove, 2 details, 3 rename, 4 share,
                                                                     // 5 open.
-                                                                    com.wxiwei.office.system.dialog.a_2 addClickListener = new com.wxiwei.office.system.dialog.a_2(2, adapter, ld2, document, binding);
+                                                                    DocumentRowActionListener addClickListener = new DocumentRowActionListener(2, adapter, ld2, document, binding);
                                                                     ((LinearLayout) binding.favoriteRow).setOnClickListener(addClickListener);
                                                                     DocumentActionListener documentActionListener = new DocumentActionListener(adapter, ld2, document, 2);
                                                                     ((LinearLayout) binding.detailsRow).setOnClickListener(documentActionListener);

@@ -1,7 +1,5 @@
 package app.norralix;
 
-import A3.s4;
-
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -90,6 +88,6 @@ extends BaseViewModel {
     }
 
     public final void loadFolders(ArrayList arrayList) {
-        Observable.create(new s4(6, this, arrayList)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListSubscriber(this, 1));
+        Observable.create(new PdfPageLoader(6, this, arrayList)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListSubscriber(this, 1));
     }
 }

@@ -1,4 +1,4 @@
-package A3;
+package app.norralix;
 
 import android.net.Uri;
 
@@ -9,7 +9,6 @@ import com.jalnolin.docxviewer.documenteditor.Utils.AppUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.norralix.FolderViewModel;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
@@ -19,12 +18,12 @@ import io.reactivex.ObservableOnSubscribe;
  * full size into an image in the cache and handed on by its Uri, as picked images are, which is
  * what the thumbnails and the export read.
  */
-public final class s4 implements ObservableOnSubscribe {
+public final class PdfPageLoader implements ObservableOnSubscribe {
     public final int kind;
     public final FolderViewModel model;
     public final ArrayList paths;
 
-    public s4(int kind, FolderViewModel model, ArrayList paths) {
+    public PdfPageLoader(int kind, FolderViewModel model, ArrayList paths) {
         this.kind = kind;
         this.model = model;
         this.paths = paths;

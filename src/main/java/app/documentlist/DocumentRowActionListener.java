@@ -1,4 +1,4 @@
-package com.wxiwei.office.system.dialog;
+package app.documentlist;
 
 import android.app.Activity;
 import android.media.MediaScannerConnection;
@@ -18,7 +18,6 @@ import java.io.File;
 
 import sheets.SheetHolder;
 
-import app.documentlist.DocumentAdapter;
 import app.files.FileExtensionUtil;
 import app.listeners.ScanCompletedListener;
 import text.MessageFormatter;
@@ -28,7 +27,7 @@ import text.MessageFormatter;
  * keeping its extension, and favourites, recents and the row follow the new name. Kind 2, the
  * sheet's favourite row: the document is starred or unstarred and the sheet's star follows.
  */
-public final class a_2 implements View.OnClickListener {
+public final class DocumentRowActionListener implements View.OnClickListener {
     public final int kind;
     public final DocumentAdapter adapter;
     public final Wd binding;
@@ -36,7 +35,7 @@ public final class a_2 implements View.OnClickListener {
     public final BottomSheetDialog dialog;
     public final SheetHolder sheet;
 
-    public a_2(int kind, DocumentAdapter adapter, Wd binding, ModelDocument document, BottomSheetDialog dialog) {
+    public DocumentRowActionListener(int kind, DocumentAdapter adapter, Wd binding, ModelDocument document, BottomSheetDialog dialog) {
         this.kind = kind;
         this.adapter = adapter;
         this.binding = binding;
@@ -45,7 +44,7 @@ public final class a_2 implements View.OnClickListener {
         this.sheet = null;
     }
 
-    public a_2(int kind, DocumentAdapter adapter, BottomSheetDialog dialog, ModelDocument document, SheetHolder sheet) {
+    public DocumentRowActionListener(int kind, DocumentAdapter adapter, BottomSheetDialog dialog, ModelDocument document, SheetHolder sheet) {
         this.kind = kind;
         this.adapter = adapter;
         this.binding = null;
