@@ -37,7 +37,6 @@ public final class SplashNavigator implements ActionCallback {
     public void onResult(FormError result) {
         ActivitySplash activity = this.splash;
         if (result != null) {
-            int mode = ActivitySplash.DEFAULT_MODE;
             activity.getClass();
         }
         // Set before the consent branch so that SplashTimer.onFinish, if it fires later, calls
@@ -67,7 +66,6 @@ public final class SplashNavigator implements ActionCallback {
 
     @Override
     public void onComplete() {
-        int mode = ActivitySplash.DEFAULT_MODE;
         ActivitySplash activity = this.splash;
         activity.getClass();
         boolean introShown = MyApplication.getInstance().isShowIntroScreen();

@@ -163,7 +163,6 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                         String dateText = new SimpleDateFormat(datePattern).format(new Date(modelFilesHolder.getDateModify()));
                         fileViewHolder2.dateText.setText(dateText);
                     } catch (Exception e3) {
-                        e3.getMessage();
                     }
                     if (this.hideCheckBoxes) {
                         // 8 is View.GONE, so hidden checkboxes take no space in the row.
@@ -245,7 +244,6 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                         String dateText2 = new SimpleDateFormat(datePattern).format(new Date(modelFilesHolder2.getDateModify()));
                         holder2.sizeText.setText(dateText2);
                     } catch (Exception e8) {
-                        e8.getMessage();
                     }
                     // This mode always shows the checkbox and never consults hideCheckBoxes.
                     holder2.checkBox.setVisibility(View.VISIBLE);

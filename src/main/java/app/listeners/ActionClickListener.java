@@ -86,7 +86,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 // Quick Jump to page
-                int docViewEditPageNumber = ActivityPdfViewer.requestCode;
                 ActivityPdfViewer docViewActivity = (ActivityPdfViewer)obj;
                 docViewActivity.getClass();
                 String m2 = com.google.android.gms.internal.play_billing.f0_2.g(((EditText)((TaskHandler)currentView).target));
@@ -122,7 +121,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2:
                 // Rename File - Doc view
-                int docViewFileNameDialog = ActivityPdfViewer.requestCode;
                 ActivityPdfViewer docViewActivity = (ActivityPdfViewer)obj;
                 docViewActivity.getClass();
                 String m1 = com.google.android.gms.internal.play_billing.f0_2.g((EditText)((Wd)currentView).c);

@@ -28,7 +28,6 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
      * source, preview and index are set before onSourceLoaded runs. Exceptions are only logged.
      */
     public void applyBitmap(Bitmap bitmap, int index) {
-        int code = ActivityImageFilter.DEFAULT_VALUE;
         ActivityImageFilter imageFilter = filter;
         imageFilter.getClass();
         if (bitmap == null) {
@@ -65,7 +64,6 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                     try (FileOutputStream out = new FileOutputStream(new File(MyApplication.signatureDir, System.currentTimeMillis() + ".png"))) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     }
-                    int code = ActivityImageFilter.DEFAULT_VALUE;
                     activity.setupSignatureList();
                 }
             } catch (IOException e) {

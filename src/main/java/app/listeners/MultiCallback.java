@@ -804,7 +804,6 @@ public final class MultiCallback implements PurchasesUpdatedListener, ActivityRe
             case 1: {
                 // -1 is RESULT_OK, and any other result is ignored.
                 if (((ActivityResult) result).getResultCode() != -1) return;
-                int i10 = ActivityImageFilter.DEFAULT_VALUE;
                 ((ActivityImageFilter) this.target).setupSignatureList();
                 return;
             }
@@ -1071,7 +1070,6 @@ public final class MultiCallback implements PurchasesUpdatedListener, ActivityRe
                     inflate2.findViewById(2131362528).setVisibility(0);
                     ActionDispatcher editorListener2 = (ActionDispatcher) editor2.getEditorListener();
                     editorListener2.getClass();
-                    int defaultCode = ActivityTextToPDF.DEFAULT_CODE;
                     ActivityTextToPDF textToPdf = (ActivityTextToPDF) editorListener2.target;
                     textToPdf.getClass();
                     File file2 = new File(textToPdf.getCacheDir(), "HtmlData");
@@ -1079,7 +1077,6 @@ public final class MultiCallback implements PurchasesUpdatedListener, ActivityRe
                         file2.mkdirs();
                     }
                     File file = new File(file2, MessageFormatter.concat(buildString, ".png"));
-                    file.getAbsolutePath();
 
                     // Scale the picture to 1080 px on its longer side and save it as PNG
                     boolean saved = false;
@@ -1169,7 +1166,6 @@ public final class MultiCallback implements PurchasesUpdatedListener, ActivityRe
 
     @Override
     public void onFailure(Call call, Throwable th2) {
-        th2.getMessage();
         // Only the shared progress dialog is dismissed; no message is shown on failure.
         Dialog dialog = AppUtils.dialog;
         if (dialog == null || !dialog.isShowing()) {
@@ -1200,7 +1196,6 @@ public final class MultiCallback implements PurchasesUpdatedListener, ActivityRe
                 Toast.makeText(activityReportBug, activityReportBug.getString(2131952313), 0).show();
             }
         } catch (Exception e10) {
-            e10.getMessage();
             Dialog dialog2 = AppUtils.dialog;
             if (dialog2 != null && dialog2.isShowing()) {
                 AppUtils.dialog.dismiss();

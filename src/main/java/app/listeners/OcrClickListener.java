@@ -98,7 +98,6 @@ public final class OcrClickListener implements View.OnClickListener {
                         Toast.makeText(activity, activity.getString(2131952091), Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         // A failed write shows no toast.
-                        e.getMessage();
                     }
                 } else Toast.makeText(activity, activity.getString(2131952093), Toast.LENGTH_SHORT).show();
                 break;

@@ -37,11 +37,9 @@ public final class PdfPreviewClickListener implements View.OnClickListener {
         ActivityPdfPreview pdfPreviewActivity= this.activity;
         switch (mode) {
             case 0:
-                int reqCode = ActivityPdfPreview.requestCode;
                 pdfPreviewActivity.finish();
                 return;
             default:
-                int reqCode2 = ActivityPdfPreview.requestCode;
                 pdfPreviewActivity.getClass();
                 // Non-premium users are sent to the premium check instead, and nothing is copied.
                 if (MyApplication.getInstance().isPremiumPurchased()) {

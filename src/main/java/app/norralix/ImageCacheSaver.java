@@ -56,13 +56,11 @@ public final class ImageCacheSaver implements ObservableOnSubscribe {
                     uri = Uri.fromFile(new File(imageFile.getAbsolutePath()));
                     modifiedImage.recycle();
                 } catch (Exception exception) {
-                    exception.getMessage();
                     uri = null;
                     continue;
                 }
                 uris.add(uri);
                 paths.add(uri.getPath());
-                uri.getPath();
                 String date = new SimpleDateFormat("dd_MM_yyyy hh.mm aa").format(new Date());
                 if (folder.uid != 0L && folder.getItemPaths() != null) {
                     folder.getItemPaths().add(uri.getPath());

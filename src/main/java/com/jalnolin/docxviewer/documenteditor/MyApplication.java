@@ -242,7 +242,6 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Objects.toString(currentActivity);
     }
 
     /**
@@ -252,32 +251,26 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public final void onActivityStarted(Activity activity) {
         currentActivity = activity;
-        Objects.toString(activity);
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Objects.toString(currentActivity);
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Objects.toString(activity);
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Objects.toString(activity);
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Objects.toString(activity);
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Objects.toString(activity);
         if (currentActivity == activity) {
             currentActivity = null;
         }
@@ -670,8 +663,6 @@ public class MyApplication extends Application implements Application.ActivityLi
             if (!isPremiumPurchased()) {
                 ModelResponseData responseData = getResponseData();
                 if (responseData != null && adsAllowed.get() && responseData.getAppA() != 0 && responseData.getAppV() != 27) {
-                    Objects.toString(currentActivity);
-
                     // The manager is created once, with whatever activity is current at that
                     // moment. Later calls reuse it and pass the current activity to showAd.
                     if (appOpenManager == null)

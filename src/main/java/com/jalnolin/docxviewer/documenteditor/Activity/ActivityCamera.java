@@ -98,7 +98,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Full-screen capture screen. It runs a Camera2 preview and still captures on a background thread,
@@ -384,8 +383,6 @@ public class ActivityCamera extends LocaleAwareActivity {
                 // Image callbacks run on backgroundHandler, so the background thread has to exist
                 // before this runs; onResume starts it first.
                 imageReader.setOnImageAvailableListener(imageAvailableListener, backgroundHandler);
-                Objects.toString(previewSize);
-                Objects.toString(captureSize);
             }
 
             // Check if flash is supported

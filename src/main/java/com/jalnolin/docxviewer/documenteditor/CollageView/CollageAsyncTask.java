@@ -258,7 +258,6 @@ extends AsyncTask {
                 catch (Exception exception) {
                     // Failures return FALSE after the stream is closed and the partial file is
                     // removed. outputFile is set only after close() succeeds.
-                    exception.getMessage();
                     if (outputStream != null) {
                         try {
                             outputStream.close();

@@ -67,7 +67,6 @@ public final class PdfExportTask extends AsyncTask {
             fileOutputStream.close();
             return new File(file.getAbsolutePath());
         } catch (Exception e) {
-            e.getMessage();
             return null;
         }
     }
@@ -138,7 +137,6 @@ public final class PdfExportTask extends AsyncTask {
                     } else if (pdfDocument.getFile() != null) {
                         inputStream2 = new FileInputStream(pdfDocument.getFile());
                     } else if (pdfDocument.getPdfPage() != null) {
-                        Objects.toString(pdfDocument.getPdfPage().getBitmap());
                         File saveBitmapToCache = saveBitmapToCache(pdfDocument.getPdfPage().getBitmap());
                         // If the cache write fails, this throws and the whole export returns
                         // false.
@@ -235,7 +233,6 @@ public final class PdfExportTask extends AsyncTask {
                             }
                         } catch (Exception e2) {
                             e2.printStackTrace();
-                            e2.getMessage();
                         }
                         // Each image is followed by b(), so every source gets its own page.
                         // Progress is published only after that page is written.
@@ -250,12 +247,10 @@ public final class PdfExportTask extends AsyncTask {
             document.close();
             success = true;
         } catch (Exception e3) {
-            e3.getMessage();
             if (pdfOut != null) {
                 try {
                     pdfOut.close();
                 } catch (Exception e4) {
-                    e4.getMessage();
                 }
                 output.delete();
             }
