@@ -166,7 +166,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                     }
                     if (this.hideCheckBoxes) {
                         // 8 is View.GONE, so hidden checkboxes take no space in the row.
-                        fileViewHolder2.checkBox.setVisibility(8);
+                        fileViewHolder2.checkBox.setVisibility(View.GONE);
                     } else {
                         fileViewHolder2.checkBox.setVisibility(View.VISIBLE);
                     }

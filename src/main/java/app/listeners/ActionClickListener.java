@@ -66,9 +66,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Empty names and names containing a space are rejected with a toast. Only a valid
                 // name reloads the PDF.
                 if (txtLength <= 0) {
-                    Toast.makeText(pdfPreviewActivity, pdfPreviewActivity.getString(R.string.toast_please_enter_file_name), 0).show();
+                    Toast.makeText(pdfPreviewActivity, pdfPreviewActivity.getString(R.string.toast_please_enter_file_name), Toast.LENGTH_SHORT).show();
                 } else if (m.contains(" ")) {
-                    Toast.makeText(pdfPreviewActivity, pdfPreviewActivity.getString(R.string.toast_file_name_should_no_space), 0).show();
+                    Toast.makeText(pdfPreviewActivity, pdfPreviewActivity.getString(R.string.toast_file_name_should_no_space), Toast.LENGTH_SHORT).show();
                 } else {
                     pdfPreviewActivity.title = m;
                     PDFView.Configurator p = ((PDFView)pdfPreviewActivity.binding.first).fromFile(pdfPreviewActivity.file);
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Empty input keeps the dialog open. Any other input closes the dialog before it
                 // is validated, so an invalid number also closes it.
                 if (m2.length() <= 0) {
-                    Toast.makeText(docViewActivity, docViewActivity.getResources().getText(R.string.text_enter_page_number), 0).show();
+                    Toast.makeText(docViewActivity, docViewActivity.getResources().getText(R.string.text_enter_page_number), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 BottomSheetDialog progressDialog2 = (BottomSheetDialog)dialogObj;
@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Input with more digits than the page count is rejected before parsing: for 12
                 // pages, "123" is refused without calling parseInt.
                 if (String.valueOf(((PDFView)docViewActivity.binding.i).getPageCount()).length() < m2.length()) {
-                    Toast.makeText(docViewActivity, docViewActivity.getResources().getText(R.string.text_invalid_page_number), 0).show();
+                    Toast.makeText(docViewActivity, docViewActivity.getResources().getText(R.string.text_invalid_page_number), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     int pageNumber = Integer.parseInt(m2);
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ((PDFView)docViewActivity.binding.i).jumpTo(pageNumber - 1);
                         return;
                     } else {
-                        Toast.makeText(docViewActivity, docViewActivity.getResources().getText(R.string.text_invalid_page_number), 0).show();
+                        Toast.makeText(docViewActivity, docViewActivity.getResources().getText(R.string.text_invalid_page_number), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -176,10 +176,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
 
-                    Toast.makeText(docViewActivity, docViewActivity.getResources().getString(R.string.toast_rename_failed), 0).show();
+                    Toast.makeText(docViewActivity, docViewActivity.getResources().getString(R.string.toast_rename_failed), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    Toast.makeText(docViewActivity, docViewActivity.getResources().getString(R.string.toast_enter_name), 0).show();
+                    Toast.makeText(docViewActivity, docViewActivity.getResources().getString(R.string.toast_enter_name), Toast.LENGTH_SHORT).show();
                     return;
                 }
 

@@ -49,7 +49,7 @@ public final class LinkActionDialogListener implements DialogInterface.OnClickLi
                         return;
                     } catch (Exception ignored) {
                         // If no app can open the link, the user is told with a short message.
-                        Toast.makeText(activityCamera, activityCamera.getString(R.string.action_failed), 0).show();
+                        Toast.makeText(activityCamera, activityCamera.getString(R.string.action_failed), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -57,7 +57,7 @@ public final class LinkActionDialogListener implements DialogInterface.OnClickLi
                 String str = ((Result) resultDialogData.first).getText();
                 try {
                     ((ClipboardManager) activityCamera.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", str));
-                    Toast.makeText(activityCamera, activityCamera.getString(R.string.copied_clipboard), 0).show();
+                    Toast.makeText(activityCamera, activityCamera.getString(R.string.copied_clipboard), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -906,7 +906,7 @@ public final class MultiCallback implements PurchasesUpdatedListener, ActivityRe
                         FrameLayout frameLayout = new FrameLayout(editor.getContext());
                         frameLayout.addView(inflate);
                         FrameLayout frameLayout2 = new FrameLayout(frameLayout.getContext());
-                        frameLayout2.setVisibility(8);
+                        frameLayout2.setVisibility(View.GONE);
                         frameLayout2.setPadding(0, 0, 20, 0);
                         frameLayout2.setBackgroundColor(Color.argb(50, 0, 0, 0));
                         ImageView imageView = new ImageView(frameLayout2.getContext());
@@ -1059,15 +1059,15 @@ public final class MultiCallback implements PurchasesUpdatedListener, ActivityRe
                 // Outside Editor mode the caption is disabled, and no status or file is produced.
                 if (editor2.getRenderType() != EditorRenderType.Editor) {
                     imageEditor.setEnabled(false);
-                    statusView.setVisibility(8);
+                    statusView.setVisibility(View.GONE);
                     return;
                 }
                 imageExtensions.configureView(inflate2);
                 // The status line and the progress view stay visible until the saved file is
                 // matched below.
                 if (isEmpty) {
-                    statusView.setVisibility(0);
-                    inflate2.findViewById(2131362528).setVisibility(0);
+                    statusView.setVisibility(View.VISIBLE);
+                    inflate2.findViewById(2131362528).setVisibility(View.VISIBLE);
                     ActionDispatcher editorListener2 = (ActionDispatcher) editor2.getEditorListener();
                     editorListener2.getClass();
                     ActivityTextToPDF textToPdf = (ActivityTextToPDF) editorListener2.target;
@@ -1133,7 +1133,7 @@ public final class MultiCallback implements PurchasesUpdatedListener, ActivityRe
                         imageView3.setTag(createControl4);
                         new Timer().schedule(new HideHintTask(imageExtensions2, statusText), 3000L);
                     }
-                    imageView3.findViewById(2131362528).setVisibility(8);
+                    imageView3.findViewById(2131362528).setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -1159,7 +1159,7 @@ public final class MultiCallback implements PurchasesUpdatedListener, ActivityRe
         // Other errors are ignored.
         if (message != null && message.contains("Password required or incorrect password")) {
             ActivityPdfViewer activityPdfViewer = (ActivityPdfViewer) this.target;
-            Toast.makeText(activityPdfViewer, activityPdfViewer.getString(2131951940), 0).show();
+            Toast.makeText(activityPdfViewer, activityPdfViewer.getString(2131951940), Toast.LENGTH_SHORT).show();
             activityPdfViewer.finish();
         }
     }
@@ -1190,17 +1190,17 @@ public final class MultiCallback implements PurchasesUpdatedListener, ActivityRe
             jSONObject.getString("message");
             jSONObject.getInt("code");
             if (jSONObject.getBoolean("flag")) {
-                Toast.makeText(activityReportBug, activityReportBug.getString(2131952290), 0).show();
+                Toast.makeText(activityReportBug, activityReportBug.getString(2131952290), Toast.LENGTH_SHORT).show();
                 activityReportBug.finish();
             } else {
-                Toast.makeText(activityReportBug, activityReportBug.getString(2131952313), 0).show();
+                Toast.makeText(activityReportBug, activityReportBug.getString(2131952313), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e10) {
             Dialog dialog2 = AppUtils.dialog;
             if (dialog2 != null && dialog2.isShowing()) {
                 AppUtils.dialog.dismiss();
             }
-            Toast.makeText(activityReportBug, activityReportBug.getString(2131952313), 0).show();
+            Toast.makeText(activityReportBug, activityReportBug.getString(2131952313), Toast.LENGTH_SHORT).show();
         }
     }
 

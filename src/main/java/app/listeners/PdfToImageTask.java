@@ -47,7 +47,7 @@ public final class PdfToImageTask extends AsyncTask {
         dialog.setCancelable(false);
         ((TextView) dialog.findViewById(R.id.dp_tv_progress)).setText(activityPDFToImage.getString(R.string.text_converting_pdf_to_images));
         // The percent label is hidden (8 is GONE) because the bar shows no real progress.
-        dialog.findViewById(R.id.dp_tv_percent).setVisibility(8);
+        dialog.findViewById(R.id.dp_tv_percent).setVisibility(View.GONE);
         ((ProgressBar) dialog.findViewById(R.id.dp_pb_progress)).setIndeterminate(true);
     }
 

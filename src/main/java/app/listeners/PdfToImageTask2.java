@@ -16,6 +16,7 @@ import android.os.AsyncTask;
 import android.os.HandlerThread;
 import android.os.ParcelFileDescriptor;
 import android.util.Pair;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -88,7 +89,7 @@ public final class PdfToImageTask2 extends AsyncTask {
         // Not cancelable, so the indeterminate progress dialog only closes from code.
         dialog.setCancelable(false);
         ((TextView) dialog.findViewById(2131362532)).setText(activityPDFToImage.getString(2131951909));
-        dialog.findViewById(2131362531).setVisibility(8);
+        dialog.findViewById(2131362531).setVisibility(View.GONE);
         ((ProgressBar) dialog.findViewById(2131362529)).setIndeterminate(true);
     }
 

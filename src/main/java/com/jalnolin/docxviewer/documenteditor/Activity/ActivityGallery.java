@@ -112,20 +112,20 @@ public class ActivityGallery extends LocaleAwareActivity implements LoaderManage
                     }
                     ArrayList<StringPair> arrayList = this.folders;
                     if (arrayList != null && !arrayList.isEmpty()) {
-                        ((RecyclerView) this.binding.imagesRecycler).setVisibility(0);
-                        ((LinearLayout) ((TaggedDelegate) this.binding.emptyState).target).setVisibility(8);
+                        ((RecyclerView) this.binding.imagesRecycler).setVisibility(View.VISIBLE);
+                        ((LinearLayout) ((TaggedDelegate) this.binding.emptyState).target).setVisibility(View.GONE);
                         // Index 0 is always "All Image", so the first image query after the
                         // folders load is unfiltered.
                         this.folderPath = this.folders.get(0).second;
                         String str = this.folders.get(0).first;
                         this.folderName = str;
                         ((TextView) this.binding.folderNameText).setText(str);
-                        ((ProgressBar) this.binding.progressBar).setVisibility(0);
+                        ((ProgressBar) this.binding.progressBar).setVisibility(View.VISIBLE);
                         // 1200 is not folderLoaderId, so e() answers this id with the image query.
                         LoaderManager.getInstance(this).initLoader(1200, null, this);
                     } else {
-                        ((RecyclerView) this.binding.imagesRecycler).setVisibility(8);
-                        ((LinearLayout) ((TaggedDelegate) this.binding.emptyState).target).setVisibility(0);
+                        ((RecyclerView) this.binding.imagesRecycler).setVisibility(View.GONE);
+                        ((LinearLayout) ((TaggedDelegate) this.binding.emptyState).target).setVisibility(View.VISIBLE);
                     }
                     LoaderManager.getInstance(this).destroyLoader(this.folderLoaderId);
                     if (arrayList != null && !arrayList.isEmpty()) {
@@ -155,20 +155,20 @@ public class ActivityGallery extends LocaleAwareActivity implements LoaderManage
                         multiTypeAdapter.items = arrayList3;
                         multiTypeAdapter.extra = clickDelegate;
                         ((RecyclerView) this.binding.imagesRecycler).setAdapter(multiTypeAdapter);
-                        ((RecyclerView) this.binding.imagesRecycler).setVisibility(0);
-                        ((LinearLayout) ((TaggedDelegate) this.binding.emptyState).target).setVisibility(8);
+                        ((RecyclerView) this.binding.imagesRecycler).setVisibility(View.VISIBLE);
+                        ((LinearLayout) ((TaggedDelegate) this.binding.emptyState).target).setVisibility(View.GONE);
                     } else {
-                        ((RecyclerView) this.binding.imagesRecycler).setVisibility(8);
-                        ((LinearLayout) ((TaggedDelegate) this.binding.emptyState).target).setVisibility(0);
+                        ((RecyclerView) this.binding.imagesRecycler).setVisibility(View.GONE);
+                        ((LinearLayout) ((TaggedDelegate) this.binding.emptyState).target).setVisibility(View.VISIBLE);
                     }
                     LoaderManager.getInstance(this).destroyLoader(1200);
                 }
             } else {
-                ((RecyclerView) this.binding.imagesRecycler).setVisibility(8);
-                ((LinearLayout) ((TaggedDelegate) this.binding.emptyState).target).setVisibility(0);
+                ((RecyclerView) this.binding.imagesRecycler).setVisibility(View.GONE);
+                ((LinearLayout) ((TaggedDelegate) this.binding.emptyState).target).setVisibility(View.VISIBLE);
             }
         }
-        ((ProgressBar) this.binding.progressBar).setVisibility(8);
+        ((ProgressBar) this.binding.progressBar).setVisibility(View.GONE);
     }
 
     // The folder loader lists image folders; any other id lists the images of the selected folder.
@@ -253,7 +253,7 @@ public class ActivityGallery extends LocaleAwareActivity implements LoaderManage
                                                     ((ImageView) this.binding.backButton).setOnClickListener(new GalleryClickListener(this, 0));
                                                     ((TextView) this.binding.titleText).setText(String.format(getString(R.string.s_selected), Integer.valueOf(0)));
                                                     ((RecyclerView) this.binding.imagesRecycler).setLayoutManager(new GridLayoutManager(this, 3));
-                                                    ((ProgressBar) this.binding.progressBar).setVisibility(0);
+                                                    ((ProgressBar) this.binding.progressBar).setVisibility(View.VISIBLE);
                                                     // The progress bar is shown while the folder query
                                                     // runs, and a() hides it once images or the empty state show.
                                                     LoaderManager.getInstance(this).initLoader(this.folderLoaderId, null, this);

@@ -95,7 +95,7 @@ extends AsyncTask {
         }
         ((Dialog)this.payload).setCancelable(false);
         ((TextView)((Dialog)this.payload).findViewById(2131362532)).setText(activityLockUnlockPDF.getString(2131951956));
-        ((Dialog)this.payload).findViewById(2131362531).setVisibility(8);
+        ((Dialog)this.payload).findViewById(2131362531).setVisibility(View.GONE);
         ((ProgressBar)((Dialog)this.payload).findViewById(2131362529)).setIndeterminate(true);
     }
 
@@ -421,7 +421,7 @@ extends AsyncTask {
                         exception.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(activity, activity.getString(2131952296), 0).show();
+                    Toast.makeText(activity, activity.getString(2131952296), Toast.LENGTH_SHORT).show();
                     activity.setResult(-1, new Intent());
                     activity.finish();
                 }

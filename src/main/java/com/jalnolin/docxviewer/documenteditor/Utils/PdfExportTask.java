@@ -288,7 +288,7 @@ public final class PdfExportTask extends AsyncTask {
             this.activity.getSharedPreferences("pref_app", 0).edit().putInt("RATE_APP", flag).apply();
             String message = this.extraMessage;
             if (!message.isEmpty()) {
-                Toast.makeText(this.activity, this.activity.getString(R.string.save_sucess_with_message) + "[" + message + "]", 1).show();
+                Toast.makeText(this.activity, this.activity.getString(R.string.save_sucess_with_message) + "[" + message + "]", Toast.LENGTH_LONG).show();
             }
             File file2 = new File(filePath);
             MediaScannerConnection.scanFile(this.activity, new String[]{file2.getAbsolutePath()}, null, new NoOpScanListener());
@@ -299,7 +299,7 @@ public final class PdfExportTask extends AsyncTask {
             return;
         }
         // On failure, a toast is shown and the maker still finishes.
-        Toast.makeText(this.activity, this.activity.getString(R.string.create_pdf_error), 1).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.create_pdf_error), Toast.LENGTH_LONG).show();
         this.activity.finishWithUpdate();
     }
 
