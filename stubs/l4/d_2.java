@@ -1,5 +1,5 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7): an input dialog of a processed library. No behaviour.
+// Declares library internals that merged app classes name in branches no job reaches:
+// an input dialog of a processed library. No behaviour.
 package l4;
 
 import android.widget.EditText;

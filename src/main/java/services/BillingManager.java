@@ -1,5 +1,5 @@
-// Declares the billing client's internals that TaskDispatcher's unbuilt branches name (GUIDE,
-// item 7); it names app classes, so it sits with them. No behaviour.
+// Declares the billing client's internals that TaskDispatcher's unbuilt branches name;
+// it names app classes, so it sits with them. No behaviour.
 package services;
 
 import app.listeners.MultiCallback;

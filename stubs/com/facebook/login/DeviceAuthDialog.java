@@ -1,5 +1,5 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7): the Facebook login SDK's device-code dialog. No behaviour.
+// Declares library internals that merged app classes name in branches no job reaches:
+// the Facebook login SDK's device-code dialog. No behaviour.
 package com.facebook.login;
 
 public class DeviceAuthDialog {

@@ -33,7 +33,7 @@ public final class FirebaseRemoteConfig {
     private FirebaseRemoteConfig() {
     }
 
-    /** Declared for an unbuilt internal branch (GUIDE, item 7); no behaviour. */
+    /** Declared for an unbuilt internal branch; no behaviour. */
     public static Object e(tasks.ResultSource source, tasks.PendingResult task) {
         throw new UnsupportedOperationException();
     }

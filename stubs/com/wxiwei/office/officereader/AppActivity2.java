@@ -1,5 +1,5 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7): a screen of the Office renderer. No behaviour.
+// Declares library internals that merged app classes name in branches no job reaches:
+// a screen of the Office renderer. No behaviour.
 package com.wxiwei.office.officereader;
 
 import android.view.View;

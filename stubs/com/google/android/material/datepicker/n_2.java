@@ -1,5 +1,5 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7): a processed class of Material's date picker. No behaviour.
+// Declares library internals that merged app classes name in branches no job reaches:
+// a processed class of Material's date picker. No behaviour.
 package com.google.android.material.datepicker;
 
 public class n_2 {

@@ -1,5 +1,5 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7): the Office renderer's colour picker dialog. No behaviour.
+// Declares library internals that merged app classes name in branches no job reaches:
+// the Office renderer's colour picker dialog. No behaviour.
 package com.wxiwei.office.system.dialog;
 
 import android.view.View;

@@ -1,5 +1,5 @@
-// Declares library internals that merged app classes name in branches no job reaches (GUIDE,
-// item 7). No behaviour.
+// Declares library internals that merged app classes name in branches no job reaches.
+// No behaviour.
 package com.google.android.gms.common.internal;
 
 import android.os.IBinder;

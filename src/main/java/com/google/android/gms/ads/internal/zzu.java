@@ -1,5 +1,5 @@
-// Declares the ad view internals that unbuilt branches of TouchHandler and ProcessTask name (GUIDE,
-// item 7); it names an app class, so it sits with them. No behaviour.
+// Declares the ad view internals that unbuilt branches of TouchHandler and ProcessTask name;
+// it names an app class, so it sits with them. No behaviour.
 package com.google.android.gms.ads.internal;
 
 import com.google.android.gms.internal.ads.N4_2;
