@@ -46,7 +46,7 @@ import app.recent.RecentFilesFragment;
 import testing.FakeMediaStore;
 import testing.Screens;
 
-/** Home (J7), all documents (J8), row actions (J9) and favourites (J10) over MediaStore files. */
+/** Home, all documents, row actions and favourites over MediaStore files. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentListsTest {
     private File report;

@@ -21,7 +21,7 @@ import org.opencv.android.OpenCVLoader;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The crop screen's corners (J28): found on a page photo, keyed, checked and turned with the page. */
+/** The crop screen's corners: found on a page photo, keyed, checked and turned with the page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CropCornersTest {

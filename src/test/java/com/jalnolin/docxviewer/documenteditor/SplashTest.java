@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Start (J1): offline, once its wait is over, the splash sends a first run to the language screen
+ * Start: offline, once its wait is over, the splash sends a first run to the language screen
  * and a later run (language chosen, intro seen, storage and camera allowed) to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class SplashTest {
         }
     }
 
-    /** J2: a PDF handed in by another app opens in the PDF viewer, other documents in the reader. */
+    /** A PDF handed in by another app opens in the PDF viewer, other documents in the reader. */
     @Test
     public void documentsFromOtherAppsOpenInTheirViewer() throws Exception {
         allowStorageAndCamera();

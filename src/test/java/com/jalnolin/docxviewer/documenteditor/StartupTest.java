@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import tasks.ErrorHandlerFactory;
 
 /**
- * Start (J1): the manifest's startup provider runs the app's initializers: the RxJava error
+ * Start: the manifest's startup provider runs the app's initializers: the RxJava error
  * handler and the scanned-page list (OpenCV is loaded the same way).
  */
 @RunWith(RobolectricTestRunner.class)

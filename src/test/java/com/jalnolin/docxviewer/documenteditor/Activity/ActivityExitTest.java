@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The exit screen (J37): back is held, and after three seconds the app's screens close. */
+/** The exit screen: back is held, and after three seconds the app's screens close. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ActivityExitTest {

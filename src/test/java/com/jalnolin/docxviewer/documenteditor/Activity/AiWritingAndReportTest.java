@@ -36,7 +36,7 @@ import standin.StandInServer;
 import testing.Screens;
 import testing.ShadowRetrofitPlatform;
 
-/** AI writing (J33) and bug reports (J34) against the stand-in server. */
+/** AI writing and bug reports against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRetrofitPlatform.class)
 public class AiWritingAndReportTest {

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Camera (J26) on a device with a camera and its permission: no frame can be had, so pages come in
+ * Camera on a device with a camera and its permission: no frame can be had, so pages come in
  * through the gallery import, which feeds the same page buffer; flash toggles; done returns; a scanned
  * QR link opens.
  */

@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Collage (J23): four images on a 2x2 preset make a one-page PDF, which then opens. */
+/** Collage: four images on a 2x2 preset make a one-page PDF, which then opens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageTest {

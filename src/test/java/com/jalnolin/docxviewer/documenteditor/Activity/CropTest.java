@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import testing.Screens;
 
-/** Crop (J28): the page's corners are found on a photo, the page turned a quarter and warped flat; a page deleted. */
+/** Crop: the page's corners are found on a photo, the page turned a quarter and warped flat; a page deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropTest {

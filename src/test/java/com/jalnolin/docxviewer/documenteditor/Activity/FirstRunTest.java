@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** First run screens: the language (J3), the intro (J4) and the permission screen (J5). */
+/** First run screens: the language, the intro and the permission screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import testing.FakeMediaStore;
 import testing.Screens;
 
-/** Gallery (J27): images by folder, a multi-selection returned to the caller. */
+/** Gallery: images by folder, a multi-selection returned to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 

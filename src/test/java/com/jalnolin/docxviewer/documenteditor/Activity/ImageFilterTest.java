@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
 import testing.Screens;
 
 /**
- * Image filter (J29): a chosen filter applied on save, a page flipped and brightened, saved
- * signatures and watermarks offered as stickers and a signature applied into the page (J24, J25),
+ * Image filter: a chosen filter applied on save, a page flipped and brightened, saved
+ * signatures and watermarks offered as stickers and a signature applied into the page,
  * a page added from the camera, a page turned on the crop screen.
  */
 @RunWith(RobolectricTestRunner.class)

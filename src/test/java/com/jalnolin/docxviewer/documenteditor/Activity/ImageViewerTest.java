@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Image viewer (J31): the images in a grid, shared together. */
+/** Image viewer: the images in a grid, shared together. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewerTest {
 

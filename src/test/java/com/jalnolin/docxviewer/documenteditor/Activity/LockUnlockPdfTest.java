@@ -36,7 +36,7 @@ import testing.FakeMediaStore;
 import testing.Screens;
 import testing.TestPdfs;
 
-/** Lock a PDF with a password, then unlock it (J21). */
+/** Lock a PDF with a password, then unlock it. */
 @RunWith(RobolectricTestRunner.class)
 public class LockUnlockPdfTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.binding.MainBinding;
 
-/** Main (J6): the tabs switch pages, the top bar opens its screens, back goes to the exit flow. */
+/** Main: the tabs switch pages, the top bar opens its screens, back goes to the exit flow. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

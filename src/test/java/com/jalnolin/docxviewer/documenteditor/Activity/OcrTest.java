@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** OCR (J30): the scanned page's printed line comes back as text, is copied and saved as .txt. */
+/** OCR: the scanned page's printed line comes back as text, is copied and saved as .txt. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OcrTest {

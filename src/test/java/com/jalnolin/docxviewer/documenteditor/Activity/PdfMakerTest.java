@@ -49,7 +49,7 @@ import testing.Screens;
 import testing.ShadowPdfRenderer;
 import testing.TestPdfs;
 
-/** Images to PDF (J16) with a page size chosen on its screen (J17): preview writes it; save asks for premium. */
+/** Images to PDF with a page size chosen on its screen: preview writes it; save asks for premium. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfMakerTest {

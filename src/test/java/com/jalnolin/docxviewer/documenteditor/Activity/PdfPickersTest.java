@@ -27,7 +27,7 @@ import testing.FakeMediaStore;
 import testing.Screens;
 import testing.TestPdfs;
 
-/** PDF pickers (J22): several PDFs chosen, searched and returned; one PDF sent to PDF-to-images. */
+/** PDF pickers: several PDFs chosen, searched and returned; one PDF sent to PDF-to-images. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfPickersTest {
 

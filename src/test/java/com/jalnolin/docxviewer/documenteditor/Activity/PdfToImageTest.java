@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import testing.Screens;
 import testing.TestPdfs;
 
-/** PDF to images (J20): every page rendered, one saved as a JPEG, then viewed. */
+/** PDF to images: every page rendered, one saved as a JPEG, then viewed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfToImageTest {

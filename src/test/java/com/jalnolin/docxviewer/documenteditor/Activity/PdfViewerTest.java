@@ -40,7 +40,7 @@ import holders.InputHolder;
 import testing.ShadowPrintManager;
 import testing.TestPdfs;
 
-/** PDF viewer (J12): pages and counter, go to page, scroll mode, favourite, share, details, print, rename, delete, password. */
+/** PDF viewer: pages and counter, go to page, scroll mode, favourite, share, details, print, rename, delete, password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPrintManager.class)
 public class PdfViewerTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.recent.FileListFragment;
 import testing.FakeMediaStore;
 
-/** Search (J11): type tabs list the documents of their type, filtered by the query as it is typed. */
+/** Search: type tabs list the documents of their type, filtered by the query as it is typed. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -32,7 +32,7 @@ import java.io.File;
 import testing.Screens;
 import testing.TestPdfs;
 
-/** Settings (J35), premium (J36), the exit flow and the network dialog (J37). */
+/** Settings, premium, the exit flow and the network dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPremiumExitTest {
 

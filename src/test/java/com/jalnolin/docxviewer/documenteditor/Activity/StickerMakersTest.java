@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Watermark (J24) and signature (J25) makers: each writes a PNG sticker under filesDir. */
+/** Watermark and signature makers: each writes a PNG sticker under filesDir. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickerMakersTest {

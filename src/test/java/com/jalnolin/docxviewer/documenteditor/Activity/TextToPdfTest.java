@@ -44,7 +44,7 @@ import testing.ShadowPdfRenderer;
 import testing.ShadowPrintingWebView;
 
 /**
- * Text to PDF (J18): text styled from the toolbar, a divider, a coloured list item and a cropped
+ * Text to PDF: text styled from the toolbar, a divider, a coloured list item and a cropped
  * image become the editor's HTML, which the screen loads and prints to a PDF whose page the PDF
  * maker takes (the host's WebView load and print through ShadowPrintingWebView).
  */

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import testing.ShadowPdfRenderer;
 import testing.TestPdfs;
 
-/** PDF preview (J13), the Office/text reader (J14) and the file-ready screen (J15). */
+/** PDF preview, the Office/text reader and the file-ready screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerScreensTest {
 

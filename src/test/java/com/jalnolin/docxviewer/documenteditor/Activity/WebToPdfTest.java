@@ -32,7 +32,7 @@ import testing.Screens;
 import testing.ShadowPrintingWebView;
 
 /**
- * Web page to PDF (J19): a page served on loopback is loaded from the typed address, the print
+ * Web page to PDF: a page served on loopback is loaded from the typed address, the print
  * action shows once it has loaded, and printing returns the PDF to the PDF maker (the host's
  * WebView load and print through ShadowPrintingWebView).
  */

@@ -53,7 +53,7 @@ import standin.StandInServer;
 import testing.FakeMediaStore;
 import testing.Screens;
 
-/** Cloud conversion (J32): a Word or Excel file picked from the queue screen comes back as a PDF. */
+/** Cloud conversion: a Word or Excel file picked from the queue screen comes back as a PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversionTest {
     private Application app;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The document lists' empty state (J8, J10, J22): the list and its empty view swap as rows come and go. */
+/** The document lists' empty state: the list and its empty view swap as rows come and go. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RecyclerViewEmptySupportTest {
