@@ -62,7 +62,7 @@ import scanner.ScannerController;
 
 import app.listeners.LinkActionDialogListener;
 import app.listeners.MultiCallback;
-import app.listeners.PdfToImageTask2;
+import app.listeners.PdfDocumentTask;
 
 import app.docviewer.TaskHandler;
 import app.room.AnalyticsLogger;
@@ -561,11 +561,11 @@ public final class TaskDispatcher implements Runnable {
         return;
       case 23: {
         PdfToImageState pdfToImageState = (PdfToImageState) this.second;
-        new PdfToImageTask2((ActivityPDFToImage) pdfToImageState.activity, (ActivityPDFToImage) pdfToImageState.host, (String) this.first, (File) pdfToImageState.outputDir).execute(new Void[0]);
+        new PdfDocumentTask((ActivityPDFToImage) pdfToImageState.activity, (ActivityPDFToImage) pdfToImageState.host, (String) this.first, (File) pdfToImageState.outputDir).execute(new Void[0]);
         return;
       }
       case 24:
-        Toast.makeText((ActivityPDFToImage) ((PdfToImageTask2) this.second).activity, (String) this.first, 0).show();
+        Toast.makeText((ActivityPDFToImage) ((PdfDocumentTask) this.second).activity, (String) this.first, 0).show();
         return;
       case 25:
         ((ActivityPremium) this.second).runOnUiThread(new ClickAction(10, this));

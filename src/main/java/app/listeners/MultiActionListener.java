@@ -90,7 +90,7 @@ public final class MultiActionListener implements View.OnClickListener {
             // Show/hide toggle for a password field. The activity flag is flipped first, and the
             // branch below uses the old value.
             case 1 -> {
-                ActivityPDFToImage pdfToImage = (ActivityPDFToImage) ((PdfToImageTask2) primaryRef).activity;
+                ActivityPDFToImage pdfToImage = (ActivityPDFToImage) ((PdfDocumentTask) primaryRef).activity;
                 boolean wasSaving = pdfToImage.saving;
                 pdfToImage.saving = !wasSaving;
                 final InputHolder passwordBinding = (InputHolder) secondaryRef;
@@ -109,7 +109,7 @@ public final class MultiActionListener implements View.OnClickListener {
             }
             // Dismissing the password dialog here also finishes the activity.
             case 2 -> {
-                PdfToImageTask2 extracted = (PdfToImageTask2) primaryRef;
+                PdfDocumentTask extracted = (PdfDocumentTask) primaryRef;
                 final Activity pdfToImageActivity = (ActivityPDFToImage) extracted.activity;
                 final BottomSheetDialog passwordDialog = (BottomSheetDialog) secondaryRef;
                 if (passwordDialog != null && passwordDialog.isShowing() && !pdfToImageActivity.isFinishing()) {

@@ -8,14 +8,14 @@ import android.util.Pair;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityPDFToImage;
 
 /**
- * Posted to the UI thread by PdfToImageTask2. action 0 swaps the progress dialog for the password
+ * Posted to the UI thread by PdfDocumentTask. action 0 swaps the progress dialog for the password
  * prompt. Any other value shows the progress dialog again.
  */
 public final class PdfDialogRunnable implements Runnable {
     public final int action;
-    public final PdfToImageTask2 owner;
+    public final PdfDocumentTask owner;
 
-    public PdfDialogRunnable(PdfToImageTask2 pdfToImageTask2, int i) {
+    public PdfDialogRunnable(PdfDocumentTask pdfToImageTask2, int i) {
         this.action = i;
         this.owner = pdfToImageTask2;
     }
@@ -24,7 +24,7 @@ public final class PdfDialogRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                PdfToImageTask2 pdfToImageTask2 = this.owner;
+                PdfDocumentTask pdfToImageTask2 = this.owner;
                 Dialog dialog = (Dialog) pdfToImageTask2.progressDialog;
                 if (dialog != null && dialog.isShowing() && !((ActivityPDFToImage) pdfToImageTask2.activity).isFinishing()) {
                     ((Dialog) pdfToImageTask2.progressDialog).hide();
@@ -41,7 +41,7 @@ public final class PdfDialogRunnable implements Runnable {
                     return;
                 }
             default:
-                PdfToImageTask2 pdfToImageTask22 = this.owner;
+                PdfDocumentTask pdfToImageTask22 = this.owner;
                 if (((Dialog) pdfToImageTask22.progressDialog) != null) {
                     // The dialog is shown only while the activity is neither finishing nor
                     // destroyed, since showing it on a dead window can fail.

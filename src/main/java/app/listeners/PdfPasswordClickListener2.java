@@ -18,13 +18,13 @@ import holders.InputHolder;
  * the dialog.
  */
 public final class PdfPasswordClickListener2 implements View.OnClickListener {
-    public final PdfToImageTask2 owner;
+    public final PdfDocumentTask owner;
     public final InputHolder inputLayout;
     public final ParcelFileDescriptor fileDescriptor;
     public final String filePath;
     public final BottomSheetDialog dialog;
 
-    public PdfPasswordClickListener2(PdfToImageTask2 pdfToImageTask2, InputHolder layoutPdfPasswordBinding, ParcelFileDescriptor parcelFileDescriptor, String str, BottomSheetDialog loadingDialog) {
+    public PdfPasswordClickListener2(PdfDocumentTask pdfToImageTask2, InputHolder layoutPdfPasswordBinding, ParcelFileDescriptor parcelFileDescriptor, String str, BottomSheetDialog loadingDialog) {
         this.owner = pdfToImageTask2;
         this.inputLayout = layoutPdfPasswordBinding;
         this.fileDescriptor = parcelFileDescriptor;

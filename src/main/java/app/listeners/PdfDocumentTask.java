@@ -50,7 +50,7 @@ import java.util.ArrayList;
  * ComponentHolder, activity the PdfiumCore, progressDialog the password and result the
  * PdfFileModel.
  */
-public final class PdfToImageTask2 extends AsyncTask {
+public final class PdfDocumentTask extends AsyncTask {
     public final int mode;
     public Object activity;
     /**
@@ -63,11 +63,11 @@ public final class PdfToImageTask2 extends AsyncTask {
     public Object result;
     public Object source;
 
-    public PdfToImageTask2() {
+    public PdfDocumentTask() {
         this.mode = 1;
     }
 
-    public PdfToImageTask2(ActivityPDFToImage activityPDFToImage, ActivityPDFToImage activityPDFToImage2, String str, File file) {
+    public PdfDocumentTask(ActivityPDFToImage activityPDFToImage, ActivityPDFToImage activityPDFToImage2, String str, File file) {
         this.activity = activityPDFToImage;
         this.mode = 0;
         this.cancelled = false;
