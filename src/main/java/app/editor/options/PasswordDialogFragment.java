@@ -34,8 +34,17 @@ public final class PasswordDialogFragment extends BottomSheetDialogFragment {
         this.callback = callback;
     }
 
+    /** Used when the system restores the prompt; with no callback to answer, it closes at once. */
+    public PasswordDialogFragment() {
+        this(null, 0, null);
+    }
+
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        if (this.callback == null) {
+            dismiss();
+            return;
+        }
         // Types 1 and 2 get their own texts. Any other value, including 0, falls to the last pair.
         if (this.dialogType == 1) {
             ((TextView) this.binding.titleText).setText(this.requireContext().getString(2131951795));

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -74,6 +75,19 @@ public class LockUnlockPdfTest {
         try (PDDocument open = PDDocument.load(pdf)) {
             assertEquals(3, open.getNumberOfPages());
         }
+    }
+
+    /** Turning the screen while the password prompt shows closes the prompt instead of crashing. */
+    @Test
+    public void thePromptClosesWhenTheScreenTurns() throws Exception {
+        FakeMediaStore.install(TestPdfs.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Contract.pdf"), 3, null));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityLockUnlockPDF.class).putExtra("which", 1);
+        ActivityController<ActivityLockUnlockPDF> controller = Robolectric.buildActivity(ActivityLockUnlockPDF.class, intent).setup();
+        Screens.waitFor(() -> controller.get().binding.recyclerView.getAdapter().getItemCount() > 0);
+        pick(controller.get());
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PasswordDialogFragment));
     }
 
     private static ActivityLockUnlockPDF open(int which) throws Exception {
