@@ -79,6 +79,11 @@ public final class PdfOptionsFragment extends BottomSheetDialogFragment {
         this.activity = activity;
     }
 
+    /** Used when the system restores the sheet; without its documents it closes at once. */
+    public PdfOptionsFragment() {
+        this(null, null);
+    }
+
     @Override
     public final void onResume() {
        super.onResume();
@@ -108,6 +113,10 @@ public final class PdfOptionsFragment extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        if (this.activity == null) {
+            dismiss();
+            return;
+        }
         binding.firstHeaderButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.secondHeaderButton.setOnClickListener(new ActionClickListener(this, 2));
         ((AppCompatCheckBox)(binding.passwordCheckbox)).setOnCheckedChangeListener(new ConvertOptionToggleListener(this));

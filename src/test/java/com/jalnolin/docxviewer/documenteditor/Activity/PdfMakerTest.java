@@ -3,6 +3,7 @@ package com.jalnolin.docxviewer.documenteditor.Activity;
 import static testing.Screens.tap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -63,7 +65,8 @@ public class PdfMakerTest {
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
         intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
-        ActivityPDFMaker maker = Robolectric.buildActivity(ActivityPDFMaker.class, intent).setup().get();
+        ActivityController<ActivityPDFMaker> controller = Robolectric.buildActivity(ActivityPDFMaker.class, intent).setup();
+        ActivityPDFMaker maker = controller.get();
         assertEquals(2, maker.documents.size());
         // Up leaves through the maker's own back step; the title is the screen's own.
         assertEquals(ActionBar.DISPLAY_HOME_AS_UP, maker.getSupportActionBar().getDisplayOptions() & (ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE));
@@ -105,6 +108,10 @@ public class PdfMakerTest {
         options = (PdfOptionsFragment) maker.getSupportFragmentManager().findFragmentByTag("convertPDFOption");
         tap(options.getView().findViewById(R.id.save));
         assertEquals(ActivityPremium.class.getName(), Shadows.shadowOf(maker).getNextStartedActivity().getComponent().getClassName());
+        // Turning the screen with the options sheet shown closes the sheet instead of crashing.
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("convertPDFOption"));
     }
 
     /**
