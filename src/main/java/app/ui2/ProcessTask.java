@@ -95,7 +95,9 @@ public final class ProcessTask extends AsyncTask {
         try {
             PDFDocument document = new PDFDocument(activityFileConverted.file.getAbsolutePath());
             document.openRenderer();
-            ((TextView)activityFileConverted.binding.textPageCount).setText("" + document.getNumPages());
+            int pageCount = document.getNumPages();
+            // Views belong to the UI thread, so the count is set there.
+            activityFileConverted.runOnUiThread(() -> ((TextView)activityFileConverted.binding.textPageCount).setText("" + pageCount));
             // Page index 0, the first page, supplies the thumbnail.
             PDFPage pDFPage = new PDFPage(0, document);
             return pDFPage.getBitmapThumb();
