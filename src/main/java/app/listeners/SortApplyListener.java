@@ -61,10 +61,10 @@ public final class SortApplyListener implements View.OnClickListener {
         // Buttons are matched by tag, not by id. The tag string is also the value that gets saved.
         if (selectedSortWise.getTag().toString().equals(this.sortWiseName.getTag().toString())) {
             MyApplication.getInstance().saveSortOrder(this.sortWiseName.getTag().toString());
-            sortWiseId = 1;
+            sortWiseId = 2;
         } else if (selectedSortWise.getTag().toString().equals(this.sortWiseModified.getTag().toString())) {
             MyApplication.getInstance().saveSortOrder(this.sortWiseModified.getTag().toString());
-            sortWiseId = 2;
+            sortWiseId = 1;
         } else if (selectedSortWise.getTag().toString().equals(this.sortWiseType.getTag().toString())) {
             MyApplication.getInstance().saveSortOrder(this.sortWiseType.getTag().toString());
             sortWiseId = 3;

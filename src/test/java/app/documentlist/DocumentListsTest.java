@@ -103,11 +103,11 @@ public class DocumentListsTest {
         assertEquals(List.of("Notes.pdf"), names(all.adapter.items));
         ((EditText) all.binding.searchInput).setText("");
 
-        sort(all, R.id.sortWiseModified, R.id.sortTypeAscending);
+        sort(all, R.id.sortWiseName, R.id.sortTypeAscending);
         assertEquals(List.of("Letter.docx", "Notes.pdf", "Report.pdf"), names(all.adapter.items));
         sort(all, R.id.sortWiseType, R.id.sortTypeDescending);
         assertEquals(List.of("Report.pdf", "Notes.pdf", "Letter.docx"), names(all.adapter.items));
-        sort(all, R.id.sortWiseName, R.id.sortTypeAscending);
+        sort(all, R.id.sortWiseModified, R.id.sortTypeAscending);
         assertEquals(List.of("Report.pdf", "Letter.docx", "Notes.pdf"), names(all.adapter.items));
     }
 
