@@ -47,8 +47,8 @@ public final class ConvertItemClickListener implements View.OnClickListener {
                 // Cancels a running conversion, otherwise removes the entry
                 if ((host = adapter.host) != null) {
                     // Only a RUNNING entry is cancelled; any other state deletes this spec's Room
-                    // row instead. cancelAllWork stops every WorkManager request of the app, not
-                    // just this entry's.
+                    // row instead. Only work under the conversion tag stops, and conversions run
+                    // one at a time, so that is this entry's.
                     if (spec.getState() == WorkInfo.State.RUNNING) {
                         if (ConvertTaskLauncher.instance == null) {
                             ConvertTaskLauncher.instance =
@@ -57,7 +57,7 @@ public final class ConvertItemClickListener implements View.OnClickListener {
                         // Errors from WorkManager are printed and swallowed, so a click never
                         // throws.
                         try {
-                            WorkManager.getInstance(MyApplication.getInstance().appContext).cancelAllWork();
+                            WorkManager.getInstance(MyApplication.getInstance().appContext).cancelAllWorkByTag("convert-worker");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
