@@ -91,8 +91,11 @@ public class DrawingView extends View {
             case MotionEvent.ACTION_DOWN:
                 strokePath.moveTo(f, f2);
                 // Snapshot before the stroke so undo restores the pre-stroke state. A new stroke
-                // invalidates redo.
+                // invalidates redo. Only the last ten snapshots are kept, the oldest dropped.
                 undoStack.push(Bitmap.createBitmap(drawingBitmap));
+                if (undoStack.size() > 10) {
+                    undoStack.remove(0);
+                }
                 redoStack.clear();
                 if (!undoStack.isEmpty()) {
                     // The static icons on ActivityCreateSignature must already be set.

@@ -73,6 +73,11 @@ public class StickerMakersTest {
         assertTrue(pad.undoStack.isEmpty());
         tap(((View) maker.binding.view6));
         assertEquals(1, pad.undoStack.size());
+        // Each stroke keeps a copy of the pad for undo; only the last ten are kept.
+        for (int i = 0; i < 30; i++) {
+            stroke(pad, 50, 150, 550, 150);
+        }
+        assertEquals(10, pad.undoStack.size());
         tap(((View) maker.binding.view10));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(maker).getResultCode());
 
