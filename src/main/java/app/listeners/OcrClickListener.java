@@ -16,6 +16,7 @@ import app.task.TaskDispatcher;
 import com.google.android.gms.internal.play_billing.f0_2;
 import com.jalnolin.docxviewer.documenteditor.Activity.ActivityOCR;
 import com.jalnolin.docxviewer.documenteditor.MyApplication;
+import com.jalnolin.docxviewer.documenteditor.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,7 +98,8 @@ public final class OcrClickListener implements View.OnClickListener {
                         }
                         Toast.makeText(activity, activity.getString(2131952091), Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
-                        // A failed write shows no toast.
+                        e.printStackTrace();
+                        Toast.makeText(activity, activity.getString(R.string.action_failed), Toast.LENGTH_SHORT).show();
                     }
                 } else Toast.makeText(activity, activity.getString(2131952093), Toast.LENGTH_SHORT).show();
                 break;

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Environment;
 
+import com.jalnolin.docxviewer.documenteditor.R;
 import com.jalnolin.docxviewer.documenteditor.Utility.BufferedImagesHelper;
 
 import java.io.File;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** OCR: the scanned page's printed line comes back as text, is copied and saved as .txt. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +61,13 @@ public class OcrTest {
                 .listFiles((dir, name) -> name.startsWith("PDF-scanner-") && name.endsWith(".txt"));
         assertEquals(1, saved.length);
         assertTrue(new String(Files.readAllBytes(saved[0].toPath()), StandardCharsets.UTF_8).contains("Delivery note"));
+
+        // Where the Downloads folder can't be written into (here it stands for /proc), the save
+        // says that it failed.
+        File downloads = saved[0].getParentFile();
+        assertTrue(saved[0].delete() && downloads.delete());
+        Files.createSymbolicLink(downloads.toPath(), new File("/proc").toPath());
+        tap(ocr.binding.secondActionLayout);
+        assertEquals(ocr.getString(R.string.action_failed), ShadowToast.getTextOfLatestToast());
     }
 }
